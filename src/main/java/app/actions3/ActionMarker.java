@@ -1,0 +1,7 @@
+package app.actions3;
+
+/**
+ * Empty marker type; it declares no members.
+ */
+public interface ActionMarker {
+}

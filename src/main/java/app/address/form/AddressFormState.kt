@@ -1,0 +1,12 @@
+package app.address.form
+
+/**
+ * deliveryOptions may hold null entries, so consumers must handle them.
+ */
+data class AddressFormState(
+    val addressText: String,
+    val flatSuitFloor: String,
+    val businessOrBuildingName: String,
+    val instructionsForCurrier: String,
+    val deliveryOptions: List<AddressDeliveryOption?>
+)

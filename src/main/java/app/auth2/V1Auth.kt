@@ -1,0 +1,9 @@
+package app.auth2
+
+/**
+ * Pairs a session token with its user id; equality compares both.
+ */
+data class V1Auth(
+    val token: String,
+    val userId: String
+)

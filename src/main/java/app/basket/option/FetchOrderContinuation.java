@@ -1,0 +1,29 @@
+package app.basket.option;
+
+import com.jalbenia.tech.basket.add.AddToBasketViewModel;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Suspend frame for fetchOrCreateOrder. viewModel and cachedValue hold locals across a suspension.
+ */
+public final class FetchOrderContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public AddToBasketViewModel viewModel;
+   public long cachedValue;
+   public final AddToBasketViewModel outerModel;
+
+   public FetchOrderContinuation(AddToBasketViewModel model, ContinuationImpl completion) {
+      super(completion);
+      this.outerModel = model;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // Setting the sign bit marks a resume of this frame rather than a fresh call.
+      this.label |= Integer.MIN_VALUE;
+      return this.outerModel.fetchOrCreateOrder(this);
+   }
+}

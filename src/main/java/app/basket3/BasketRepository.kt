@@ -1,0 +1,429 @@
+package app.basket3
+
+import android.os.CancellationSignal
+import androidx.room.withTransaction
+import app.cache.dao.BasketDao
+import app.cache.dao.BasketNotesQuery
+import app.cache.dao.MultiQueryCallable
+import app.business.convert.ItemWithOptions
+import app.basket.details.BasketItemWithOptions
+import app.basket.details.BasketWithItems
+import app.basket.model.BasketItem
+import app.basket.model.BasketItemEntity
+import app.basket.model.BasketItemOptionEntity
+import app.basket.model.BasketNotes
+import app.basket.model.BasketRecord
+import app.basket4.Adjustment
+import app.basket4.DbBasketEntity
+import app.basket4.DbBasketItemEntity
+import app.basket4.DbBasketItemOptionEntity
+import app.basket5.BasketData
+import app.basket5.FoodEntry
+import app.datastore.SettingsRepository
+import app.network.MainApi
+import app.network.bodies.BasketBody
+import app.util.CommonHelpers
+import app.util.ParcelAndComposeUtils
+import app.ui.compose4.ComposeUiUtils
+import app.ui.helpers.UiHelpers
+import app.ui5.AppUiUtils
+import app.basket3.ItemMapper
+import auth.AppSettings
+import network.dto.ApiErrorResponse
+import network.dto.BasketResponse
+import network.dto.ExceptionResult
+import network.dto.ModifierAdjustment
+import network.dto.OptionAdjustment
+import network.dto.Success
+import result2.ApiResult
+import result2.ErrorResult
+import result2.SuccessResult
+import kotlinx.serialization.json.Json
+
+class BasketRepository(
+    private val database: BasketDao,
+    private val api: MainApi,
+    private val preferences: AppSettings,
+) {
+    suspend fun submitBasket(
+        userId: String,
+        basketId: String,
+        paymentNonce: Pair<String, String>?,
+        type: String?,
+        payload: List<FoodEntry>?,
+    ): ApiResult {
+        // The stored token is blanked before anything else, so if the lookup, request or
+        // serialization fails or throws, no earlier payload stays stored under this basket id.
+        clearTokenForBasket(basketId)
+        val basketWithItems = database.observeBasket(userId, basketId)
+        // A basket missing locally becomes an error before any request is made.
+        val basket = basketWithItems?.basket
+            ?: return ErrorResult("Failed to calculate basket", null)
+        // Entries whose item is null are dropped, not sent.
+        val items = basketWithItems.items.mapNotNull { item ->
+            item.item?.let { basketItem ->
+                ItemWithOptions(basketItem, item.options)
+            }
+        }
+        val requestBody = CommonHelpers.buildPaymentRequest(
+            basket = basket,
+            itemsByCategory = CommonHelpers.groupItemsByType(items),
+            paymentNonce = paymentNonce,
+            type = type,
+            payload = payload,
+        )
+        val response = api.createBasket(requestBody)
+        if (response is Success) {
+            val payloadString = Json.encodeToString(
+                BasketBody.serializer(),
+                requestBody,
+            )
+            // The token is written only on Success and holds the exact request body sent,
+            // serialized with BasketBody.serializer().
+            saveTokenForBasket(basketId, payloadString)
+            saveBasket(basket, response.data)
+        }
+        return when (response) {
+            is Success -> SuccessResult(
+                ParcelAndComposeUtils.toInboxConfig(
+                    businessId = basketId,
+                    basket = response.data,
+                ),
+            )
+            is ApiErrorResponse -> ErrorResult(
+                message = response.errorMessage(),
+                model = UiHelpers.mapResultToModel(response),
+            )
+            is ExceptionResult -> {
+                // Only exception results print a stack trace. A null message becomes an empty
+                // string.
+                response.throwable.printStackTrace()
+                ErrorResult(
+                    message = response.throwable.message.orEmpty(),
+                    model = null,
+                )
+            }
+        }
+    }
+
+    suspend fun syncBasket(
+        basketData: BasketData,
+        updateLocalData: Boolean,
+    ): ApiResult {
+        val basket = basketData.basket
+        // Unchecked casts: an entry whose item is not a BasketItem, or whose option is not a
+        // BasketItemOptionEntity, throws ClassCastException here.
+        val entries = basketData.foodData.map { item ->
+            ItemWithOptions(
+                item = item.first.first as BasketItem,
+                options = item.second.map { it.first as BasketItemOptionEntity },
+            )
+        }
+        val requestBody = CommonHelpers.buildPaymentRequest(
+            basket = basket,
+            itemsByCategory = CommonHelpers.groupItemsByType(entries),
+            paymentNonce = null,
+            type = null,
+            payload = null,
+        )
+        val response = api.createBasket(requestBody = requestBody)
+        val responseBasket = response as? Success
+        // Server totals are written locally only when updateLocalData is true. Otherwise the call
+        // only checks the basket against the server.
+        if (response is Success && responseBasket != null && updateLocalData) {
+            // The basket is reloaded from the database rather than taken from basketData, so the
+            // stored fields are kept on save. If the basket is not stored locally, nothing is
+            // saved.
+            getBasket(
+                userId = basket.userId,
+                basketId = basket.basketId,
+            )?.let { updatedBasket ->
+                saveBasket(updatedBasket, responseBasket.data)
+            }
+        }
+        return when (response) {
+            is Success -> SuccessResult(
+                ParcelAndComposeUtils.toInboxConfig(basket.basketId, response.data),
+            )
+            is ApiErrorResponse -> ErrorResult(
+                message = response.errorMessage(),
+                model = UiHelpers.mapResultToModel(response),
+            )
+            is ExceptionResult -> ErrorResult(
+                message = response.throwable.message.orEmpty(),
+                model = null,
+            )
+        }
+    }
+
+    /**
+     * Returns basket info, or null if not found
+     */
+    suspend fun fetchBasket(userId: String, basketId: String): BasketRecord? {
+        val basket = getBasket(userId, basketId)
+        return ItemMapper.toBasketRecord(basket)
+    }
+
+    /**
+     * Returns basket with items, or null if not found
+     */
+    suspend fun fetchBasketWithItems(userId: String, basketId: String): BasketWithItems? {
+        val basket = database.observeBasket(userId, basketId)
+            ?: return null
+        return ItemMapper.toBasketRecord(basket.basket)
+            ?.let { basketRecord ->
+                BasketWithItems(
+                    basket = basketRecord,
+                    items = basket.items.filter { it.item != null }.map { basketItem ->
+                        BasketItemWithOptions(
+                            item = BasketItemEntity(
+                                internalId = basketItem.item!!.internalId,
+                                basketId = basketItem.item!!.basketId,
+                                itemPrice = basketItem.item!!.specialRequests,
+                                itemId = basketItem.item!!.itemId,
+                                amount = basketItem.item!!.amount,
+                            ),
+                            options = basketItem.options.map { option ->
+                                BasketItemOptionEntity(
+                                    id = option.id,
+                                    parentId = option.parentInternalId,
+                                    categoryId = option.optionsCategoryId,
+                                    price = option.price,
+                                    name = option.adjustedName ?: "",
+                                    optionCategoryId = option.optionsCategoryId,
+                                    optionItemId = option.optionId,
+                                    optionAmount = option.amount,
+                                )
+                            },
+                        )
+                    },
+                )
+            }
+    }
+
+    suspend fun getBasketDetails(userId: String, basketId: String): BasketNotes? {
+        val query = AppUiUtils.obtainQuery(
+            argCount = 2,
+            query = "SELECT allergies AS allergies, cooking_requests AS cooking_requests FROM baskets WHERE basket_id =? AND user_id =?",
+        )
+        // Bind order follows the WHERE clause: basket_id first, then user_id.
+        query.bindString(1, basketId)
+        query.bindString(2, userId)
+        val details = ComposeUiUtils.runCancellableInTransaction(
+            roomDatabase = database.database,
+            inTransaction = false,
+            cancellationSignal = CancellationSignal(),
+            callable = MultiQueryCallable(
+                dao = database,
+                sql = query,
+                default = 6,
+            ),
+        ) as BasketNotesQuery?
+        return details?.let { query ->
+            BasketNotes(
+                allergies = query.allergies,
+                cookingRequest = query.cookingRequests,
+            )
+        }
+    }
+
+    suspend fun basketExists(userId: String, basketId: String): Boolean {
+        val query = AppUiUtils.obtainQuery(
+            argCount = 2,
+            query = "SELECT COUNT(basket_id) FROM baskets WHERE user_id =? AND basket_id =?",
+        )
+        // Bind order here is user_id then basket_id, matching this query's WHERE clause.
+        query.bindString(1, userId)
+        query.bindString(2, basketId)
+        val count = ComposeUiUtils.runCancellableInTransaction(
+            roomDatabase = database.database,
+            inTransaction = false,
+            cancellationSignal = CancellationSignal(),
+            callable = MultiQueryCallable(
+                dao = database,
+                sql = query,
+                default = 5,
+            ),
+        ) as Number
+        // Any count above zero means the basket exists.
+        return count.toInt() > 0
+    }
+
+    suspend fun saveBasket(
+        basketRaw: DbBasketEntity,
+        basketApi: BasketResponse?,
+    ) {
+        // A null response makes this a no-op, and nothing is written.
+        basketApi?.let {
+            // basketCalculatedAt is set to the save time, while basketUpdatedAt is copied
+            // unchanged from basketRaw.
+            val updatedAt = System.currentTimeMillis()
+            val adjustments = basketApi.adjustments.map { adjustment ->
+                Adjustment(
+                    type = adjustment.type,
+                    feeType = adjustment.feeType.orEmpty(),
+                    name = adjustment.name,
+                    description = adjustment.description.orEmpty(),
+                    value = adjustment.value,
+                    inclusive = adjustment.inclusive ?: false,
+                    awardId = adjustment.awardId,
+                    amount = adjustment.amount,
+                )
+            }
+            val availableAwards = basketApi.availableAwards.map { award ->
+                app.basket4.Award(id = award.id, amount = award.amount)
+            }
+            val basket = DbBasketEntity(
+                userId = basketRaw.userId,
+                basketId = basketRaw.basketId,
+                merchantId = basketRaw.merchantId,
+                currencyCode = basketRaw.currencyCode,
+                orderFunction = basketRaw.orderFunction,
+                basketUpdatedAt = basketRaw.basketUpdatedAt,
+                basketCalculatedAt = updatedAt,
+                subTotal = basketApi.subtotal,
+                total = basketApi.total,
+                adjustments = adjustments,
+                availableAwards = availableAwards,
+                allergies = basketRaw.allergies,
+                cookingRequests = basketRaw.cookingRequests,
+            )
+            val basketItems = basketApi.items.map { item ->
+                val options = buildList {
+                    // Only OptionAdjustment and ModifierAdjustment become option rows. Any other
+                    // adjustment type is dropped.
+                    item.adjustments.forEach { option ->
+                        when (option) {
+                            is OptionAdjustment -> add(
+                                DbBasketItemOptionEntity(
+                                    optionsCategoryId = option.optionsCategoryId,
+                                    optionId = option.optionId,
+                                    amount = option.amount,
+                                    price = option.price,
+                                    adjustedName = option.name,
+                                ),
+                            )
+                            is ModifierAdjustment -> add(
+                                DbBasketItemOptionEntity(
+                                    optionsCategoryId = option.optionsCategoryId,
+                                    optionId = option.optionId,
+                                    amount = option.amount,
+                                    price = option.price,
+                                    adjustedName = option.name,
+                                ),
+                            )
+                            else -> Unit
+                        }
+                    }
+                }
+                DbBasketItemEntity(
+                    basketId = basketRaw.basketId,
+                    itemId = item.itemId,
+                    amount = item.amount,
+                    // Hash of the item's option list
+                    options = options.joinToString { option ->
+                        "${option.optionsCategoryId}:${option.optionId}:${option.amount}"
+                    }.hashCode(),
+                    specialRequests = item.bundleId,
+                ) to options
+            }
+            // The basket and all its items are written in one transaction, so a failure leaves
+            // neither half stored.
+            database.database.withTransaction {
+                database.insertBasket(
+                    basket = basket,
+                    items = basketItems,
+                )
+            }
+        }
+    }
+
+    suspend fun isBasketUpdated(
+        basketData: BasketData,
+    ): Boolean {
+        val basket = basketData.basket
+        val foodEntry = basketData.foodData.firstOrNull()
+        val basketItem = foodEntry?.first?.first as BasketItemEntity?
+        val options = foodEntry?.second?.map { it.first as BasketItemOptionEntity } ?: emptyList()
+        // Only the first food entry is used. With no entry or no item, this returns false and
+        // writes nothing.
+        return if (basketItem == null) false else {
+            // The transaction closes before submitBasket runs, so the network call is outside it
+            // and submitBasket reads back the rows written here.
+            database.database.withTransaction {
+                // Totals and adjustments are stored empty and the item options hash as 0. The
+                // totals are filled in by saveBasket after a successful submit.
+                database.insertBasketItem(
+                    basket = DbBasketEntity(
+                        userId = basket.userId,
+                        basketId = basket.basketId,
+                        merchantId = basket.merchantId,
+                        currencyCode = basket.currencyCode,
+                        orderFunction = basket.orderFunction,
+                        basketUpdatedAt = basket.updatedAt,
+                        basketCalculatedAt = basket.calculatedAt,
+                        subTotal = null,
+                        total = null,
+                        adjustments = emptyList(),
+                        availableAwards = emptyList(),
+                        allergies = basket.allergies,
+                        cookingRequests = basket.cookingRequests,
+                    ),
+                    item = DbBasketItemEntity(
+                        basketId = basketItem.basketId,
+                        itemId = basketItem.itemId,
+                        amount = basketItem.amount,
+                        options = 0,
+                        specialRequests = null,
+                    ),
+                    options = options.map { option ->
+                        DbBasketItemOptionEntity(
+                            id = option.id,
+                            parentInternalId = option.parentId,
+                            optionsCategoryId = option.optionCategoryId,
+                            optionId = option.optionItemId,
+                            amount = option.optionAmount,
+                            price = option.price,
+                        )
+                    },
+                )
+            }
+            // Returns true only for SuccessResult. An API error or exception gives false, but the
+            // rows inserted above stay in place.
+            submitBasket(
+                userId = basket.userId,
+                basketId = basket.basketId,
+                paymentNonce = null,
+                type = null,
+                payload = emptyList(),
+            ) is SuccessResult
+        }
+    }
+
+    private suspend fun getBasket(
+        userId: String,
+        basketId: String,
+    ) = database.getBasket(
+        userId = userId,
+        basketId = basketId,
+    )
+
+    private fun saveTokenForBasket(
+        basket: String,
+        payload: String,
+    ) {
+        (preferences as SettingsRepository)
+            .tokensPreferences
+            .edit()
+            .putString(basket, payload)
+            .commit()
+    }
+
+    private fun clearTokenForBasket(basket: String) {
+        (preferences as SettingsRepository)
+            .tokensPreferences
+            .edit()
+            .putString(basket, "")
+            .commit()
+    }
+}

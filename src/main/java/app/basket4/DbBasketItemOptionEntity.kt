@@ -1,0 +1,20 @@
+package app.basket4
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import app.basket.model.BasketItemOption
+
+/**
+ * Room treats an id of 0 as unset and generates a new key on insert.
+ */
+@Entity(tableName = "basket_item_option")
+data class DbBasketItemOptionEntity(
+    @PrimaryKey(autoGenerate = true)
+    val id: Long = 0,
+    val parentInternalId: Long = 0,
+    override val optionsCategoryId: String,
+    override val optionId: String,
+    override val amount: Int,
+    val price: Int,
+    val adjustedName: String? = null
+) : BasketItemOption

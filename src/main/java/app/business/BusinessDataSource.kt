@@ -1,0 +1,52 @@
+package app.business
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.cache.places.BusinessRepository
+import app.cache.dao.PlaceQueryCallable
+import orderlist.ui.OrderListFlow
+import ii.s0_2
+import app.flow.BusinessFlow
+
+class BusinessDataSource(
+  private val service: BusinessRepository
+) {
+  fun observeBusiness(id: String): OrderListFlow {
+    val dao = service.dao
+    // One bind argument, filled with the business id below.
+    val sql = RoomSQLiteQuery.acquire("SELECT * FROM businesses WHERE business_id =?", 1)
+    sql.bindString(1, id)
+    // The flow re-queries whenever a listed table changes; a table the query reads but missing
+    // here would leave stale data.
+    val upstream = s0_2.o(
+      CoroutinesRoom.createFlow(
+        dao.database,
+        true,
+        arrayOf(
+          "business_settings",
+          "cross_ref_business_category",
+          "business_categories",
+          "cross_ref_business_service",
+          "business_services",
+          "promos",
+          "reviews_db_view",
+          "articles",
+          "events",
+          "review_size",
+          "cross_ref_similar_businesses",
+          "businesses"
+        ),
+        PlaceQueryCallable(dao, sql, 5)
+      )
+    )
+
+    return OrderListFlow(upstream, 2)
+  }
+
+  /**
+   * Delegates to the repository instead of building its own query.
+   */
+  fun getBusiness(id: String): BusinessFlow {
+    return service.observeBusiness(id)
+  }
+}

@@ -1,0 +1,47 @@
+package app.business
+
+import app.cache.places.BusinessRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.model2.PlacesEntity
+
+class ListingLoader(
+  private val service: BusinessRepository,
+  mode: Int,
+) {
+  // mode 1 starts in the listing's loading state, any other mode starts empty
+  private val _state = MutableStateFlow<Any?>(if (mode == 1) ListLoading else null)
+
+  val state: StateFlow<Any?> = _state.asStateFlow()
+
+  /**
+   * Publishes ListLoading, then DoneResult holding image URLs or article media links, depending on
+   * the place type.
+   */
+  suspend fun load(q: PlacesEntity) {
+    _state.value = ListLoading
+    val items = when (q.type) {
+      PlaceType.Business -> collectNames(q.id)
+      PlaceType.Article -> service.getArticleMediaLinks(q.id)
+    }
+    _state.value = DoneResult(items)
+  }
+
+  /**
+   * LoadingState is published before the request; a service error becomes ErrorResult with its
+   * message.
+   */
+  suspend fun submit(s: String) {
+    _state.value = LoadingState
+    _state.value = when (val result = service.getBusinessDetails(s)) {
+      is result2.SuccessResult -> SubmitSuccess
+      is result2.ErrorResult -> ErrorResult(result.message)
+    }
+  }
+
+  suspend fun collectNames(id: String): List<String> {
+    // Media without an image1290x1858 URL are dropped, so fewer items than media may return.
+    return service.getBusinessMedia(id).mapNotNull { it.image1290x1858?.url }
+  }
+}

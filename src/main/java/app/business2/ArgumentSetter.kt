@@ -1,0 +1,18 @@
+package app.business2
+
+import z3.NavArgumentBuilder
+import z3.O_2
+
+/**
+ * Applied as a builder block when configuring a navigation argument.
+ */
+class ArgumentSetter(val caseIndex: Int): (NavArgumentBuilder) -> Unit {
+    override fun invoke(arg: NavArgumentBuilder) {
+        arg.a.c = O_2.j
+    }
+    companion object {
+        val FIRST = ArgumentSetter(0)
+        val SECOND = ArgumentSetter(1)
+        val THIRD = ArgumentSetter(2)
+    }
+}

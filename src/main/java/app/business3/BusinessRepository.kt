@@ -1,0 +1,92 @@
+package app.business3
+
+import android.os.CancellationSignal
+import app.cache.dao.BusinessServiceDao
+import app.cache.entities.DbBusinessServiceEntity
+import app.db.util.QueryHelpers
+import app.errors.IllegalArgumentHolder
+import app.network.MainApi
+import app.ui.helpers.UiHelpers
+import java.time.Clock
+import java.time.Instant
+import app.model2.BusinessService
+import network.dto.ApiErrorResponse
+import network.dto.ExceptionResult
+import network.dto.NetworkBusinessServiceDto
+import network.dto.Success
+import result2.ErrorResult
+import result2.RepositoryResult
+import result2.SuccessResult
+
+class BusinessRepository(
+    val database: BusinessServiceDao,
+    val api: MainApi,
+) {
+    /**
+     * A Success with null data still returns SuccessResult but leaves the database untouched.
+     */
+    suspend fun fetchBusinesses(): RepositoryResult {
+        val result = api.getBusinessServices()
+        if (result is Success) {
+            val remoteList = result.data as List<NetworkBusinessServiceDto>?
+            if (remoteList != null) {
+                val entities = remoteList.map { dto ->
+                    val nowMillis = Instant.now(Clock.systemUTC()).toEpochMilli()
+                    DbBusinessServiceEntity(
+                        id = dto.id,
+                        name = dto.name,
+                        translationKey = dto.translationKey ?: "",
+                        blacklistedLocales = dto.blacklistedLocales ?: emptyList(),
+                        whitelistedLocales = dto.whitelistedLocales ?: emptyList(),
+                        imageUrl = dto.imageUrl ?: "",
+                        emoji = dto.emoji ?: "",
+                        createdAt = runCatching { Instant.parse(dto.createdAt).toEpochMilli() }.getOrNull() ?: nowMillis,
+                        updatedAt = runCatching { Instant.parse(dto.updatedAt).toEpochMilli() }.getOrNull() ?: nowMillis,
+                        version = dto.version ?: 0L,
+                        dietary = dto.dietary ?: false
+                    )
+                }
+                // All mapped rows go to the DAO in one call rather than row by row.
+                this.database.runInTransaction(entities)
+            }
+            return SuccessResult(null)
+        }
+        if (result is ApiErrorResponse) {
+            return ErrorResult(result.errorMessage(), UiHelpers.mapResultToModel(result))
+        }
+        if (result is ExceptionResult) {
+            // An exception without a message yields an empty string and no model.
+            return ErrorResult(result.throwable.message ?: "", null)
+        }
+        // Any result type other than the three handled above ends here.
+        throw IllegalArgumentHolder(0)
+    }
+
+    suspend fun loadBusinessesByIds(ids: List<String>): List<BusinessService> {
+        // The placeholder count must equal ids.size so the bind indices below line up. With 3 ids
+        // they bind at 1, 2 and 3.
+        val sql = StringBuilder("SELECT * FROM business_services WHERE id IN (")
+        val size = ids.size
+        QueryHelpers.appendPlaceholders(size, sql)
+        sql.append(")")
+
+        val query = QueryHelpers.acquire(size, sql.toString())
+
+        // Query arguments are bound starting at index 1.
+        ids.forEachIndexed { index, id ->
+            query.bindString(index + 1, id)
+        }
+
+        // A fresh signal that nothing here cancels.
+        val signal = CancellationSignal()
+        val entityList = this.database.loadByIds(query, signal)
+        return entityList.map { entity ->
+            BusinessService(
+                entity.id,
+                entity.name,
+                entity.emoji,
+                entity.dietary
+            )
+        }
+    }
+}

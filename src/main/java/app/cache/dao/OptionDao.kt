@@ -1,0 +1,229 @@
+package app.cache.dao
+
+import android.database.Cursor
+import androidx.collection.ArrayMap
+import app.cache.tasks.CacheTask
+import app.cache.tasks.JsonCodec
+import app.callbacks.RoomSqlQuery
+import app.cursor.CursorUtil
+import app.db.util.ComposeHelpers
+import app.food2.DbFoodOption
+import app.food2.DbMenuEntity
+import app.menu.PlaceType
+import app.query.QueryText
+import app.ui.compose4.ComposeUiUtils
+import app.ui5.AppUiUtils
+import app.util2.Helpers
+import com.google.android.gms.internal.measurement.F1_2
+import com.jalbenia.tech.cache.room.PlacesDb_Impl
+
+/**
+ * Holds the statements and insert-or-update helpers for food options, option categories,
+ * ingredients, ingredient categories, ingredient availability and ingredient prices, all bound to
+ * one database.
+ */
+class OptionDao(impl: PlacesDb_Impl) {
+    val jsonCodec: JsonCodec = JsonCodec(26)
+
+    val db: PlacesDb_Impl = impl
+
+    val firstStatement: DeleteOrUpdateStatement<FoodOptionEntity> = DeleteOrUpdateStatement(impl, 13)
+
+    val secondStatement: DeleteOrUpdateStatement<FoodOptionEntity> = DeleteOrUpdateStatement(impl, 14)
+
+    val thirdStatement: DeleteOrUpdateStatement<FoodOptionEntity> = DeleteOrUpdateStatement(impl, 15)
+
+    val foodOptionUpsert: F1_2<FoodOptionEntity> = F1_2(
+        InsertEntityAdapter(this, impl, 1),
+        14,
+        EntityUpdateAdapter(this, impl, 1)
+    )
+
+    val optionCategoryUpsert: F1_2<FoodOptionCategoryEntity> = F1_2(
+        InsertAdapter(impl, 11),
+        14,
+        UpdateEntityAdapter(impl, 7)
+    )
+
+    val ingredientUpsert: F1_2<IngredientEntity> = F1_2(
+        InsertEntityAdapter(this, impl, 2),
+        14,
+        EntityUpdateAdapter(this, impl, 2)
+    )
+
+    val ingredientCategoryUpsert: F1_2<IngredientCategoryEntity> = F1_2(
+        InsertAdapter(impl, 9),
+        14,
+        UpdateEntityAdapter(impl, 5)
+    )
+
+    val ingredientAvailabilityUpsert: F1_2<IngredientAvailabilityEntity> = F1_2(
+        InsertEntityAdapter(this, impl, 0),
+        14,
+        EntityUpdateAdapter(this, impl, 0)
+    )
+
+    val ingredientPriceUpsert: F1_2<IngredientPriceEntity> = F1_2(
+        InsertAdapter(impl, 10),
+        14,
+        UpdateEntityAdapter(impl, 6)
+    )
+
+    /**
+     * The map is both input and output: keys are category ids, and matching rows are appended to
+     * the list already stored under each key.
+     */
+    fun loadOptions(
+        optionsByCategory: ArrayMap<String, ArrayList<DbFoodOption>>
+    ) {
+        // An empty map runs no query and changes nothing.
+        if (optionsByCategory.keys.isEmpty()) {
+            return
+        }
+
+        // Too many keys for one query's bound parameters: load in chunks instead
+        if (optionsByCategory.size > 999) {
+            // Each chunk re-enters this method with a smaller map.
+            Helpers.forEachMapChunk(
+                optionsByCategory,
+                true,
+                { chunk: ArrayMap<String, ArrayList<DbFoodOption>> -> loadOptions(chunk) }
+            )
+            return
+        } else {
+            val builder: StringBuilder = QueryText.startBuilder("SELECT `id`,`options_category_id`,`title`,`min`,`max`,`default_count`,`calories`,`size`,`size_unit`,`available`,`price`,`allergen_ids` FROM `food_options` WHERE `options_category_id` IN (")
+
+            val keyCount: Int = optionsByCategory.keys.size
+            // Adds one placeholder per key, then the closing parenthesis.
+            val sql: String = QueryText.appendPlaceholders(builder, keyCount, ")")
+            val preparedQuery: RoomSqlQuery = AppUiUtils.obtainQuery(keyCount, sql)
+
+            // SQL bind positions start at 1, so three keys use positions 1, 2 and 3.
+            var index: Int = 1
+
+            for (categoryKey in optionsByCategory.keys) {
+                preparedQuery.bindString(index, categoryKey)
+                index++
+            }
+
+            val roomDatabase: PlacesDb_Impl = this.db
+
+            val cursor: Cursor =
+                ComposeHelpers.rawQueryCopyingWindow(roomDatabase, preparedQuery, false)
+
+            // The cursor is closed on every exit, including the early return below.
+            cursor.use {
+                val columnIndex = CursorUtil.getColumnIndex(cursor, "options_category_id")
+                // If the column is missing, no rows are read and every list stays as it was.
+                if (columnIndex == -1) {
+                    return
+                }
+
+                while (cursor.moveToNext()) {
+                    val categoryId: String = cursor.getString(columnIndex)
+
+                    val list: ArrayList<DbFoodOption>? = optionsByCategory.get(categoryId)
+
+                    // Rows whose category is not a key in the map are skipped.
+                    if (list == null) {
+                        continue
+                    }
+
+                    // Positions follow the SELECT list, 0 for id through 11 for allergen_ids.
+                    // `available` is stored as an integer where any nonzero value means true, and
+                    // `allergen_ids` is text decoded into a list.
+                    list.add(
+                        DbFoodOption(
+                            cursor.getString(0), cursor.getString(1), cursor.getString(2),
+                            cursor.getInt(3), cursor.getInt(4), cursor.getInt(5),
+                            cursor.getInt(6), cursor.getString(7), cursor.getString(8),
+                            (cursor.getInt(9) != 0), cursor.getInt(10),
+                            JsonCodec.decodeStringList(cursor.getString(11))
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Existing rows for the menu are deleted before anything is inserted, so the new rows
+         * cannot be removed by that delete. Each step runs in its own transaction, so a failure
+         * partway leaves the earlier steps applied.
+         */
+        suspend fun replaceMenuOptions(
+            dao: OptionDao,
+            menu: DbMenuEntity,
+            categories: List<FoodOptionCategoryEntity>,
+            options: ArrayList<FoodOptionEntity>,
+            ingredientCategories: ArrayList<IngredientCategoryEntity>,
+            ingredients: ArrayList<IngredientEntity>,
+            ingredientPrices: ArrayList<IngredientPriceEntity>
+        ) {
+            val menuId: String = menu.id
+            ComposeUiUtils.runInTransaction(dao.db, ExecuteStatementCallable(dao, menuId, 0))
+            Helpers.runInTransaction(dao.db, IdStatementTask(dao, 0, menuId))
+
+            ComposeUiUtils.runInTransaction(dao.db, CacheTask(dao, 19, menu))
+            ComposeUiUtils.runInTransaction(
+                dao.db,
+                PlacesBatchInsertCallable(dao, categories, 0)
+            )
+            ComposeUiUtils.runInTransaction(
+                dao.db,
+                PlacesBatchInsertCallable(dao, options, 1)
+            )
+            ComposeUiUtils.runInTransaction(
+                dao.db,
+                PlacesBatchInsertCallable(dao, ingredientCategories, 2)
+            )
+            ComposeUiUtils.runInTransaction(
+                dao.db,
+                PlacesBatchInsertCallable(dao, ingredients, 3)
+            )
+            ComposeUiUtils.runInTransaction(
+                dao.db,
+                PlacesBatchInsertCallable(dao, ingredientPrices, 4)
+            )
+
+        }
+
+        fun placeTypeToString(
+            dao: OptionDao,
+            type: PlaceType
+        ): String {
+            // The mapping follows declaration order, so reordering PlaceType's constants changes
+            // which string each value gets. Any ordinal above 2 throws.
+            return when (type.ordinal) {
+                0 -> {
+                    "Catering"
+                }
+
+                1 -> {
+                    "Customer"
+                }
+
+                2 -> {
+                    "Na"
+                }
+
+                else -> {
+                    throw IllegalArgumentException("Can't convert enum to string, unknown enum value: $type")
+                }
+            }
+        }
+
+        /**
+         * Both statements run for the same id, each in its own transaction.
+         */
+        suspend fun clearById(
+            dao: OptionDao,
+            id: String
+        ) {
+            ComposeUiUtils.runInTransaction(dao.db, ExecuteStatementCallable(dao, id, 1))
+            ComposeUiUtils.runInTransaction(dao.db, ExecuteStatementCallable(dao, id, 2))
+        }
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.cache.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import app.cache.entities.DbActiveFilterOptionEntity
+import app.filters.FeatureType
+import app.filters.FilterType
+
+@Dao
+interface PlaceFilterDao {
+    /**
+     * Delete and insert commit together, so a reader never sees the filter cleared but not yet
+     * refilled.
+     */
+    @Transaction
+    suspend fun savePlaceFilters(
+        query: String,
+        nearbyType: FeatureType,
+        filterType: FilterType,
+        params: List<String>,
+    ) {
+        // Deleting first means the new params replace the stored set instead of merging with it;
+        // an empty list just clears this filter.
+        deleteActiveFilterData(query, nearbyType, filterType)
+        if (params.isNotEmpty()) {
+            val allParams = params.map { params ->
+                DbActiveFilterOptionEntity(nearbyType, filterType, params, query)
+            }
+            insertFilterParams(allParams)
+        }
+    }
+
+    private fun FeatureType.toDbString() = when (this) {
+        FeatureType.Nearby -> "Nearby"
+        FeatureType.HomeNearby -> "HomeNearby"
+        FeatureType.ClickCollect -> "ClickCollect"
+        FeatureType.Delivery -> "Delivery"
+        FeatureType.EatIn -> "EatIn"
+    }
+
+    private fun FilterType.toDbString() = when (this) {
+        FilterType.OpenNow -> "OpenNow"
+        FilterType.Categories -> "Categories"
+        FilterType.Dietary -> "Dietary"
+        FilterType.Prices -> "Prices"
+        FilterType.Services -> "Services"
+    }
+
+    @Query(
+        """DELETE FROM preference WHERE user_email = :userEmail AND feature = :feature 
+            AND filter_type = :type"""
+    )
+    suspend fun deleteActiveFilterData(
+        userEmail: String,
+        feature: FeatureType,
+        type: FilterType
+    )
+
+    /**
+     * A row clashing with an existing key overwrites it rather than failing the whole batch.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertFilterParams(params: List<DbActiveFilterOptionEntity>)
+}

@@ -1,0 +1,63 @@
+package app.cache.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import app.cache.entities.DbSelectedUserPreference
+import app.model2.Nutrition
+import app.model2.PreferenceType
+import app.screens2.ScreenUtils
+
+@Dao
+abstract class PlaceTagRepository : ScreenUtils() {
+    @Transaction
+    override suspend fun saveTags(key: String, tags: List<Nutrition>) {
+        try {
+            // Only Ingredient and Diet rows are cleared; tags of other types are added next to
+            // existing rows. Empty tags leave both types cleared.
+            deleteUserPreference(key, PreferenceType.Ingredient)
+            deleteUserPreference(key, PreferenceType.Diet)
+            insertUserPreference(*tags.map { DbSelectedUserPreference(it.id, key, it.type) }.toTypedArray())
+        } catch (e: Throwable) {
+            // ignore error
+        }
+    }
+
+    @Transaction
+    override suspend fun saveTag(tag: PreferenceType, user: String, typeId: Int, add: Boolean) {
+        // A negative id clears every row of this type. A real id removes only the negative-id rows
+        // of the type, keeping other real ones.
+        if (typeId < 0) deleteUserPreference(user, tag)
+        else deletePlaceholderPreference(user, tag)
+        // With add false, rows with this id are deleted whatever their type.
+        if (add) {
+            try {
+                insertUserPreference(DbSelectedUserPreference(typeId, user, tag))
+            } catch (e: Exception) {
+                // If the insert throws, rows with this id are removed, so none is left.
+                deleteUserPreference(user, typeId)
+            }
+        } else deleteUserPreference(user, typeId)
+    }
+
+    /**
+     * IGNORE skips a row that clashes with an existing key, so re-adding a tag is a no-op, not an
+     * error.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract suspend fun insertUserPreference(vararg preferencesTags: DbSelectedUserPreference)
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract suspend fun insertUserPreference(preferenceTag: DbSelectedUserPreference)
+
+    @Query("DELETE FROM preference WHERE type = :type AND user_email = :user")
+    abstract suspend fun deleteUserPreference(user: String, type: PreferenceType)
+
+    @Query("DELETE FROM preference WHERE type = :type AND user_email = :user AND noun_type_id < 0")
+    abstract suspend fun deletePlaceholderPreference(user: String, type: PreferenceType)
+
+    @Query("DELETE FROM preference WHERE user_email = :user AND noun_type_id = :id")
+    abstract suspend fun deleteUserPreference(user: String, id: Int)
+}

@@ -1,0 +1,41 @@
+package app.cache.entities
+
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.PrimaryKey
+
+/**
+ * Deleting the referenced category, menu or food deletes this row.
+ */
+@Entity(
+    tableName = "food_and_category_cross_ref",
+    foreignKeys = [
+        ForeignKey(
+            entity = DbCategoryEntity::class,
+            childColumns = ["categoryId"],
+            parentColumns = ["id"],
+            onDelete = ForeignKey.CASCADE
+        ),
+        ForeignKey(
+            entity = DbMenuEntity::class,
+            childColumns = ["menuId"],
+            parentColumns = ["id"],
+            onDelete = ForeignKey.CASCADE
+        ),
+        ForeignKey(
+            entity = DbMenuFoodEntity::class,
+            childColumns = ["foodId"],
+            parentColumns = ["id"],
+            onDelete = ForeignKey.CASCADE
+        )
+    ]
+)
+/**
+ * Only menuId is the primary key, so an insert conflicts with any existing row for that menu.
+ */
+data class CrossRefFoodAndCategory(
+    @PrimaryKey
+    val menuId: String,
+    val foodId: String,
+    val categoryId: String
+)

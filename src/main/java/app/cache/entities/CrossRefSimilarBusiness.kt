@@ -1,0 +1,16 @@
+package app.cache.entities
+
+import androidx.room.Entity
+
+/**
+ * With no foreign keys, rows outlive deleted businesses. The pair is ordered, so (A, B) and (B, A)
+ * are separate rows.
+ */
+@Entity(
+    tableName = "similar_business_cross_ref",
+    primaryKeys = ["ownerBusinessId", "businessId"],
+)
+data class CrossRefSimilarBusiness(
+    val ownerBusinessId: String,
+    val businessId: String
+)

@@ -1,0 +1,15 @@
+package app.cache.entities
+
+import androidx.room.Entity
+
+/**
+ * One size per business. There is no foreign key, so the row stays after its business is deleted.
+ */
+@Entity(
+    tableName = "review_size",
+    primaryKeys = ["businessId"]
+)
+data class DbReviewSizeEntity(
+    val businessId: String,
+    val size: Int
+)

@@ -1,0 +1,15 @@
+package app.cache.entities
+
+import kotlinx.serialization.Serializable
+
+/**
+ * id has no default, so default Json decoding requires the key, though its value may be null.
+ */
+@Serializable
+data class ExternalService(
+    val id: String?,
+    val provider: String,
+    val link: String
+) {
+    companion object
+}

@@ -1,0 +1,10 @@
+package app.cache.media;
+
+public final class ResponseSerializers {
+    /**
+     * Returns the same shared instance on every call and never builds a new one.
+     */
+    public final ti.b_2 serializer() {
+        return DbMediaUrlSerializer.instance;
+    }
+}

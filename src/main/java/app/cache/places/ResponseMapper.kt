@@ -1,0 +1,26 @@
+package app.cache.places
+
+import app.model2.BusinessData
+import app.model2.BusinessService
+import app.place.aggregate.DbPagedBusinessQueryResult
+import app.business.convert.BusinessMapper
+
+class ResponseMapper(private val response: DbPagedBusinessQueryResult) {
+    /**
+     * Only business, categories and services come from the query. Null categories are dropped, and
+     * every other field is empty, null or 0.
+     */
+    fun map(): BusinessData = BusinessData(
+        business = BusinessMapper.toBusiness(response.business),
+        dbBusiness = null,
+        categories = response.categories.mapNotNull { it?.toCategory() },
+        services = response.services.map { BusinessService(it.id, it.name, it.emoji, it.isDietary) },
+        addresses = emptyList(),
+        welcomeMessage = null,
+        announcements = emptyList(),
+        slots = emptyList(),
+        busyDays = emptyList(),
+        spaces = emptyList(),
+        0,
+    )
+}

@@ -1,0 +1,15 @@
+package app.checkout
+
+import Y.S1_2
+
+class SourceCollector(
+    private val source: S1_2,
+) {
+
+    /**
+     * Suspends until source.b() returns. Any exception goes to the caller.
+     */
+    suspend operator fun invoke() {
+        source.b()
+    }
+}

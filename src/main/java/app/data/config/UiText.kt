@@ -1,0 +1,26 @@
+package app.data.config
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+sealed class UiText {
+
+    fun resolve(context: Context): String {
+        return when (this) {
+            is DynamicString -> value
+            is ResourceText -> context.getString(resId, *args)
+        }
+    }
+
+    /**
+     * Only callable during composition; both when blocks need a branch for each new subclass.
+     */
+    @Composable
+    fun resolveCompose(): String {
+        return when (this) {
+            is DynamicString -> value
+            is ResourceText -> stringResource(resId, *args)
+        }
+    }
+}

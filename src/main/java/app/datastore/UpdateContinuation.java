@@ -1,0 +1,24 @@
+package app.datastore;
+
+import Nh.c_2;
+
+public final class UpdateContinuation extends c_2 {
+    public SettingsRepository repository;
+    public Object result;
+    public int label;
+    public final SettingsRepository repo;
+
+    public UpdateContinuation(SettingsRepository settingsRepository, c_2 completion) {
+        repo = settingsRepository;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The null arguments are placeholders; the resumed call reads its real inputs from this
+        // continuation.
+        return this.repo.updateSettings(null, null, null, this);
+    }
+}

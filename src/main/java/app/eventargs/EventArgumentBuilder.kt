@@ -1,0 +1,11 @@
+package app.eventargs
+
+import z3.NavArgumentBuilder
+import z3.NavType
+
+object EventArgumentBuilder : (NavArgumentBuilder) -> Unit {
+    override fun invoke(builder: NavArgumentBuilder) {
+        // Only the argument type is set; no default value or nullability.
+        builder.type = NavType.j
+    }
+}

@@ -1,0 +1,6 @@
+package app.flow.state
+
+/**
+ * As a data class, equality and hashing depend only on sessionId.
+ */
+data class SessionDetails(val sessionId: String)

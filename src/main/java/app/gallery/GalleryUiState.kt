@@ -1,0 +1,12 @@
+package app.gallery
+
+import app.model2.PlacesEntity
+
+/**
+ * Data class, so copy() changes one field and equal states compare equal.
+ */
+data class GalleryUiState(
+    val toolbarTitle: String,
+    val images: List<PlacesEntity>,
+    val isLoading: Boolean,
+)

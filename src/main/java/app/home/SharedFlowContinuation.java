@@ -1,0 +1,30 @@
+package app.home;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for {@link InternalGroup#emit}.
+ */
+public final class SharedFlowContinuation extends ContinuationImpl {
+    public Object result;
+
+    public int label;
+
+    public final InternalGroup owner;
+
+    public SharedFlowContinuation(InternalGroup owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label before re-entering emit; for example, label 1 becomes
+        // 0x80000001.
+        this.label |= Integer.MIN_VALUE;
+        // Passes null as the value; emit gets this continuation, which carries result.
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,82 @@
+package app.list.state
+
+import androidx.compose.runtime.Composer
+import app.cluster.ui.SwitchLambda
+import app.mapnlist.ui.MapListContent
+import app.ui.theme.AppTheme
+import com.jalbenia.tech.mapnlist.MapAndListActivity
+
+// ================== Anonymous lambdas ==================
+
+// Content of MapAndListActivity: kind 0 draws the screen, any other kind wraps it in the theme
+class MapAndListContent(
+    private val activity: MapAndListActivity,
+    private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(
+        composer: Composer,
+        changed: Int
+    ) {
+        when (kind) {
+            0 -> {
+                // When the changed flags masked with 0xb equal 2 and the composer is skipping, the
+                // previous output is kept.
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val navController =
+                        Qe.f_2.R(arrayOf(), composer)
+                    // Both !! throw if the activity has no intent or the intent lacks extra_mode.
+                    val mode =
+                        activity.intent!!.getStringExtra("extra_mode")!!
+                    // A missing extra_initial_view falls back to "Map".
+                    val initialView =
+                        activity.intent?.getStringExtra("extra_initial_view")
+                            ?: "Map"
+
+                    composer.startReplaceGroup(-370197195)
+                    val activityChanged = composer.changed(activity)
+                    var onClose = composer.rememberedValue()
+                    // The close callback is rebuilt only for a new activity instance or when
+                    // nothing is remembered yet, so recompositions reuse one lambda.
+                    if (activityChanged || onClose === Composer.Empty) {
+                        onClose = SwitchLambda(activity, 13)
+                        composer.updateRememberedValue(onClose)
+                    }
+                    composer.endReplaceGroup()
+
+                    MapListContent(
+                        64,
+                        composer,
+                        null,
+                        mode,
+                        initialView,
+                        onClose as () -> Unit,
+                        navController,
+                    )
+                }
+            }
+
+            else -> {
+                if ((changed and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    e.o_2.a(activity)
+                    // Always hosts a fresh kind-0 instance, so the themed branch draws the same
+                    // screen content.
+                    AppTheme(
+                        false,
+                        0L,
+                        0L,
+                        false,
+                        false,
+                        i0.f_2.b(composer, 622488386, MapAndListContent(activity, 0)),
+                        composer,
+                        196608,
+                        31,
+                    )
+                }
+            }
+        }
+    }
+}

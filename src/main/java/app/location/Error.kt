@@ -1,0 +1,6 @@
+package app.location
+
+/**
+ * Error due to some reason.
+ */
+data class Error(val error: LocationError) : LocationResult2

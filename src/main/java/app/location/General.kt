@@ -1,0 +1,10 @@
+package app.location
+
+/**
+ * Generic error.
+ */
+data class General(
+    val throwable: Throwable,
+) : LocationError {
+
+}

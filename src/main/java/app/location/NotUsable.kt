@@ -1,0 +1,8 @@
+package app.location
+
+/**
+ * Location unavailable.
+ */
+data class NotUsable(val error: LocationError) : LocationResult {
+
+}

@@ -1,0 +1,12 @@
+package app.main;
+
+public final class ConfigHolder {
+    public final AddressDao value;
+
+    /**
+     * Immutable wrapper around one AddressDao, set once at construction.
+     */
+    public ConfigHolder(AddressDao instance) {
+        this.value = instance;
+    }
+}

@@ -1,0 +1,26 @@
+package app.main
+
+import app.deeplink.MagicLogin
+import com.jalbenia.tech.places.MainActivityViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class MainTokenSaver(
+    private val viewModel: MainActivityViewModel,
+    private val businessKey: String,
+) {
+
+    /**
+     * Every failure is discarded by runCatching; a result other than MagicLogin is published to
+     * errorState.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        runCatching {
+            val parsed = viewModel.deepLinksRepository.parseDeepLink(businessKey)
+            if (parsed is MagicLogin) {
+                viewModel.settingsStore.saveToken(parsed.token)
+            } else {
+                viewModel.errorState.value = parsed
+            }
+        }
+    }
+}

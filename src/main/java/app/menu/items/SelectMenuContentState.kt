@@ -1,0 +1,20 @@
+package app.menu.items
+
+import app.data.config.UiText
+
+/**
+ * Immutable snapshot for the select-menu screen; change fields through copy.
+ */
+data class SelectMenuContentState(
+    val mode: AddressDao,
+    val businessName: UiText,
+    val isCreamDream: Boolean,
+    val logoImageUrl: String,
+    val isFetching: Boolean,
+    val rating: String,
+    val category: String,
+    val priceLevel: String,
+    val orderFunctions: List<String>,
+    val menus: List<MenuItem>,
+    val confirmEnabled: Boolean,
+)

@@ -1,0 +1,15 @@
+package app.menu3
+
+import app.food.FoodListItemEvents
+import app.food.MenuDetailsFilterEvents
+import app.food.MenuDetailsTopBarEvents
+
+/** Callbacks for the menu-details screen. */
+data class MenuDetailsScreenEvents(
+    val topBarEvents: MenuDetailsTopBarEvents,
+    val filterEvents: MenuDetailsFilterEvents,
+    val foodListItemEvents: FoodListItemEvents,
+    val onBottomBarItemClicked: (bottomBarItem: Unit) -> Unit,
+    val onOpenBasket: () -> Unit,
+    val onSearchTermChanged: (term: String) -> Unit,
+)

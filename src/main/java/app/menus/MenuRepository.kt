@@ -1,0 +1,80 @@
+package app.menus
+
+import androidx.room.withTransaction
+import app.cache.dao.OptionDao
+import app.cache.places.NoteRecord
+import app.flow.MenuFlow
+import app.menu.Menu
+import app.model.OrderType
+import app.network.MainApi
+import app.ui.helpers.UiHelpers
+import app.util.LinkRecord
+import com.jalbenia.tech.cache.room.PlacesDb
+import network.dto.ApiErrorResponse
+import network.dto.ExceptionResult
+import network.dto.Success
+import result2.ApiResult
+import result2.ErrorResult
+import result2.SuccessResult
+
+internal class MenuRepository(
+    private val database: PlacesDb,
+    private val remoteSource: MainApi,
+    private val queryProvider: OptionDao,
+    private val dispatcher: NoteRecord,
+) {
+    suspend fun loadCashbacks(
+        businessId: String,
+        menuId: Int,
+    ): ApiResult<List<Menu>> {
+        val response = remoteSource.getMenu(menuId)
+        if (response is Success) {
+            // Only a Success is cached, inside one Room transaction and before mapping; failed
+            // calls leave the database untouched.
+            database.withTransaction(
+                ParsedTag(response.data, this, businessId),
+            )
+        }
+        // Any response type outside these three throws instead of returning a result.
+        return when (response) {
+            is Success -> {
+                // Null data gives an empty list; DTOs that toEntity rejects are skipped, and order
+                // functions OrderType.parse cannot read are dropped.
+                val entities = response.data?.mapNotNull { dto ->
+                    LinkRecord.toEntity(businessId, dto)?.let { entity ->
+                        Menu(
+                            entity.id,
+                            entity.enabled,
+                            entity.businessId,
+                            entity.name,
+                            entity.orderFunctions.mapNotNull { OrderType.parse(it) },
+                            entity.type,
+                        )
+                    }
+                } ?: emptyList()
+                SuccessResult(entities)
+            }
+
+            is ApiErrorResponse -> {
+                ErrorResult(
+                    response.message(),
+                    UiHelpers.mapResultToModel(response),
+                )
+            }
+
+            is ExceptionResult -> ErrorResult(response.throwable.message ?: "", null)
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    suspend fun isCategoryEnabled(categoryId: String): Boolean {
+        val enabled = queryProvider.checkCategoryEnabled(categoryId)
+        // A category with no stored flag counts as enabled.
+        return enabled ?: true
+    }
+
+    fun observeMenus(businessId: String): MenuFlow = MenuFlow(
+        queryProvider.observeMenus(businessId),
+        18,
+    )
+}

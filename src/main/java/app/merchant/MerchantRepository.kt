@@ -1,0 +1,83 @@
+package app.merchant
+
+import auth.AppSettings
+import app.cache.dao.SettingsDao2
+import app.cache.entities.MerchantEntity
+import app.network.MainApi
+import app.ui.helpers.UiHelpers
+import java.time.Instant
+import network.dto.ApiErrorResponse
+import network.dto.ExceptionResult
+import network.dto.Success
+import result2.ApiResult
+import result2.ErrorResult
+import result2.SuccessResult
+
+class MerchantRepository(
+    private val api: MainApi,
+    appSettings: AppSettings,
+    private val database: SettingsDao2
+) {
+
+    suspend fun saveMerchant(locationId: String): ApiResult {
+        val result = api.getMerchantSummary(locationId)
+
+        if (result is Success) {
+            val response = result.data
+
+            // The insert only happens when the response has an id. A null body or a missing id
+            // skips the save, yet the call still returns SuccessResult.
+            if(response?.id != null) {
+                // New rows are saved as active, not home, and stamped with the current epoch
+                // millis, which getUpdatedAt reads back.
+                val merchantSummary = MerchantEntity(
+                    id = response.id.orEmpty(),
+                    name = response.name.orEmpty(),
+                    image = response.image.orEmpty(),
+                    isActive = true,
+                    isHome = false,
+                    updatedAt = System.currentTimeMillis()
+                    ).apply {
+                        database.insertMerchants(this)
+                    }
+            }
+        }
+
+        // This when covers every result type, so each outcome maps to a result. Success gives
+        // SuccessResult(null) whether or not a row was written.
+        return when(result) {
+            is ApiErrorResponse -> ErrorResult(
+                errorMessage = result.errorMessage(),
+                error = UiHelpers.mapResultToModel(result)
+            )
+
+            is ExceptionResult -> ErrorResult(
+                errorMessage = result.throwable.message.orEmpty(),
+                error = null
+            )
+
+            is Success -> SuccessResult(null)
+        }
+    }
+
+    suspend fun getMerchantName(locationId: String, userId: String): ApiResult {
+        // Returns the publishableKey from the response, which may be null.
+        return when(val result = api.getStripePublishableKey(userId, locationId)) {
+            is Success -> SuccessResult(result.data?.publishableKey)
+            is ApiErrorResponse -> ErrorResult(
+                errorMessage = result.errorMessage(),
+                error = UiHelpers.mapResultToModel(result)
+            )
+
+            is ExceptionResult -> ErrorResult(errorMessage = result.throwable.message.orEmpty(), error = null)
+        }
+    }
+
+    suspend fun getUpdatedAt(merchantId: String): Instant? {
+        // This is null when no time is stored, and otherwise reads the value as epoch
+        // milliseconds.
+        return database.updatedAt(merchantId)?.let {
+            Instant.ofEpochMilli(it)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.model2
+
+/**
+ * Unlike the other models this class is not Parcelable, so it cannot go into a Bundle or Intent as
+ * it is.
+ */
+data class BusinessLocationAndCategories(
+	val lat: Double,
+	val lng: Double,
+	val categories: List<Category>,
+)

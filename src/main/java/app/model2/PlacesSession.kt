@@ -1,0 +1,6 @@
+package app.model2
+
+/**
+ * Generated equals and hashCode compare type, userId and token together.
+ */
+data class PlacesSession(val type: SessionType, val userId: String, val token: String)

@@ -1,0 +1,16 @@
+package app.network.bodies
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only description may be omitted, and it then becomes null.
+ */
+@Serializable
+data class BasketBodyAdjustment(
+
+    val name: String,
+
+    val theValue: Float,
+
+    val description: String? = null
+)

@@ -1,0 +1,26 @@
+package app.news
+
+import app.data.config.DynamicString
+import app.data.config.ResourceText
+import app.format.DateFormatHolder
+import article2.ArticleListItemUiState
+import com.jalbenia.tech.news.list.NewsViewModel
+import app.model2.Article
+
+class ArticleMapper(private val viewModel: NewsViewModel)  {
+    fun map(value: Article): ArticleListItemUiState {
+        val createdAt = value.createdAt
+        // Only the first media link is used; an empty list gives an empty string.
+        val media = value.mediaLinks.firstOrNull()
+
+        return ArticleListItemUiState(
+            id = value.id,
+            mediaLink = media ?: "",
+            title = value.title,
+            date = if (createdAt != null)
+                DynamicString(DateFormatHolder.formatter().format(createdAt.value))
+            else
+                ResourceText(2131952628, emptyArray())
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.onboarding
+
+import app.flow2.CoroutineScope
+import app.util.CoroutineHelpers
+import app.wrapper.CartItem
+
+class DelayedActionCoroutine(
+    private val delayScope: CartItem
+) {
+
+    suspend fun invoke(scope: CoroutineScope) {
+        // Uses the same fixed 250 duration as SplashDelayCoroutine.
+        CoroutineHelpers.runWithDuration(delayScope, 250L)
+    }
+}

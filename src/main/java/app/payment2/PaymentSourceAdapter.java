@@ -1,0 +1,7 @@
+package app.payment2;
+
+/**
+ * Abstract base that leaves getSource to its subclasses.
+ */
+public abstract class PaymentSourceAdapter implements PaymentSource {
+}

@@ -1,0 +1,9 @@
+package app.place.aggregate
+
+/**
+ * Plain holder with no Room annotations, pairing category and coordinate lists.
+ */
+data class DbBusinessLocationAndCategories(
+    val categories: List<DbBusinessCategoryLevelIdAndName>,
+    val coordinates: List<DbBusinessCoordinatesFilter>,
+)

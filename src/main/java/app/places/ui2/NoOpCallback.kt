@@ -1,0 +1,4 @@
+package app.places.ui2
+
+/** A no-op callback. */
+val NoOpCallback: () -> Unit = {}

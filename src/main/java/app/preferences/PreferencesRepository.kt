@@ -1,0 +1,54 @@
+package app.preferences
+
+import app.actions3.BusinessUseCase
+import app.business.convert.BusinessMapper
+import app.cache.dao.PlaceTagRepository
+import app.cache.entities.DbSelectedUserPreference
+import app.db.util.ListUtils
+import app.model2.Nutrition
+import app.model2.PreferenceType
+import app.ui5.AppUiUtils
+
+class PreferencesRepository(private val source: BusinessUseCase, private val dao: PlaceTagRepository) {
+
+    // Copies the selected preferences stored for oldUserId to userId.
+    suspend fun save(oldUserId: String, userId: String) {
+        val query = AppUiUtils.obtainQuery(1, "SELECT * FROM selected_preferences WHERE user_id =?")
+        query.bindString(1, oldUserId)
+
+        // Each copy keeps the row's id and type; only userId changes, and the old rows stay.
+        val newItems = dao
+            .getSelectedPreferences(query).map { DbSelectedUserPreference(id = it.id, userId = userId, type = it.type) }
+
+        dao.insert(newItems)
+
+    }
+
+
+    /**
+     * A null result from the source leaves the stored preferences unchanged.
+     */
+    suspend fun refresh() {
+        val preferences = source.getAssetPreferences()
+        if (preferences != null) {
+            val all = ArrayList<Any>()
+            all.addAll(BusinessMapper.toHoursList(PreferenceType.Diet, preferences))
+            all.addAll(BusinessMapper.toHoursList(PreferenceType.Ingredient, preferences))
+            // Diet entries precede ingredient entries, and both go through toUniqueList as one
+            // list.
+            val unique = ListUtils.toUniqueList(all)
+            dao.insertUserPreferences(unique)
+        }
+    }
+
+    suspend fun preferencesByType(type: PreferenceType): List<Nutrition> {
+
+        // `order` is backquoted because ORDER is an SQL keyword.
+        val query = AppUiUtils.obtainQuery(1, "SELECT * FROM user_preferences WHERE type =? ORDER BY `order` ASC")
+        query.bindString(1, PlaceTagRepository.kindToString(type))
+
+        return dao.getLocalPreferences(query).map { Nutrition(it.id, it.type, it.name, it.emoji, it.localPath) }
+    }
+
+
+}

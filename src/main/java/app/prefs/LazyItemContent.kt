@@ -1,0 +1,12 @@
+package app.prefs
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.common.ui.VerticalSpacer
+
+/**
+ * Item content that renders only a vertical spacer of 24.
+ */
+val LazyItemContent: @Composable (LazyItemScope.() -> Unit) = {
+        VerticalSpacer(24)
+    }

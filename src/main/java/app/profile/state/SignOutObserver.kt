@@ -1,0 +1,13 @@
+package app.profile.state
+
+import com.jalbenia.tech.profile.main.ProfileViewModel
+
+internal class SignOutObserver(
+    private val viewModel: ProfileViewModel,
+) {
+    suspend fun observe() {
+        viewModel.settingsUseCase.signOut()
+        // This is reached only after signOut returns; if signOut throws, isLoading stays set.
+        viewModel.isLoading.value = false
+    }
+}

@@ -1,0 +1,19 @@
+package app.review.ui;
+
+import compose.KeyedLambda;
+
+public abstract class ListAnimationSpecs {
+
+    public static final KeyedLambda fadeSpec;
+    public static final KeyedLambda scaleSpec;
+    public static final KeyedLambda slideSpec;
+
+    static {
+        // Built once at class load; each field wraps a different header lambda under its own fixed
+        // integer key.
+        KeyedLambda keyedLambda = new KeyedLambda(HeaderLazyItemLambda.BASE_APP_BAR, false, 1941132406);
+        fadeSpec = keyedLambda;
+        scaleSpec = new KeyedLambda(HeaderLazyItemLambda.LAZY_ITEM_SPACER, false, 251456424);
+        slideSpec = new KeyedLambda(HeaderLazyItemLambda.LAZY_ITEM_TITLE, false, -1910152941);
+    }
+}

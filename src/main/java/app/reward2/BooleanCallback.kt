@@ -1,0 +1,16 @@
+package app.reward2
+
+import app.ui.lambda3.ViewActionFunction
+
+class BooleanCallback(
+    private val callback: ViewActionFunction,
+    private val variant: Int,
+) : Function0<Unit> {
+    override fun invoke() {
+        // Variant 0 sends true; every other value, including negatives, sends false.
+        when (variant) {
+            0 -> callback.invoke(true)
+            else -> callback.invoke(false)
+        }
+    }
+}

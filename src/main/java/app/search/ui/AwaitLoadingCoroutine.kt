@@ -1,0 +1,23 @@
+package app.search.ui
+
+import H.E_2
+import a0.W_2
+
+/**
+ * 状態フラグに応じて処理を行うコルーチンのクラス。
+ * 現在の状態が false の場合のみ、repository に対して 0 を指定して処理を呼び出します。
+ */
+class AwaitLoadingCoroutine(
+    private val repository: E_2,
+    private val loadingState: W_2<Boolean>
+) {
+    /**
+     * 処理を非同期で実行します。
+     */
+    suspend operator fun invoke() {
+        // E_2.l is called only while loadingState is false; otherwise nothing happens.
+        if (!loadingState.value) {
+            E_2.l(repository, 0)
+        }
+    }
+}

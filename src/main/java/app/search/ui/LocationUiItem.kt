@@ -1,0 +1,13 @@
+package app.search.ui
+
+import app.model2.AddressEntity
+
+/**
+ * Display strings for one row. parent keeps the underlying AddressEntity.
+ */
+data class LocationUiItem(
+    val title: String,
+    val subTitle: String,
+    val isSelected: Boolean,
+    val parent: AddressEntity,
+)

@@ -1,0 +1,12 @@
+package app.search.ui
+
+import app.data.config.ResourceText
+import app.data.config.UiText
+
+data class SearchLocationUiState(
+    val query: String = "",
+    val resultItems: List<Any> = emptyList(),
+    val isLoading: Boolean = false,
+    val error: String? = null,
+    val inputFieldPlaceholderText: UiText = ResourceText(R.string.auth_enter_address_hint)
+)

@@ -1,0 +1,12 @@
+package app.selmenix
+
+import app.model2.Country
+
+/**
+ * Uses the country name as the item's identifier.
+ */
+data class CountryItem(
+    val country: Country,
+    val isSelected: Boolean,
+    val showArrow: Boolean,
+) : SelectableItem("cs_country", country.name)

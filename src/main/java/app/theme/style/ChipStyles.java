@@ -1,0 +1,17 @@
+package app.theme.style;
+
+import S.Z_2;
+import S.b0_2;
+
+public abstract class ChipStyles {
+    public static final LinkColors primaryStyle;
+    public static final LinkColors secondaryStyle;
+
+    static {
+        // Both styles share the first four palette colors and differ only in the nested set.
+        // Arguments are positional, so reordering them changes each color's role.
+        primaryStyle = new LinkColors(ColorPalette.tertiaryColor, ColorPalette.secondaryColor, ColorPalette.backgroundColor, ColorPalette.surfaceColor, b0_2.d(ColorPalette.primaryColor, ColorPalette.highlightColor, ColorPalette.accentColor, ColorPalette.accentColor, 0L, ColorPalette.errorColor, ColorPalette.onPrimaryColor, 0L, 3658));
+        Z_2 secondaryColors = b0_2.c(ColorPalette.primaryColor, ColorPalette.overlayColor, ColorPalette.borderColor, ColorPalette.borderColor, 0L, ColorPalette.selectedColor, ColorPalette.disabledColor, 0L, 3658);
+        secondaryStyle = new LinkColors(ColorPalette.tertiaryColor, ColorPalette.secondaryColor, ColorPalette.backgroundColor, ColorPalette.surfaceColor, secondaryColors);
+    }
+}

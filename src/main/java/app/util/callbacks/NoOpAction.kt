@@ -1,0 +1,4 @@
+package app.util.callbacks
+
+// A no-op action.
+val NoOpAction = { }

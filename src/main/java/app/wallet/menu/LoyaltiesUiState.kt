@@ -1,0 +1,11 @@
+package app.wallet.menu
+
+import loyalty.LoyaltyCardUiState
+
+/**
+ * Loyalty card states paired with a loading flag.
+ */
+internal data class LoyaltiesUiState(
+    val items: List<LoyaltyCardUiState>,
+    val isLoading: Boolean
+)

@@ -1,0 +1,9 @@
+package auth.responses;
+
+import android.os.Parcelable;
+
+/**
+ * Marker base for authentication responses; subclasses provide the parcel form.
+ */
+public abstract class AuthResponse implements Parcelable {
+}

@@ -1,0 +1,26 @@
+package auth.responses;
+
+import stdlib.Result;
+import intrinsics.CoroutineSingletons;
+import coroutines.ContinuationImpl;
+
+public final class RefreshContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final SearchDispatchers searchDispatchers;
+
+    public RefreshContinuation(SearchDispatchers searchDispatchers, ContinuationImpl continuation) {
+        super(continuation);
+        this.searchDispatchers = searchDispatchers;
+    }
+
+    @Override // coroutines.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resumed, so the callee reuses it.
+        this.label |= Integer.MIN_VALUE;
+        Object refreshResult = this.searchDispatchers.refresh(null, null, this);
+        // COROUTINE_SUSPENDED must pass through unwrapped; a finished value is boxed in Result.
+        return refreshResult == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshResult : new Result(refreshResult);
+    }
+}

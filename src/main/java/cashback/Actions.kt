@@ -1,0 +1,8 @@
+package cashback
+
+/**
+ * Actions model.
+ */
+data class Actions(
+    val inputValue: String,
+)

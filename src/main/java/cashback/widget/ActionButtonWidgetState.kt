@@ -1,0 +1,16 @@
+package cashback.widget
+
+import app.data.config.UiText
+
+/**
+ * Defaults give a plain row: no switch, switch off, normal styling and the trailing arrow shown.
+ */
+data class ActionButtonWidgetState(
+    val leftIcon: Int,
+    val title: UiText,
+    val subTitle: UiText,
+    val showSwitch: Boolean = false,
+    val switchOn: Boolean = false,
+    val showAsError: Boolean = false,
+    val hideArrow: Boolean = false
+    )

@@ -1,0 +1,73 @@
+package com.jalbenia.tech.auth.login
+
+import androidx.lifecycle.viewModelScope
+import auth.LoginUseCase
+import app.auth2.AuthRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import loginui.LoginEvent
+import loginui.LoginUiState
+import app.data.config.FormField
+import app.validation.FormValidators
+
+/**
+ * Holds the email and password login form; every field change is validated before it is stored.
+ */
+class LoginWithEmailViewModel(
+    private val authRepository: AuthRepository,
+    private val dispatcher: CoroutineDispatcher,
+    private val loginConfig: LoginUseCase
+) : FormValidators() {
+
+    /**
+     * Both fields start empty with no error; the remaining flags and messages start false or null.
+     */
+    private val mutableState: MutableStateFlow<LoginUiState> =
+        MutableStateFlow(
+            LoginUiState(FormField("", null), FormField("", null), false, null, null, null, null)
+        )
+
+    val state: StateFlow<LoginUiState> = mutableState.asStateFlow()
+
+    fun getCurrentState() = mutableState.value
+
+    fun onEvent(event: LoginEvent) {
+        when (event) {
+            is LoginEvent.EmailChanged -> updateEmail(event.email)
+
+            is LoginEvent.PasswordChanged -> {
+                // Each change is validated, so the stored password field always carries the error
+                // for its current input.
+                val (value, error) = FormValidators.validatePassword(event.password)
+                mutableState.value =
+                    mutableState.value.copy(password = FormField.of(value, error))
+            }
+
+            is LoginEvent.SubmitWithEmail -> viewModelScope.launch(dispatcher) {
+            }
+
+            is LoginEvent.SubmitWithGoogle -> viewModelScope.launch(dispatcher) {
+            }
+
+            is LoginEvent.SubmitWithMagicLink -> viewModelScope.launch(dispatcher) {
+            }
+        }
+    }
+
+    /** Validates and stores the email; returns the value only when it is valid. */
+    fun updateEmail(email: String): String {
+        val (value, error) = FormValidators.validateEmail(email)
+        // State is written even for an invalid email, so the UI shows the error before the caller
+        // gets the result.
+        mutableState.value =
+            getCurrentState().copy(email = FormField.of(value, error))
+        return if (error != null) {
+            ""
+        } else {
+            value
+        }
+    }
+}

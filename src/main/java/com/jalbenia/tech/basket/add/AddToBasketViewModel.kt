@@ -1,0 +1,199 @@
+package com.jalbenia.tech.basket.add
+
+import analytics.AnalyticsTracker
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.basket.model.BasketItem
+import basketdata.BasketWithItems
+import basketoptions.OptionItem
+import basketoptions.SelectionState
+import basketui.BasketUiState
+import app.business3.BusinessRepository
+import app.basket2.BasketService
+import cart.BasketStore
+import cart.LoadingResult
+import app.basket2.SuccessResult
+import com.google.android.gms.internal.measurement.F1_2
+import common.ScreenContext
+import currency.CurrencyFormat
+import app.basket.model.Basket
+import app.basket.model.BasketItemEntity
+import app.basket.model.BasketItemOptionEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import model.CardOwner
+import app.basket.args.AddToBasketArgs
+import network.ConnectivityManagerNetworkMonitor
+import ui.EmptyText
+import state.CountryRepository
+
+/**
+ * A basket line starts with one item.
+ */
+private val MIN_QUANTITY: Int = 1
+
+class AddToBasketViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val screenContext: ScreenContext,
+    currencySource: F1_2,
+    private val userIdUseCase: CountryRepository,
+    private val basketRepository: BasketService,
+    private val basketStore: BasketStore,
+    private val checkoutUseCase: BasketService,
+    private val analyticsTracker: AnalyticsTracker,
+    private val businessServicesRepository: BusinessRepository,
+    connectivityManagerNetworkMonitor: ConnectivityManagerNetworkMonitor
+) : ViewModel() {
+
+    private var job: Job? = null
+
+    /**
+     * Arguments are read from savedStateHandle on first access, so they stay available after the
+     * process is recreated.
+     */
+    val args: AddToBasketArgs by lazy { AddToBasketArgs(savedStateHandle) }
+
+    private val selectedAddress: StateFlow<CardOwner?> by lazy { MutableStateFlow<CardOwner?>(null) }
+
+    private val currencyCode: StateFlow<String> by lazy { MutableStateFlow("") }
+
+    private val quantity: MutableStateFlow<Int> = MutableStateFlow(MIN_QUANTITY)
+    private val selectedItems = MutableStateFlow<List<Int>>(emptyList())
+    /**
+     * Starts as LoadingResult; submitBasket proceeds only once this holds a SuccessResult whose
+     * result is non-null.
+     */
+    private val pendingRequest: MutableStateFlow<Any> = MutableStateFlow(LoadingResult)
+
+    /**
+     * Starts out assuming a connection until the monitor reports otherwise; repeated equal values
+     * are dropped.
+     */
+    private val isOnline: StateFlow<Boolean> = connectivityManagerNetworkMonitor.isOnline
+        .distinctUntilChanged()
+        .stateIn(viewModelScope, SharingStarted.Lazily, true)
+
+    private val isSubmitting = MutableStateFlow(false)
+
+    /**
+     * mapLatest cancels a load still running for an older currency code. Until the first load
+     * finishes, the placeholder shows quantity 1 and no options.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val checkoutState: StateFlow<BasketUiState> = currencyCode
+        .mapLatest { code -> checkoutUseCase.loadUiState(args.businessId, code) }
+        .stateIn(
+            viewModelScope,
+            SharingStarted.Lazily,
+            BasketUiState(
+                "", "", "", 1, EmptyText, SelectionState(true, false, "", null), "",
+                CurrencyFormat.DEFAULT, emptyList(), true, false, false, emptyList()
+            )
+        )
+
+    /**
+     * Total is quantity times the sum of the selected prices, e.g. 2 × (300 + 150) = 900; an empty
+     * selection gives 0.
+     */
+    val totalAmount: StateFlow<Int> = combine(quantity, selectedItems) { count, prices -> count * prices.sum() }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Lazily, 0)
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) { }
+        viewModelScope.launch(Dispatchers.IO) { }
+        viewModelScope.launch(Dispatchers.IO) { }
+    }
+
+    /** Returns the stored basket for the user and business, or a new one stamped with the current time. */
+    suspend fun fetchOrCreateOrder(): Basket {
+        // The timestamp is taken before any lookup, so a new basket records when the fetch
+        // started.
+        val createdAt = System.currentTimeMillis()
+        val userId = userIdUseCase.getUserId()
+        val existing = basketStore.dao.findBasket(userId, args.businessId)
+        // An existing basket keeps its stored fields but takes orderFunction from the current
+        // arguments.
+        if (existing != null) {
+            return existing.copy(orderFunction = args.orderFunction)
+        }
+        // A new basket carries the currency code that is current at the moment it is created.
+        return Basket(
+            userIdUseCase.getUserId(),
+            args.businessId,
+            args.merchantId,
+            currencyCode.value,
+            args.orderFunction,
+            createdAt,
+            0L,
+            null,
+            null,
+            emptyList(),
+            "",
+            ""
+        )
+    }
+
+    suspend fun buildSummary(): BasketWithItems {
+        val uiState = checkoutState.value
+        val basket = fetchOrCreateOrder()
+        // When no address is selected, the description is empty.
+        val merchDescription = selectedAddress.value?.name ?: ""
+        val basketItem = BasketItemEntity(
+            0L,
+            args.businessId,
+            null,
+            merchDescription,
+            checkoutState.value.quantity
+        )
+        // Only OptionItem entries with a positive amount become option rows; every other entry is
+        // dropped.
+        val optionEntities = uiState.options
+            .filterIsInstance<OptionItem>()
+            .filter { option -> option.amount > 0 }
+            .map { option ->
+                BasketItemOptionEntity(
+                    0L,
+                    0L,
+                    basketItem.merchDescription,
+                    option.position,
+                    option.name,
+                    option.categoryId,
+                    option.id,
+                    option.amount
+                )
+            }
+        // The summary holds a single basket line, and each of its options is paired with null.
+        return BasketWithItems(
+            basket,
+            listOf(BasketItem(Pair(basketItem, null), optionEntities.map { Pair(it, null) }))
+        )
+    }
+
+    suspend fun submitBasket() {
+        // Submission stops without any message when there is no named address or no successful
+        // checkout response, or when that response has no result.
+        if (selectedAddress.value?.name.isNullOrEmpty()) return
+        val checkoutResponse =
+            pendingRequest.value as? SuccessResult ?: return
+
+        checkoutResponse.result ?: return
+
+        // The summary is built only after these checks pass, so a rejected submit inserts nothing.
+        val summary: BasketWithItems = buildSummary()
+
+        basketRepository.insertBasket(summary)
+    }
+
+}

@@ -1,0 +1,113 @@
+package com.jalbenia.tech.basket.basket
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.basket.args.BasketArgs
+import basketui.BasketUiState
+import basketui.InputState
+import business.BusinessStateFactory
+import com.google.firebase.messaging.s_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import order.AddressUseCase
+import app.cache.tasks.BasketUseCase
+import order.OrderInProgress
+import services.AnalyticsTracker
+import user.UserIdUseCase
+
+@HiltViewModel
+class BasketViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val userIdUseCase: UserIdUseCase,
+    locationUseCaseFactory: BusinessStateFactory,
+    private val basketUseCase: BasketUseCase,
+    private val basketRepository: s_2,
+    private val addressUseCase: AddressUseCase,
+    private val analyticsTracker: AnalyticsTracker
+) : ViewModel() {
+
+    /**
+     * Read on first use. uiState reads currentUser.id while the view model is being built, so a
+     * missing CURRENT_USER_KEY throws at creation.
+     */
+    private val currentUserLazy = lazy<BasketArgs> {
+        savedStateHandle[Args.CURRENT_USER_KEY]!!
+    }
+
+    val currentUser: BasketArgs
+        get() = currentUserLazy.value
+
+    private val inputState = MutableStateFlow(InputState("", ""))
+    /**
+     * Collected eagerly so basketState.value holds the latest user id for placeOrder. The initial
+     * value stands until userIdFlow first emits.
+     */
+    private val basketState =
+        userIdUseCase.userIdFlow().stateIn(viewModelScope, SharingStarted.Eagerly, "")
+    /**
+     * flatMapLatest cancels the summary for the previous id whenever the id changes.
+     */
+    private val summaryState =
+        basketState
+            .flatMapLatest { basketId -> basketUseCase.summary(basketId) }
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * The state is rebuilt when any of the four sources emits, and holds BasketUiState() until all
+     * of them have emitted.
+     */
+    val uiState = combine(
+        locationUseCaseFactory.locationState(currentUser.id),
+        combine(basketRepository.A, summaryState) { orderState, summary ->
+            basketUseCase.toBasket(orderState, summary)
+        },
+        inputState,
+        addressUseCase.addresses
+    ) { location, basket, input, addresses ->
+        BasketUiState.from(location, basket, input, addresses)
+    }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, BasketUiState())
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            uiState.collect { state -> analyticsTracker.track(state) }
+        }
+
+        // Every input change is pushed to basketUseCase.update on the IO dispatcher.
+        viewModelScope.launch(Dispatchers.IO) {
+            inputState.collect { input -> basketUseCase.update(input) }
+        }
+    }
+
+    companion object {
+        suspend fun placeOrder(
+            viewModel: BasketViewModel,
+            latMap: Long,
+            map: Boolean
+        ): Any {
+            // An order that is already in progress is not placed again
+            if (viewModel.basketRepository.A.value !is OrderInProgress) {
+                viewModel.basketRepository.E(
+                    viewModel.basketState.value,
+                    viewModel.currentUser.id,
+                    map,
+                    latMap
+                )
+            }
+
+            // Returns Unit whether or not an order was placed.
+            return Unit
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalbenia.tech.checkout.payment.cashback
+
+import Db.ScreenActivity
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.util2.CashbackScreen
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class CustomCashbackActivity : ScreenActivity(){
+
+    @Composable
+    override fun renderContent(modifier: Modifier) {
+        // The callback closes the screen.
+        CashbackScreen(modifier.padding(horizontal = 16.dp), null) {finish()}
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        // Any true loading signal closes the screen. False is ignored.
+        if (isLoading) finish()
+    }
+
+    override fun titleResId(): Int = 2131951761
+}

@@ -1,0 +1,245 @@
+package com.jalbenia.tech.location.search
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cache.tasks.MultiTypeHolder
+import app.data.config.ResourceText
+import app.location.CurrentLocationError
+import app.location.CurrentLocationFound
+import app.location.CurrentLocationResult
+import app.location.LocationResolver
+import app.model2.AddressEntity
+import app.search.ui.CurrentLocationUiState
+import app.search.ui.EnableGps
+import app.search.ui.LocationCommand
+import app.search.ui.LocationDialogResult
+import app.search.ui.LocationSearchUiState
+import app.search.ui.LocationUiItem
+import app.search.ui.OnItemSelected
+import app.search.ui.RequestLocationPermission
+import app.search.ui.SearchEvent
+import app.search.ui.SearchLocationUiState
+import app.search.ui.SearchQueryChanged
+import app.search.ui.UseCurrentLocation
+import app.ui4.ComposeUiHelpers
+import com.jalbenia.tech.location.R
+import app.flow.FocusNodeHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import retained.ActivityRetainedCImpl
+import state.CountryRepository
+
+/**
+ * Location picker state. uiState is built from the dialog command, loading flag, last location
+ * result and selection; searchState maps queries from source to address suggestions.
+ */
+class SearchLocationViewModel(
+    private val searchRepository: MultiTypeHolder,
+    private val userIdUseCase: CountryRepository,
+    private val locationRepository: LocationResolver,
+    private val locationSaver: FocusNodeHolder,
+    source: ActivityRetainedCImpl
+) : ViewModel() {
+
+    // --- Command States (Mutable) ---
+    private val searchQuery = MutableStateFlow<String?>(null)
+    /**
+     * Starts true because init launches a refresh at once.
+     */
+    private val isLoading = MutableStateFlow(true)
+    private val searchResult = MutableStateFlow<CurrentLocationResult?>(null)
+    private val dialogState = MutableStateFlow<LocationCommand?>(null)
+    private val selectedLocation = MutableStateFlow<AddressEntity?>(null)
+    val messageState = MutableStateFlow(SearchLocationUiState(15, ResourceText(2131952865)))
+
+    /**
+     * Set by any user pick. From then on, found locations are still saved but no longer replace
+     * selectedLocation.
+     */
+    var isSelectionPending = false
+    /**
+     * Set when the user asks for the current location after an error. The next found result is
+     * then applied even when loadSearchResults() returns false.
+     */
+    var isNavigationPending = false
+
+    /**
+     * selectedLocation is combined only so a selection change re-emits; its value is ignored. The
+     * two flags reflect which dialog command is pending.
+     */
+    val uiState = combine(
+        dialogState, isLoading, searchResult, selectedLocation
+    ) { dialog, isLoading, result, _ ->
+        CurrentLocationUiState(
+            hasPermission = dialog is RequestLocationPermission,
+            isLoading = isLoading,
+            isGpsEnabled = dialog is EnableGps,
+            title = ResourceText(R.string.tech_location_enable_location_title),
+            description = ResourceText(R.string.tech_location_enable_location_description),
+            errorMessage = (result as? CurrentLocationError)?.message
+        )
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.Eagerly,
+        CurrentLocationUiState(
+            hasPermission = true,
+            isLoading = false,
+            isGpsEnabled = false,
+            title = ResourceText(R.string.tech_location_enable_location_title),
+            description = ResourceText(R.string.tech_location_enable_location_description),
+            errorMessage = null
+        )
+    )
+
+    /**
+     * Null queries are dropped. mapLatest cancels a running fetch when a newer query arrives, so
+     * only the latest query's suggestions land. A failed fetch gives null suggestions.
+     */
+    val searchState = source.observe()
+        .filterNotNull()
+        .mapLatest { query -> LocationSearchUiState(suggestions = fetchSuggestions(query).getOrNull()) }
+        .stateIn(
+            viewModelScope,
+            SharingStarted.Eagerly,
+            LocationSearchUiState()
+        )
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) { refreshLocations(true) }
+    }
+
+    // --- Event/Action Logic ---
+
+    private suspend fun fetchSuggestions(query: String): Result<List<LocationUiItem>?> {
+        // Asks for at most 5 addresses. mapCatching turns an exception from any resolveAddress
+        // call into a failure for the whole list. A null list stays null.
+        return locationRepository
+            .searchAddresses(query, 5)
+            .mapCatching { addresses ->
+                addresses?.map { address ->
+                    val details =
+                        locationRepository
+                            .resolveAddress(address)
+                    LocationUiItem(
+                        address = ComposeUiHelpers.formatTitle(details),
+                        details = ComposeUiHelpers.formatSubtitle(details),
+                        isSelected = false,
+                        domainModel = details
+                    )
+                }
+            }
+    }
+
+    /**
+     * Only a new search toggles the loading flag. The result is handled before it is published, so
+     * selection and saving happen before the UI sees it.
+     */
+    suspend fun refreshLocations(isNewSearch: Boolean) {
+        if (isNewSearch) {
+            isLoading.value = true
+        }
+
+        val result = locationRepository.getCurrentLocation(true)
+        handleSearchResult(result)
+        searchResult.value = result
+
+        if (isNewSearch) {
+            isLoading.value = false
+        }
+    }
+
+    suspend fun handleSearchResult(result: CurrentLocationResult) {
+        if (result !is CurrentLocationFound) return
+
+        // loadSearchResults() runs first on every found result. The pending flag matters only when
+        // it returns false.
+        if (loadSearchResults() || isNavigationPending) {
+            // Cleared before the address check, so a result with no address still consumes the
+            // pending request.
+            isNavigationPending = false
+            val newLocation = result.location.address ?: return
+            if (!isSelectionPending) {
+                if (!selectedLocation.value.equals(newLocation))
+                    selectedLocation.value = newLocation
+            }
+            // Saved even while a user selection is pending.
+            locationSaver.saveLocation(newLocation, true)
+        }
+    }
+
+    suspend fun loadSearchResults(): Boolean =
+        searchRepository.isEnabledFor(userIdUseCase.getUserId())
+
+    fun handleActions(vararg actions: SearchEvent) {
+        for (action in actions) {
+            when (action) {
+                is LocationDialogResult -> {
+                    // The pending command is cleared before acting, so a second dialog result is
+                    // ignored.
+                    val dialogState = dialogState.value
+                    if (dialogState != null) {
+                        this.dialogState.value = null
+
+                        // A result counts only if it answers the dialog actually pending.
+                        val isPermissionGranted = dialogState is RequestLocationPermission && action.permissionGranted
+                        val isGpsEnabled = dialogState is EnableGps && action.gpsEnabled
+
+                        if (isPermissionGranted || isGpsEnabled) {
+                            viewModelScope.launch(Dispatchers.IO) { refreshLocations(true) }
+                        }
+                    }
+                }
+
+                is SearchQueryChanged -> searchQuery.value = action.query
+                is OnItemSelected -> {
+                    when (val item = action.item) {
+                        is LocationUiItem -> {
+                            isSelectionPending = true
+                            val newLocation = item.domainModel
+
+                            // Picking the already selected item deselects it.
+                            this.selectedLocation.value =
+                                if (selectedLocation.value.equals(newLocation)) null
+                                else newLocation
+                        }
+
+                        else -> {}
+                    }
+                }
+
+                is UseCurrentLocation -> {
+                    // An error triggers a retry and marks navigation pending. A null result
+                    // (nothing loaded yet) is ignored.
+                    when (val searchResult = searchResult.value) {
+                        is CurrentLocationError -> {
+                            isNavigationPending = true
+                            viewModelScope.launch(Dispatchers.IO) { refreshLocations(true) }
+                        }
+
+                        is CurrentLocationFound -> {
+                            isSelectionPending = true
+                            val newLocation = searchResult.location.address
+                            if (newLocation != null) {
+                                this.selectedLocation.value =
+                                    if (selectedLocation.value.equals(newLocation)) null
+                                    else newLocation
+                            } else {
+                                viewModelScope.launch(Dispatchers.IO) { loadSearchResults() }
+                            }
+                        }
+
+                        else -> {}
+                    }
+                }
+
+                else -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package com.jalbenia.tech.mapnlist
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.actions3.AppVariant
+import app.mellalix.MellaLixState
+import app.analytics.AnalyticsTracker
+import app.compose.lambda.AppConfig
+import app.details.FilterDetails
+import app.filtering.Filters
+import app.filters.FeatureType
+import app.filters.FilterType
+import app.list.mode.MapAndListMode
+import app.list.state.BottomSheetUiState
+import app.list.state.FilterSelected
+import app.list.state.FilterToggled
+import app.list.state.Loading
+import app.list.state.MapAndListEvent
+import app.list.state.MapAndListUiState
+import app.list.state.SearchQueryState
+import app.list.state.SelectionState
+import app.list.state.ServiceType
+import app.list.state.SortByState
+import app.list.state.SortSelected
+import app.location.LocationRepository
+import app.model.OrderType
+import app.network.ConnectivityManagerNetworkMonitor
+import app.placewall.PlaceWallRepository
+import app.selection.FilterSelection
+import app.selection.NoSelection
+import app.sorting.SortDetails
+import com.google.android.gms.internal.measurement.PreferencesRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+
+class MapAndListViewModel(
+    savedStateHandle: SavedStateHandle,
+    connectivityManagerNetworkMonitor: ConnectivityManagerNetworkMonitor,
+    locationRepository: LocationRepository,
+    private val preferences: PreferencesRepository,
+    private val userLocationRepository: LocationRepository,
+    private val placeWall: PlaceWallRepository,
+    private val analytics: AnalyticsTracker,
+) : ViewModel() {
+
+    var job: Job? = null
+
+    val serviceType by lazy { savedStateHandle.get<ServiceType>("type") }
+
+    val mapController by lazy { FeatureType.Map }
+
+    private val mapFragment by lazy { Any() }
+
+    private val listFragment by lazy { Any() }
+
+    val isMapModeFlow: MutableStateFlow<Boolean>
+
+    val uiStateFlow: MutableStateFlow<BottomSheetUiState>
+
+    val selectedLocationFlow: StateFlow<MellaLixState>
+
+    val isOnlineFlow: StateFlow<Boolean>
+
+    val searchQueryFlow: MutableStateFlow<SearchQueryState>
+
+    val searchQueryReadonly: StateFlow<SearchQueryState>
+
+    val queryFlow: Flow<String>
+
+    val itemsFlow: MutableStateFlow<List<Any>>
+
+    val contentStateFlow: MutableStateFlow<Loading>
+
+    val placesUiStateFlow: StateFlow<MapAndListUiState>
+
+    init {
+        // Throws if "mode" is missing from saved state; it is read once here, during construction.
+        val mode by lazy { savedStateHandle.get<MapAndListMode>("mode")!! }
+        val isMapMode = mode == MapAndListMode.Map
+        isMapModeFlow = MutableStateFlow(isMapMode)
+        uiStateFlow = MutableStateFlow(BottomSheetUiState(SortByState.Simple, null, null))
+        // Starts as EMPTY until the repository emits, and repeated equal locations are dropped so
+        // they don't trigger another place load.
+        selectedLocationFlow = locationRepository.observeMellaLix()
+            .distinctUntilChanged()
+            .stateIn(viewModelScope, SharingStarted.Eagerly, MellaLixState.EMPTY)
+        // The device counts as online until the monitor reports otherwise.
+        isOnlineFlow = connectivityManagerNetworkMonitor.isOnline
+            .distinctUntilChanged()
+            .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+        // isMatchingQuery starts enabled only in the places app
+        searchQueryFlow = MutableStateFlow(
+            SearchQueryState("", AppConfig.appVariant == AppVariant.PlacesApp)
+        )
+        // Read-only view for observers; every update still goes through searchQueryFlow.
+        searchQueryReadonly = searchQueryFlow.asStateFlow()
+        queryFlow = searchQueryFlow.map { it.query }.distinctUntilChanged()
+        itemsFlow = MutableStateFlow(emptyList())
+        contentStateFlow = MutableStateFlow(Loading)
+        // Must be assigned after selectedLocationFlow. mapLatest cancels an unfinished load when a
+        // new location arrives. Map mode is read when each load starts, so switching mode alone
+        // does not reload.
+        placesUiStateFlow = selectedLocationFlow
+            .mapLatest { location -> placeWall.loadUiState(location, isMapModeFlow.value) }
+            .flowOn(Dispatchers.IO)
+            .stateIn(
+                viewModelScope,
+                SharingStarted.Eagerly,
+                MapAndListUiState(
+                    NoSelection,
+                    null,
+                    null,
+                    emptyList(),
+                    SelectionState(NoSelection, null),
+                    null,
+                    Loading,
+                    isMapMode,
+                    emptyList(),
+                    ""
+                )
+            )
+    }
+
+    fun onEvent(event: MapAndListEvent) {
+        when (event) {
+            is FilterSelected -> {
+                val location = selectedLocationFlow.value
+                val uiState = uiStateFlow.value
+                val filter = event.filter
+                val latLng = location.latLng
+                // With no coordinates no details are built, so the filter's sortBy still applies
+                // but filterDetails becomes null.
+                val details = if (latLng == null) {
+                    null
+                } else {
+                    FilterDetails(location.address, latLng, filter, FilterSelection(Filters.keyOf(filter)))
+                }
+                uiStateFlow.value = uiState.copy(sortBy = event.sortBy, filterDetails = details)
+            }
+            is FilterToggled -> when (event.filter) {
+                // Only MatchingQuery flips state here; other filter types are ignored.
+                FilterType.MatchingQuery -> searchQueryFlow.value = searchQueryFlow.value.copy(
+                    isMatchingQuery = !searchQueryFlow.value.isMatchingQuery
+                )
+                else -> Unit
+            }
+            is SortSelected -> {
+                // Uses the last cached state, which is still the NoSelection placeholder if no
+                // load has finished.
+                val selectedPlace = placesUiStateFlow.value.selectionState.selectedPlace
+                uiStateFlow.value = uiStateFlow.value.copy(
+                    sortBy = event.sortBy,
+                    sortDetails = SortDetails(selectedLocationFlow.value.address, mapController, selectedPlace)
+                )
+            }
+            // Any other event resets the sorting
+            else -> uiStateFlow.value = uiStateFlow.value.copy(
+                sortBy = SortByState.Simple,
+                filterDetails = null,
+                sortDetails = null
+            )
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun orderTypeOf(serviceType: ServiceType): OrderType? =
+            when (serviceType) {
+                // All maps to no single order type.
+                ServiceType.All -> null
+                ServiceType.EatIn -> OrderType.EatIn
+                ServiceType.PickUp -> OrderType.PickUp
+                ServiceType.Delivery -> OrderType.Delivery
+            }
+    }
+}

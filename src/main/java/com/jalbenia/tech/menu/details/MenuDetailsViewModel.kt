@@ -1,0 +1,141 @@
+package com.jalbenia.tech.menu.details
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import blocks.MenuLoader
+import app.business.BusinessDataSource
+import app.food.MenuDetailsFilterState
+import app.food.MenuHeaderState
+import app.home.HomeRepository
+import app.location.LocationRepository
+import app.menu4.MenuDetailsArgs
+import app.menu3.MenuDetailsScreenState
+import app.menudetails.MenuDetailsRepository
+import app.model.OrderType
+import app.util.sync.ServiceAdapter
+import com.google.android.gms.internal.measurement.PreferencesRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class MenuDetailsViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    businessRepository: BusinessDataSource,
+    private val preferences: PreferencesRepository,
+    private val locationRepository: LocationRepository,
+    private val orderRepository: ServiceAdapter,
+    private val userPreferences: PreferencesRepository,
+    private val homeRepository: HomeRepository,
+    private val menuDetailsRepository: MenuDetailsRepository,
+    private val foodRepository: MenuLoader,
+) : ViewModel() {
+
+    var job: Job? = null
+
+    /**
+     * Throws on first access if "args" is missing; the properties below read it during
+     * construction, so creating the ViewModel fails without it.
+     */
+    val args by lazy { savedStateHandle.get<MenuDetailsArgs>("args")!! }
+
+    fun getQuery() = uiState.value.timeZone
+
+    /**
+     * Declared before the first init block because that block reads it; moving it below would hit
+     * an uninitialized field.
+     */
+    val uiState =
+        MutableStateFlow(
+            MenuDetailsFilterState(
+                numberOfSelections = 0,
+                timeZone = args.timeZone,
+                isMenuAvailable = false,
+                isDateChanged = true,
+            )
+        )
+
+    val orderTypeFlow = MutableStateFlow(args.orderFunction)
+
+    val businessFlow = preferences.observeBusinessName(args.businessId)
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.Eagerly,
+            initialValue = ""
+        )
+
+    /**
+     * Also needed before the first init block, which derives categoriesFlow from it.
+     */
+    val menuFlow = businessRepository.observeBusiness(args.businessId)
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.Eagerly,
+            initialValue = null
+        )
+
+    /**
+     * True only for pick-up orders with a time slot while the menu is not available.
+     */
+    val canPickUp
+        get() =
+            (args.orderFunction == OrderType.PickUp) &&
+                    args.isTimeSlotAvailable &&
+                    (!uiState.value.isMenuAvailable)
+
+    val categoriesFlow: StateFlow<String>
+
+    val foodItemsFlow: StateFlow<List<Any>>
+
+    val searchQueryFlow: Flow<List<Any>>
+
+    init {
+        // The query is the filter state's timeZone; equal values are dropped so food items are not
+        // reloaded.
+        val queryFlow = uiState.map { it.timeZone }
+            .distinctUntilChanged()
+            .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+        categoriesFlow = menuFlow.map { it?.name.orEmpty() }
+            .distinctUntilChanged()
+            .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+        foodItemsFlow = queryFlow
+            .mapLatest { query -> foodRepository.loadFoodItems(args.businessId, query) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+        // Stays cold: every collector runs its own search, and a new query cancels the previous
+        // one.
+        searchQueryFlow = queryFlow
+            .mapLatest { query -> foodRepository.search(args.businessId, query) }
+    }
+
+    val searchFlow = MutableStateFlow("")
+
+    val screenState = businessFlow
+        .mapLatest { name -> menuDetailsRepository.loadScreenState(args.businessId, name) }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, MenuDetailsScreenState())
+
+    val bannerFlow = menuFlow
+        .mapLatest { business -> homeRepository.headerStateOf(business) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, MenuHeaderState())
+
+    /**
+     * Both loads run in parallel, once per ViewModel, after the properties above are built.
+     */
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            menuDetailsRepository.loadMenuDetails(args.businessId)
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            orderRepository.refresh(args.businessId)
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.jalbenia.tech.places
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cache.places.BusinessRepository
+import config.AppConfig
+import deeplink.DeepLinkState
+import deeplink.DeepLinksRepository
+import flavor.AppVariant
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import network.ConnectivityManagerNetworkMonitor
+import session.SessionRepository
+import settings.SettingsStore
+import startup.MainActivityUiState
+import startup.MainScreen
+import startup.SplashState
+import app.places3.PlacesSync
+import sync.SyncStatus
+
+class MainActivityViewModel(
+    cacheRepository: PlacesSync,
+    private val settingsStore: SettingsStore,
+    sessionRepository: SessionRepository,
+    connectivityManagerNetworkMonitor: ConnectivityManagerNetworkMonitor,
+    private val deepLinksRepository: DeepLinksRepository,
+    private val businessRepository: BusinessRepository,
+) : ViewModel() {
+
+    /**
+     * Any variant other than PlacesApp counts as having places, so an empty cache never decides
+     * its main screen.
+     */
+    var isNotPlacesApp = AppConfig.variant != AppVariant.PlacesApp
+
+    val splashState: MutableStateFlow<SplashState>
+    val deepLinkState: MutableStateFlow<DeepLinkState>
+
+    val uiState: StateFlow<MainActivityUiState>
+
+    init {
+        val hasPlaces = cacheRepository.places
+            .map { it.isNotEmpty() }
+            .stateIn(viewModelScope, SharingStarted.Lazily, false)
+        val isLoggedIn = sessionRepository.sessionDao.observeSession()
+            .map { it != null }
+            .distinctUntilChanged()
+            .stateIn(viewModelScope, SharingStarted.Lazily, false)
+        // Assumes online until the monitor reports otherwise, so the first screen shown is not an
+        // offline one.
+        val isOnline = connectivityManagerNetworkMonitor.isOnline
+            .stateIn(viewModelScope, SharingStarted.Lazily, true)
+        splashState = MutableStateFlow(SplashState(true, null))
+        deepLinkState = MutableStateFlow<DeepLinkState>(DeepLinkState.None)
+        // Every input is a StateFlow with a starting value, so this emits as soon as it is
+        // collected; until then the state is Loading with the splash shown.
+        uiState = combine(hasPlaces, isLoggedIn, isOnline, splashState, deepLinkState) { places, loggedIn, online, splash, deepLink ->
+            MainActivityUiState(
+                MainScreen.from(places || isNotPlacesApp, loggedIn, online, deepLink),
+                splash.isVisible,
+            )
+        }
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Lazily, MainActivityUiState(MainScreen.Loading, true))
+
+        // Mark the places cache as syncing and refresh it in the background.
+        val scope = viewModelScope
+        // Set before the launch so observers already see Running while the coroutine waits to
+        // start.
+        cacheRepository.syncState.value = SyncStatus.Running
+        // Tied to viewModelScope, so clearing the view model cancels an unfinished sync.
+        scope.launch(Dispatchers.IO) { cacheRepository.sync() }
+    }
+}

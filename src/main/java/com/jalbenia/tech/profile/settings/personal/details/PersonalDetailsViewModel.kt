@@ -1,0 +1,121 @@
+package com.jalbenia.tech.profile.settings.personal.details
+
+import account.UserRepository
+import action.PersonalDetailsAction
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import app.ui.compose5.PersonalDetailsFormUiState
+import app.ui.compose5.PhoneNumberState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.model2.Country
+import phone.PhoneCountryService
+import profile.SettingsRepository
+import status.AccountManager
+import status.AccountStatus
+import upload.PhotoUploader
+import usecase.ObserveAccountStatusUseCase
+import user.UserIdUseCase
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class PersonalDetailsViewModel(
+    private val userIdUseCase: UserIdUseCase,
+    private val apiClient: PhoneCountryService,
+    private val userRepository: UserRepository,
+    private val sessionRepository: SettingsRepository,
+    private val photoUploader: PhotoUploader,
+    private val accountManager: AccountManager,
+    observeAccountStatus: ObserveAccountStatusUseCase,
+) : ViewModel() {
+
+    /**
+     * Set only by resolvePhone: the country matching the dial code, or the GB entry on failure.
+     */
+    private var resolvedCountry: Country? = null
+
+    private val formState = MutableStateFlow(PersonalDetailsFormUiState())
+    val formStateFlow = formState.asStateFlow()
+    private val selectedCountry = MutableStateFlow<Country?>(null)
+    val selectedCountryFlow = selectedCountry.asStateFlow()
+    private val phoneError = MutableStateFlow<String?>(null)
+    private val isSubmitting: MutableStateFlow<Boolean>
+    val statusMessage: StateFlow<String>
+
+    init {
+        val accountRepository = observeAccountStatus.userRepository
+        // Follows the latest user id and drops the previous user's observation; it is Unknown
+        // until the first user arrives.
+        val accountStatus = accountRepository.sessionStore.observeUserId()
+            .flatMapLatest { userId -> accountRepository.observeUser(userId) }
+            .map { user -> observeAccountStatus.statusOf(user) }
+            .stateIn(viewModelScope, SharingStarted.Lazily, AccountStatus.Unknown)
+        isSubmitting = MutableStateFlow(false)
+        // Blank while a submit is in progress or the account status is still Unknown; otherwise it
+        // is the phone error, or blank if there is none.
+        statusMessage = combine(isSubmitting, accountStatus, phoneError) { submitting, status, error ->
+            if (submitting || status == AccountStatus.Unknown) "" else error.orEmpty()
+        }
+            .stateIn(viewModelScope, SharingStarted.Lazily, "")
+    }
+
+    private val phoneNumberParser = PhoneNumberUtil.getInstance()
+    private val supportedRegions by lazy { phoneNumberParser.supportedRegions.sorted() }
+
+    /**
+     * Must stay below phoneNumberParser, because initializers run in source order; above it, this
+     * coroutine could reach resolvePhone before the parser is assigned.
+     */
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            val phone = resolvePhone(sessionRepository.getPhoneNumber())
+            formState.value = formState.value.copy(phone = phone)
+        }
+    }
+
+    // Falls back to GB when the number can't be parsed or its dial code has no known country.
+    private suspend fun resolvePhone(
+        phone: String
+    ): PhoneNumberState {
+        // A parse failure and the !! on a missing country both land in onFailure.
+        return runCatching {
+            val number = phoneNumberParser.parse("", phone)
+            // The dial code is rebuilt from the parsed number, so country code 44 becomes "+44".
+            val country = apiClient.countryRepository.getByDialCode("+" + number.countryCode)
+            Pair(number, country!!)
+        }.fold(
+            onSuccess = { (number, country) ->
+                val isValid = phoneNumberParser.isValidNumber(number)
+                resolvedCountry = country
+                PhoneNumberState(country.code, phone, isValid)
+            },
+            onFailure = {
+                resolvedCountry = apiClient.countryRepository.getByCode("GB")
+                PhoneNumberState("GB", phone, true)
+            }
+        )
+    }
+
+    /**
+     * Each action replaces one field and keeps the rest. PhoneChanged updates only the text and
+     * leaves the country code and validity as last resolved.
+     */
+    fun onAction(action: PersonalDetailsAction) {
+        val state = formState.value
+        val newState = when (action) {
+            is PersonalDetailsAction.NameChanged -> state.copy(name = action.value)
+            is PersonalDetailsAction.PhoneChanged -> state.copy(phone = state.phone.copy(value = action.value))
+            is PersonalDetailsAction.EmailChanged -> state.copy(email = action.value)
+        }
+        formState.value = newState
+    }
+}

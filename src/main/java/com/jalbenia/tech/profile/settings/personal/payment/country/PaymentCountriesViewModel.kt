@@ -1,0 +1,57 @@
+package com.jalbenia.tech.profile.settings.personal.payment.country
+
+import state.CountryRepository
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.flowmodel.ClientHolder
+import app.flowmodel.Dependencies
+import dagger.hilt.android.lifecycle.HiltViewModel
+import ii.v0_2
+import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+@OptIn(ExperimentalCoroutinesApi::class)
+@HiltViewModel
+class PaymentCountriesViewModel @Inject constructor(
+    userIdUseCase: CountryRepository,
+    private val countriesRepository: Dependencies,
+    private val countryService: ClientHolder,
+) : ViewModel() {
+
+    /**
+     * Holds the empty string until observeCountry first emits. Both filteredCountriesState and
+     * countryFlow are keyed on this value.
+     */
+    val countryCodeState = userIdUseCase.observeCountry()
+        .stateIn(viewModelScope, v0_2.b, "")
+
+    /**
+     * A null value means no country list has been emitted yet. flatMapLatest drops the previous
+     * list request when the country code changes.
+     */
+    val filteredCountriesState = countryCodeState
+        .flatMapLatest { userId -> countriesRepository.countries(userId) }
+        .stateIn(viewModelScope, v0_2.b, null)
+
+    private val selectedCountryState = MutableStateFlow<String?>(null)
+    val selectedCountryUiState = selectedCountryState.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            countryService.refreshCountries()
+        }
+    }
+
+    /**
+     * This flow is not shared through stateIn, so each collector starts its own selectedCountry
+     * collection.
+     */
+    val countryFlow = countryCodeState.flatMapLatest { userId ->
+        countryService.selectedCountry(userId)
+    }
+}

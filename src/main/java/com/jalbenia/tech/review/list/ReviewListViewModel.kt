@@ -1,0 +1,93 @@
+package com.jalbenia.tech.review.list
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.business2.BusinessArgs
+import app.business.BusinessDataSource
+import app.business.RatingFetcher
+import com.jalbenia.tech.R
+import dagger.hilt.android.lifecycle.HiltViewModel
+import fi.M_2
+import ii.v0_2
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import listing.FilterState
+import app.review.ui.HeaderUiState
+import listing.Orientation
+import app.review.ui.SettingsState
+import presentation.BasePreferencesViewModel
+import app.data.config.ResourceText
+
+@HiltViewModel
+class ReviewListViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val repository: BusinessDataSource,
+    repository2: RatingFetcher,
+) : BasePreferencesViewModel(repository2) {
+
+    private val sortLabelState by lazy {
+        BusinessArgs(savedStateHandle)
+    }
+    private val sortOptionState = MutableStateFlow(
+        SettingsState(
+            DEFAULT_SORT_ORDER,
+            labelFor(DEFAULT_SORT_ORDER)
+        )
+    )
+    private val reviewCountState by lazy {
+        repository.reviews(businessId())
+    }
+    /**
+     * The mapping runs on M_2.a. The initial value is built on the constructing thread from the
+     * same default sort and option list.
+     */
+    val uiState = sortOptionState
+        .map { sortOption -> FilterState(sortOption, buildSortOptions()) }
+        .flowOn(M_2.a)
+        .stateIn(
+            viewModelScope,
+            v0_2.b,
+            FilterState(
+                sortOption = sortOptionState.value,
+                sortOptions = buildSortOptions()
+            )
+        )
+    /**
+     * The header loads once, on first collection, and is not reloaded. Until loadHeader returns,
+     * collectors see a 0.0 rating with null fields.
+     */
+    val reviewsFlow = flow {
+        emit(repository.loadHeader(businessId()))
+    }.stateIn(viewModelScope, v0_2.b, HeaderUiState(0.0, null, null))
+
+    companion object {
+        private val DEFAULT_SORT_ORDER = Orientation.Newest
+
+        // Maps the sort order, by its position in the enum, to its label.
+        private fun labelFor(sort: Orientation): ResourceText = when (sort.ordinal) {
+            // These positions must match the declared order of Orientation. An extra entry reaches
+            // the else branch, and since buildSortOptions labels every entry, building uiState
+            // would then throw.
+            0 -> ResourceText(R.string.reviews_sort_label_newest)
+            1 -> ResourceText(R.string.reviews_sort_label_oldest)
+            2 -> ResourceText(R.string.reviews_sort_label_highest)
+            else -> throw NoWhenBranchMatchedException()
+        }
+
+        // Builds a new list on every call, including once per sortOptionState emission.
+        private fun buildSortOptions() =
+            Orientation.entries
+                .map { SettingsState(it, labelFor(it)) }
+    }
+
+    /**
+     * BusinessArgs is built from savedStateHandle on the first call and reused afterward.
+     */
+    override fun businessId(): String {
+        return sortLabelState.businessId
+    }
+}

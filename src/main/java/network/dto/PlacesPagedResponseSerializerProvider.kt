@@ -1,0 +1,12 @@
+package network.dto
+
+import kotlinx.serialization.KSerializer
+
+class PlacesPagedResponseSerializerProvider {
+    /**
+     * Builds a new serializer on every call; nothing is cached.
+     */
+    fun <T0> serializer(typeSerial0: KSerializer<T0>): KSerializer<PlacesPagedResponse<T0>> {
+        return PlacesPagedResponseSerializer(typeSerial0)
+    }
+}

@@ -1,0 +1,10 @@
+package network.dto
+
+/**
+ * Like ApiError, but carries a code string instead of error.
+ */
+data class ResponseError(
+    val statusCode: Int,
+    override val message: String,
+    val code: String
+) : ApiErrorResponse()

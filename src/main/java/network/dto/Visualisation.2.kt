@@ -1,0 +1,13 @@
+package network.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * All fields are optional, so an empty JSON object decodes to all nulls.
+ */
+@Serializable
+data class Visualisation(
+    val title: String? = null,
+    val subtitle: String? = null,
+    val stampImageUrl: String? = null,
+)

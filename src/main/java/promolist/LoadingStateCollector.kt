@@ -1,0 +1,10 @@
+package promolist
+
+import com.jalbenia.tech.business.details.promo.PromoListViewModel
+
+internal suspend fun LoadingStateCollector(viewModel: PromoListViewModel) {
+    // isLoading stays true for the whole duration of the load.
+    viewModel.isLoading.value = true
+    viewModel.repository.loadPromos(viewModel.key, viewModel.businessId)
+    viewModel.isLoading.value = false
+}

@@ -1,0 +1,34 @@
+package state
+
+import app.auth2.AuthRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+
+class CountryRepository(
+    private val dataSource: AuthRepository
+) {
+
+    init {
+        dataSource.observeUser().map { it?.countryCode }.distinctUntilChanged()
+    }
+
+    /**
+     * A missing user or code gives "", and repeats of the same code are dropped.
+     */
+    fun observeCountry(): Flow<String> =
+        dataSource.observeUser().map { it?.countryCode.orEmpty() }.distinctUntilChanged()
+
+    fun observeCountryCode(): Flow<String?> =
+        dataSource.observeUser().map { it?.countryCode }
+
+    /**
+     * Reads only the first user emission; an empty flow or a null code gives "".
+     */
+    suspend fun fetchCountryCode(): String =
+        dataSource.observeUser().firstOrNull()?.countryCode ?: ""
+
+    suspend fun currentCountry(): String = observeCountry().first()
+}

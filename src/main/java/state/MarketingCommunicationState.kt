@@ -1,0 +1,9 @@
+package state
+
+/**
+ * Both fields have defaults, so a bare state has no code and is off.
+ */
+data class MarketingCommunicationState(
+    val countryCode: String = "",
+    val isOn: Boolean = false
+)

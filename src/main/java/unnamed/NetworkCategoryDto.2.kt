@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only id is required; absent fields decode as null rather than failing.
+ */
+@Serializable
+data class NetworkCategoryDto(
+    val id: String,
+    val title: String? = null,
+    val subtitle: String? = null,
+    val enabled: Boolean? = null,
+    val availability: List<NetworkAvailabilityDto>? = null,
+    val merchant: String? = null,
+    val business: String? = null,
+    val orderIndex: Int? = null
+)

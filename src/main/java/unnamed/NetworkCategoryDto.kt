@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class NetworkCategoryDto(
+    @SerialName("_id") val id: String,
+    val title: String? = null,
+    val subtitle: String? = null,
+    val enabled: Boolean? = null,
+    val availability: List<NetworkAvailabilityDto>? = null,
+    val merchant: String? = null,
+    val business: String? = null,
+    val orderIndex: Int? = null,
+)
