@@ -126,7 +126,7 @@ class MainActivity : ComponentActivity(), b_2 {
 	}
 
 	@Composable
-	private fun RowScope.BottomNavigationItems(navController: NavController, isLoggedIn: Boolean) {
+	internal fun RowScope.BottomNavigationItems(navController: NavController, isLoggedIn: Boolean) {
 		val isDarkTheme = isSystemInDarkTheme()
 		val navBackStackEntry by navController.currentBackStackEntryAsState()
 		val currentDestination = navBackStackEntry?.destination

@@ -2,6 +2,9 @@ package com.jalbenia.tech.places
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.deeplink.EmptyResult
+import app.main.MainNotificationState
+import app.main.NotificationParser
 import app.cache.places.BusinessRepository
 import config.AppConfig
 import deeplink.DeepLinkState
@@ -13,6 +16,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -78,5 +82,38 @@ class MainActivityViewModel(
         cacheRepository.syncState.value = SyncStatus.Running
         // Tied to viewModelScope, so clearing the view model cancels an unfinished sync.
         scope.launch(Dispatchers.IO) { cacheRepository.sync() }
+    }
+
+    /** True while the splash screen should stay up: until the first screen is known. */
+    val isLoading: StateFlow<Boolean> = uiState
+        .map { it.isSplashVisible || it.screen == MainScreen.Loading }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    /** Waits for the first screen to be decided, then lets the splash screen go. */
+    suspend fun initialize() {
+        uiState.first { it.screen != MainScreen.Loading }
+        splashState.value = SplashState(false, null)
+    }
+
+    /** The push notification MainActivity was opened from, until MainStateLoader handles it. */
+    val loadingState = MutableStateFlow(MainNotificationState(true, null))
+
+    /** A push message tapped in the notification shade ("fcm-message" extra). */
+    fun onFcmMessagingServiceIntent(message: String) {
+        NotificationParser(this, message)()
+    }
+
+    /** An order-tracking push's "parameters" extra. */
+    fun onOrderTrackListenerIntent(parameters: String) {
+        NotificationParser(this, parameters)()
+    }
+
+    /** Resolves the link MainActivity was opened with; a link that leads nowhere is dropped. */
+    fun onIntentFilterData(data: String) {
+        if (data.isEmpty()) return
+        viewModelScope.launch {
+            val result = deepLinksRepository.parseDeepLink(data)
+            if (result != EmptyResult) deepLinkState.value = DeepLinkState.Resolved(result)
+        }
     }
 }

@@ -1,0 +1,28 @@
+package app.graph
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.navigation
+import bottomnav.BottomNavItem
+
+/**
+ * The main screen's navigation graph: the "main_nav" graph of the bottom-navigation tabs. Each
+ * tab draws its screen once that screen is in the build; the other screens' routes are added by
+ * their parts.
+ */
+@Composable
+fun MainNavHost(navController: NavHostController, isLoggedIn: Boolean, modifier: Modifier = Modifier) {
+    val startTab = if (isLoggedIn) BottomNavItem.Home else BottomNavItem.Welcome
+    NavHost(navController, startDestination = "main_nav", modifier = modifier) {
+        navigation(startDestination = startTab.route, route = "main_nav") {
+            composable(BottomNavItem.Home.route) {}
+            composable(BottomNavItem.Welcome.route) {}
+            composable(BottomNavItem.Rewards.route) {}
+            composable(BottomNavItem.Orders.route) {}
+            composable(BottomNavItem.Account.route) {}
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.main
+
+/** A parsed push notification: the id of what it is about, what to open, and its kind. */
+data class Notification2(val id: String, val action: NotificationType, val type: NotificationCategory)

@@ -1,0 +1,9 @@
+package config
+
+import flavor.AppVariant
+
+/** Configuration of this build. */
+object AppConfig {
+    @JvmStatic
+    val variant: AppVariant = AppVariant.PlacesApp
+}

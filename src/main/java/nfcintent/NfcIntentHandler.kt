@@ -1,0 +1,22 @@
+package nfcintent
+
+import android.content.Intent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.getAndUpdate
+
+/**
+ * Hands an NDEF-discovered intent that reached MainActivity on to whoever reads NFC tags (the NFC
+ * sheet). The latest intent is kept until it is taken.
+ */
+object NfcIntentHandler {
+    private val pending = MutableStateFlow<Intent?>(null)
+
+    @JvmStatic
+    fun setIntentFromOnNewIntent(intent: Intent) {
+        pending.value = intent
+    }
+
+    /** Returns the pending intent, if any, and clears it. */
+    @JvmStatic
+    fun takeIntent(): Intent? = pending.getAndUpdate { null }
+}

@@ -1,0 +1,6 @@
+package settings
+
+import android.content.SharedPreferences
+
+/** The app's stored settings. */
+class SettingsStore(val preferences: SharedPreferences)

@@ -1,0 +1,3 @@
+package startup
+
+data class MainActivityUiState(val screen: MainScreen, val isSplashVisible: Boolean)

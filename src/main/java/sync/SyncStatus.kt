@@ -1,0 +1,9 @@
+package sync
+
+/** State of a background sync. */
+enum class SyncStatus {
+    Idle,
+    Running,
+    Done,
+    Failed,
+}

@@ -1,0 +1,42 @@
+// Stand-in for the Intercom support-chat SDK (io.intercom.android.sdk.Intercom), which is not served
+// by the registry here and needs its cloud service: it keeps the SDK's state in memory (whether it
+// was initialized, the log level, whether a user is logged in and which push token it was given)
+// so the app's calls run; it opens no chat and reaches no server.
+package io.intercom.android.sdk
+
+import android.app.Application
+
+class Intercom private constructor() {
+    var isUserLoggedIn: Boolean = false
+        private set
+
+    /** Logs in a visitor without an identity (the guest user). */
+    fun loginUnidentifiedUser() {
+        check(initialized) { "Intercom.initialize must be called first" }
+        isUserLoggedIn = true
+    }
+
+    companion object {
+        private var initialized = false
+        private val client = Intercom()
+
+        var logLevel: Int = 0
+            private set
+
+        @JvmStatic
+        fun initialize(application: Application, apiKey: String, appId: String) {
+            initialized = true
+        }
+
+        @JvmStatic
+        fun setLogLevel(level: Int) {
+            logLevel = level
+        }
+
+        @JvmStatic
+        fun client(): Intercom {
+            check(initialized) { "Intercom.initialize must be called first" }
+            return client
+        }
+    }
+}
