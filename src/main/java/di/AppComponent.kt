@@ -1,14 +1,24 @@
 package di
 
 import android.app.Activity
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import app.data.session.D_2
+import app.intercom.IntercomRepository
+import app.main.AppSingletonComponent
+import javax.inject.Provider
 
 /**
  * The application's dependency component (Hilt's singleton component, written by hand since the
  * build runs no annotation processing). DaggerAppComponent builds it; App holds it through its
  * component manager and every activity reaches it through its own.
  */
-interface AppComponent {
-    /** The component of one activity: injects it and creates its Hilt view models. */
+interface AppComponent : AppSingletonComponent {
+    val intercomRepositoryProvider: Provider<IntercomRepository>
+
+    /** The component of one activity (app.main.ViewModelRegistry): injects it, lists its view models. */
     fun activityComponent(activity: Activity, holder: D_2): Any
+
+    /** Creates the view model named [className] (one of ViewModelRegistry's), with its saved state. */
+    fun createViewModel(className: String, handle: SavedStateHandle): ViewModel
 }

@@ -2,14 +2,48 @@ package di
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import app.data.session.D_2
+import app.intercom.IntercomRepository
+import app.main.ViewModelRegistry
+import dagger.internal.DoubleCheck
+import intercom.IntercomRepositoryImpl
+import javax.inject.Provider
+import network.ConnectivityManagerNetworkMonitor
+import session.SessionDao
+import session.SessionRepository
+import settings.SettingsStore
 
 /**
  * Hand-written counterpart of Dagger's generated component: builder().application(app).build().
+ * Each binding is a provider; the singletons are created once, on first use.
  */
 class DaggerAppComponent private constructor(val application: Application) : AppComponent {
 
-    override fun activityComponent(activity: Activity, holder: D_2): Any = TODO()
+    private fun <T> singleton(create: () -> T): Provider<T> = DoubleCheck.provider(dagger.internal.Provider { create() })
+
+    override val intercomRepositoryProvider: Provider<IntercomRepository> =
+        singleton { IntercomRepositoryImpl(application) }
+
+    val sessionRepositoryProvider: Provider<SessionRepository> = singleton {
+        SessionRepository(SessionDao(application.getSharedPreferences(SessionDao.PREFERENCES, Context.MODE_PRIVATE)))
+    }
+
+    val settingsStoreProvider: Provider<SettingsStore> = singleton {
+        SettingsStore(application.getSharedPreferences("settings", Context.MODE_PRIVATE))
+    }
+
+    val networkMonitorProvider: Provider<ConnectivityManagerNetworkMonitor> =
+        singleton { ConnectivityManagerNetworkMonitor(application) }
+
+    override fun activityComponent(activity: Activity, holder: D_2): Any =
+        ViewModelRegistry(this, app.main.AppComponent(this))
+
+    override fun createViewModel(className: String, handle: SavedStateHandle): ViewModel = when (className) {
+        else -> throw IllegalArgumentException("No view model binding for $className")
+    }
 
     class Builder {
         private var application: Application? = null

@@ -81,9 +81,8 @@ class MainActivity : ComponentActivity(), b_2 {
 	/**
 	 * viewModels() uses this factory, so mainViewModel is created through the wrapped factory.
 	 */
-	override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-		return bh.u_2.B(this, super.getDefaultViewModelProviderFactory())
-	}
+	override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+		get() = bh.u_2.B(this, super.defaultViewModelProviderFactory)
 
 	/**
 	 * Runs when the context becomes available, before onCreate. The flag keeps injection to one

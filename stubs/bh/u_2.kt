@@ -1,0 +1,27 @@
+// Adapter for Hilt's DefaultViewModelFactories under its short name: B(activity, delegate) =
+// getActivityFactory. The factory creates the view models that the activity's component lists
+// (app.main.ViewModelRegistry.getViewModelNames) through the application's component, with the
+// SavedStateHandle of the creation extras; any other view model comes from the delegate.
+package bh
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.main.ViewModelRegistry
+
+object u_2 {
+    @JvmStatic
+    fun B(activity: ComponentActivity, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory {
+        val registry = (activity as Bh.b_2).a() as ViewModelRegistry
+        val names = registry.getViewModelNames()
+        val component = registry.app as di.AppComponent
+        return object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+                if (modelClass.name !in names) return delegate.create(modelClass, extras)
+                return modelClass.cast(component.createViewModel(modelClass.name, extras.createSavedStateHandle()))!!
+            }
+        }
+    }
+}
