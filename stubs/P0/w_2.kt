@@ -1,0 +1,30 @@
+// Thin adapter: P0.w_2 is androidx.compose.ui.text.TextStyle. Its short 9-argument constructor
+// (color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, unused, mask)
+// takes raw Long colours and text units; a set mask bit (0 color, 1 fontSize, 2 fontWeight,
+// 5 fontFamily, 7 letterSpacing, 15 textAlign, 17 lineHeight) leaves TextStyle's default.
+@file:Suppress("FunctionName", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("TextStyleFactory")
+
+package P0
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
+
+typealias w_2 = TextStyle
+
+fun w_2(
+    color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
+    textAlign: Int, lineHeight: Long, unused: Any?, mask: Int
+): TextStyle = TextStyle(
+    color = if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()),
+    fontSize = if (mask and 2 != 0) TextUnit.Unspecified else TextUnit(fontSize),
+    fontWeight = if (mask and 4 != 0) null else fontWeight,
+    fontFamily = if (mask and 32 != 0) null else fontFamily,
+    letterSpacing = if (mask and 128 != 0) TextUnit.Unspecified else TextUnit(letterSpacing),
+    textAlign = if (mask and 32768 != 0) TextAlign.Unspecified else TextAlign.values().firstOrNull { it.hashCode() == textAlign } ?: TextAlign.Unspecified,
+    lineHeight = if (mask and 131072 != 0) TextUnit.Unspecified else TextUnit(lineHeight)
+)

@@ -1,0 +1,4 @@
+// Thin adapter: a0.P0_2 is the obfuscated name of androidx.compose.runtime.State.
+package a0
+
+typealias P0_2 = androidx.compose.runtime.State<Any?>

@@ -1,0 +1,10 @@
+package app.util;
+
+/** Thin adapter: app.util.u0_2 is the same R8 bag as bh.u0_2; C(n) = n.sp as its raw Long. */
+public final class u0_2 {
+    private u0_2() {}
+
+    public static long C(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+}
