@@ -1,5 +1,7 @@
 package bh
 
+import a0.*
+
 import Qf.A1_2
 import Qf.C1_2
 import Qf.D1

@@ -1,5 +1,7 @@
 package app.compose
 
+import a0.*
+
 import androidx.compose.runtime.Composer
 import app.ui.compose2.AppColors
 import app.components.TextStyles

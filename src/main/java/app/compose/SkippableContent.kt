@@ -1,5 +1,7 @@
 package app.compose
 
+import a0.*
+
 import androidx.compose.runtime.Composer
 
 object SkippableContent : Function2<Composer, Int, Unit> {

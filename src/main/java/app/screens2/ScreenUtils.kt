@@ -1,5 +1,7 @@
 package app.screens2
 
+import a0.*
+
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor

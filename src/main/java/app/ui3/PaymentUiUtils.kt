@@ -1,5 +1,7 @@
 package app.ui3
 
+import a0.*
+
 import A3.G_2
 import A3.t_2
 import C2.P_2

@@ -1,5 +1,7 @@
 package util
 
+import U0.*
+
 import android.net.Uri
 import android.os.Build
 import android.os.Handler

@@ -1,5 +1,7 @@
 package app.util
 
+import a0.*
+
 import S.f3_2
 import S.o3_2
 import Y.G2_2

@@ -1,5 +1,9 @@
 package app.util2
 
+import U0.*
+
+import a0.*
+
 import Y.C1_2
 import Y.G2_2
 import a0.P0_2

@@ -1,5 +1,9 @@
 package app.common.ui
 
+import U0.*
+
+import a0.*
+
 import Ag.x_2
 import E2.s_2
 import F0.Z_2
