@@ -1,0 +1,6 @@
+// Thin adapter: Y.S1_2 is androidx.compose.material3.SheetState.
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package Y
+
+typealias S1_2 = androidx.compose.material3.SheetState

@@ -1,0 +1,13 @@
+// Thin adapter: i1.f_2 is androidx.constraintlayout.compose.ConstrainScope (c parent, d top, e start,
+// f bottom, g end).
+package i1
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+typealias f_2 = ConstrainScope
+
+val ConstrainScope.c get() = parent
+val ConstrainScope.d get() = top
+val ConstrainScope.e get() = start
+val ConstrainScope.f get() = bottom
+val ConstrainScope.g get() = end
