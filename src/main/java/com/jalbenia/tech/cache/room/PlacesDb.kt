@@ -1,0 +1,18 @@
+package com.jalbenia.tech.cache.room
+
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
+
+/**
+ * The app's Room database (file "places-db", see PlacesDb_Impl for its tables and version). The
+ * dependency component opens it with Room.databaseBuilder(context, PlacesDb::class.java,
+ * "places-db").build() and takes each DAO from its getter.
+ */
+abstract class PlacesDb : RoomDatabase() {
+    // Short names under which the compiled DAO code calls RoomDatabase's transaction members.
+    fun i() = beginTransaction()
+    fun G() = setTransactionSuccessful()
+    fun v() = endTransaction()
+    fun e() = assertNotMainThread()
+    fun m(sql: String): SupportSQLiteStatement = compileStatement(sql)
+}
