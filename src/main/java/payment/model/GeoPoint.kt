@@ -1,0 +1,4 @@
+package payment.model
+
+/** The payment provider of a place ("Stripe", "Beldedor" or "Na" in the business_settings table). */
+enum class GeoPoint { Stripe, Beldedor, Na }
