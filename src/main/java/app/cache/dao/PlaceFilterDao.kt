@@ -27,7 +27,7 @@ interface PlaceFilterDao {
         deleteActiveFilterData(query, nearbyType, filterType)
         if (params.isNotEmpty()) {
             val allParams = params.map { params ->
-                DbActiveFilterOptionEntity(nearbyType, filterType, params, query)
+                DbActiveFilterOptionEntity(id = params, userId = query, type = filterType, featureType = nearbyType)
             }
             insertFilterParams(allParams)
         }
@@ -39,6 +39,7 @@ interface PlaceFilterDao {
         FeatureType.ClickCollect -> "ClickCollect"
         FeatureType.Delivery -> "Delivery"
         FeatureType.EatIn -> "EatIn"
+        else -> name
     }
 
     private fun FilterType.toDbString() = when (this) {
@@ -47,6 +48,7 @@ interface PlaceFilterDao {
         FilterType.Dietary -> "Dietary"
         FilterType.Prices -> "Prices"
         FilterType.Services -> "Services"
+        else -> name
     }
 
     @Query(

@@ -1,6 +1,7 @@
 package com.jalbenia.tech.cache.room
 
 import androidx.room.RoomDatabase
+import app.cache.dao.PlaceFilterDao
 import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
@@ -9,6 +10,8 @@ import androidx.sqlite.db.SupportSQLiteStatement
  * "places-db").build() and takes each DAO from its getter.
  */
 abstract class PlacesDb : RoomDatabase() {
+    abstract fun filterDao(): PlaceFilterDao
+
     // Short names under which the compiled DAO code calls RoomDatabase's transaction members.
     fun i() = beginTransaction()
     fun G() = setTransactionSuccessful()

@@ -1,6 +1,8 @@
 package com.jalbenia.tech.cache.room
 
 import androidx.room.DatabaseConfiguration
+import app.cache.dao.PlaceFilterDao
+import app.cache.dao.PlaceFilterDao_Impl
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -13,6 +15,10 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
  * each DAO.
  */
 class PlacesDb_Impl : PlacesDb() {
+    private val placeFilterDao by lazy { PlaceFilterDao_Impl(this) }
+
+    override fun filterDao(): PlaceFilterDao = placeFilterDao
+
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(VERSION) {
             override fun createAllTables(db: SupportSQLiteDatabase) {
@@ -67,7 +73,7 @@ class PlacesDb_Impl : PlacesDb() {
         private const val RoomOpenHelper_CREATE_MASTER =
             "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)"
 
-        val TABLES = arrayOf("active_filter_options", "address_details", "addresses", "articles", "availabilities", "awards", "basket_item_options", "basket_items", "baskets", "business_categories", "business_services", "business_settings", "businesses", "countries", "cross_ref_business_category", "cross_ref_business_service", "cross_ref_food_and_category", "cross_ref_paged_businesses", "cross_ref_similar_businesses", "events", "filter_options", "food", "food_options", "food_options_categories", "menu_categories", "menu_promotions", "menus", "merchants", "orders", "perk_activations_table", "perks_table", "preference", "promos", "remote_keys", "review_size", "reviews", "selected_preferences", "settings", "sort_options", "user_preferences", "users", "users_cashback")
+        val TABLES = arrayOf("active_filter_options", "address_details", "addresses", "articles", "availabilities", "awards", "basket_item_options", "basket_items", "baskets", "business_categories", "business_services", "business_settings", "businesses", "countries", "cross_ref_business_category", "cross_ref_business_service", "cross_ref_food_and_category", "cross_ref_paged_businesses", "cross_ref_similar_businesses", "events", "filter_options", "food", "food_options", "food_options_categories", "menu_categories", "menu_promotions", "menus", "merchants", "orders", "perk_activations_table", "perks_table", "promos", "remote_keys", "review_size", "reviews", "selected_preferences", "settings", "sort_options", "user_preferences", "users", "users_cashback")
 
         /** One table a row type; columns carry no declared type, so each value keeps the type it is bound with. */
         val CREATE_STATEMENTS = listOf(
@@ -102,7 +108,6 @@ class PlacesDb_Impl : PlacesDb() {
             "CREATE TABLE IF NOT EXISTS `orders` (`id`, `user_id`, `user_name`, `business_id`, `merchant_id`, `order_no`, `type`, `number`, `status`, `currency_code`, `subtotal`, `total`, `timeslot`, `created_at`, `updated_at`, `items`, `adjustments`, `payments`, `source`, `delivery_address`, `basket_notes`, `phone`, `email`, `comment`, `deliveryNotes`, PRIMARY KEY(`id`, `user_id`, `business_id`))",
             "CREATE TABLE IF NOT EXISTS `perk_activations_table` (`user_id`, `award_id`, `perk_id`, `created_time`, PRIMARY KEY(`user_id`, `perk_id`, `award_id`))",
             "CREATE TABLE IF NOT EXISTS `perks_table` (`id`, `merchant`, `type`, `name`, `enabled`, `redemption`, `maxRedemptionPerOrder`, `currency`, `max`, `min`, `title`, `subtitle`, `stampImageUrl`, `backgroundImageUrl`, `backgroundColor`, `fontColour`, PRIMARY KEY(`id`, `merchant`))",
-            "CREATE TABLE IF NOT EXISTS `preference` (`user_email`, `type`, `noun_type_id`, `feature`, `filter_type`)",
             "CREATE TABLE IF NOT EXISTS `promos` (`id`, `business_id`, `emoji_prize`, `category`, `goal_count`, `bonus_product`, `bonus_quantity`, `status`, `code`, `used`, `discount`, `displayed`, `period_fixed`, `days_of_week`, PRIMARY KEY(`id`, `business_id`))",
             "CREATE TABLE IF NOT EXISTS `remote_keys` (`feature_type`, `lat_lng_id`, `next_key`, PRIMARY KEY(`feature_type`, `lat_lng_id`))",
             "CREATE TABLE IF NOT EXISTS `review_size` (`business_id`, `size`, PRIMARY KEY(`business_id`))",
