@@ -27,7 +27,7 @@ internal class ServiceProvider(
                 val builder = Retrofit.Builder()
                 context.config.environment.initialize()
                 builder.apply {
-                    baseUrl("https://api.service.example")
+                    baseUrl(System.getProperty("places.api.url") ?: "https://api.service.example")
                     // The header interceptor is registered before the response interceptor, so it
                     // runs first on each request. Failed connections are never retried
                     // automatically.
