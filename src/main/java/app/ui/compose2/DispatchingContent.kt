@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package app.ui.compose2
 
 import androidx.compose.runtime.Composer

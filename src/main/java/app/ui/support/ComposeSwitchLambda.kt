@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package app.ui.support
 
 import androidx.compose.runtime.Composer
