@@ -1,4 +1,3 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 // Thin adapter: Y.S1_2 is the obfuscated name of androidx.compose.material3.SheetState
 // (OBFUSCATED-MAP.md, "Y.S1_2").
 package Y

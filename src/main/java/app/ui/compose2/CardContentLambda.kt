@@ -27,9 +27,9 @@ class CardContentLambda(
             // scaffold can skip it when its captured values are equal.
             val scaffoldContent = i0.f_2.b(
                 composer, 913225884,
-                BottomSheetContentLambda(
+                BottomSheetContent(
                     cornerRadius, heightFraction, drag, topPadding, onDismissRequest, bottomSheetState,
-                    secondaryContent, content, dim
+                    secondaryContent!!, content!!, dim
                 )
             )
             // Only topBar and the sheet content are supplied; the nulls and zeros are filled in

@@ -1,17 +1,20 @@
 package app.ui.compose2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class PaPreviewLambdas {
 
     static {
         // Both wrappers are created once, when the class loads, each with a fixed int key and
         // false.
-        i0.a_2 primaryLambda2 = new i0.a_2(EmptyScopeLambda.outerInstance, false, -1069044932);
+        ComposableLambda primaryLambda2 = ComposableLambdaKt.composableLambdaInstance(-1069044932, false, EmptyScopeLambda.outerInstance);
         primaryLambda = primaryLambda2;
 
-        i0.a_2 secondaryLambda2 = new i0.a_2(EmptyScopeLambda.innerInstance, false, -1115968227);
+        ComposableLambda secondaryLambda2 = ComposableLambdaKt.composableLambdaInstance(-1115968227, false, EmptyScopeLambda.innerInstance);
         secondaryLambda = secondaryLambda2;
     }
 
-    public static final i0.a_2 primaryLambda;
-    public static final i0.a_2 secondaryLambda;
+    public static final ComposableLambda primaryLambda;
+    public static final ComposableLambda secondaryLambda;
 }

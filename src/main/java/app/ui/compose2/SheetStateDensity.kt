@@ -7,6 +7,5 @@ import androidx.compose.ui.unit.Density
  * material3's SheetState keeps no density of its own any more, so SheetStateLambda's peek-height
  * variant finds none attached and takes its "no density" path.
  */
-@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 internal val SheetState.density: Density?
     get() = null

@@ -1,0 +1,26 @@
+// Helper of the material3 adapters (Y.*): library composables whose parameters are value classes
+// (Color, Dp, FabPosition) have mangled JVM names ("Scaffold-TvnljyQ") that neither Kotlin nor
+// Java can name. The compiled-form code calls them with the composer, change flags and default
+// mask already in place, so the adapters hand the same arguments on to the real method.
+package Y
+
+import java.lang.reflect.Method
+import java.util.concurrent.ConcurrentHashMap
+
+object MangledCalls {
+    private val methods = ConcurrentHashMap<String, Method>()
+
+    @JvmStatic
+    fun call(owner: String, name: String, vararg args: Any?): Any? {
+        val method = methods.getOrPut("$owner.$name/${args.size}") {
+            Class.forName(owner).methods.first {
+                (it.name == name || it.name.startsWith("$name-")) && it.parameterCount == args.size
+            }
+        }
+        return try {
+            method.invoke(null, *args)
+        } catch (e: java.lang.reflect.InvocationTargetException) {
+            throw e.targetException
+        }
+    }
+}
