@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import e.o_2;
 
@@ -23,7 +24,7 @@ public abstract class BaseActivity extends ComponentActivity {
 
         // Content comes from this activity; subclasses supply it through the abstract Content.
         ComposableContentLambda content = new ComposableContentLambda(this, 1);
-        f_2.a(this, new i0.a_2(content, true, -1927730924));
+        f_2.a(this, ComposableLambdaKt.composableLambdaInstance(-1927730924, true, content));
     }
 
     /**
