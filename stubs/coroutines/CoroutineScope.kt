@@ -1,0 +1,4 @@
+// Adapter: coroutines.CoroutineScope stands for kotlinx.coroutines.CoroutineScope.
+package coroutines
+
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
