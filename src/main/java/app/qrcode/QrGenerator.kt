@@ -9,7 +9,7 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
-import app.R
+import com.jalbenia.tech.places.R
 import app.util.DialogHost
 import com.google.zxing.EncodeHintType
 import com.google.zxing.common.BitArray
