@@ -1,6 +1,7 @@
 package app.actions2
 
 import z3.D_2
+import z3.q
 
 /**
  * Runs the action only when condition.q() returns false; kind 0 and every other kind behave the
