@@ -4,6 +4,7 @@ import app.bundle.BytesBundle
 import app.bundle.EmptyPayload
 import app.state.Resettable
 import z3.D_2
+import z3.q
 
 class DelegatingAction(
     private val kind: Int,
@@ -14,6 +15,10 @@ class DelegatingAction(
      * Swaps the argument order. Any kind other than 0 or 1 calls reset(null) on the Resettable.
      */
     constructor(receiver: Resettable, kind: Int) : this(kind, receiver)
+
+    /** The bound function-reference form its callers build: receiver's [name] runs as [kind]. */
+    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) :
+        this(kind, receiver)
 
     override fun invoke() {
         when (kind) {

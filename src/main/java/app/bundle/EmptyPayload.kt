@@ -1,0 +1,4 @@
+package app.bundle
+
+/** The payload that carries no data. */
+object EmptyPayload
