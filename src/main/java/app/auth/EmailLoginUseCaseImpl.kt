@@ -2,6 +2,7 @@ package app.auth
 
 import android.util.Log
 import app.auth2.AuthRepository
+import auth.LoginUseCase
 import app.db.util.ComposeHelpers
 import app.intercom.IntercomRepository
 import app.user.UserRepository
@@ -16,12 +17,12 @@ class EmailLoginUseCaseImpl(
     private val userRepository: UserRepository,
     private val intercomRepository: IntercomRepository,
     private val fcmRepository: FcmTokenManager
-) {
+) : LoginUseCase {
     /**
      * Returns ResultSuccess or ApiFailure, typed as Any. A user-fetch failure yields ApiFailure
      * even after authentication succeeded.
      */
-    suspend fun loginWithEmail(email: String, password: String):Any{
+    override suspend fun loginWithEmail(email: String, password: String):Any{
         Log.i("[PA_INTERCOM]", "EmailLoginUseCaseImpl start")
         val result = authRepository.loginWithEmailPassword(email, password)
         return when (result) {

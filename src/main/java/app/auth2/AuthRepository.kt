@@ -22,7 +22,7 @@ import result2.SuccessResult
  */
 class AuthRepository(
     private val api: MainApi,
-    private val session: AppSettings,
+    val session: AppSettings,
     private val pushRegistrar: FcmTokenManager
 ) {
 
@@ -215,7 +215,7 @@ class AuthRepository(
     /** ----------------------------------------------------------------
      * Push tokens
      * ---------------------------------------------------------------- */
-    private suspend fun registerPushToken(type: LoginType, uid: String, token: String ) {
+    suspend fun registerPushToken(type: LoginType, uid: String, token: String ) {
 
         // Reads the stored push token before the new session is saved. A missing value becomes ""
         // and skips registration below.

@@ -1,7 +1,7 @@
 package app.auth.ui
 
 import androidx.lifecycle.viewModelScope
-import app.auth.util.EmailPatterns
+import app.patterns.EmailPatterns
 import app.data.config.DynamicString
 import app.data.config.PlacesSnackMessage
 import com.jalbenia.tech.auth.options.AuthOptionsViewModel
@@ -11,17 +11,17 @@ import result2.SuccessResult
 
 suspend fun submitEmail(viewModel: AuthOptionsViewModel) {
     val email = viewModel.state.value.email
-    val isValid = EmailPatterns.EMAIL.matcher(email).matches()
+    val isValid = EmailPatterns.emailAddress.matcher(email).matches()
     // isLoading is set only for a valid address, so an invalid one shows the error with no
     // spinner.
     viewModel.mutableState.value = viewModel.mutableState.value.copy(
         isLoading = isValid,
-        isEmailInvalid = !isValid
+        isEmailError = !isValid
     )
     if (!isValid) {
         return
     }
-    when (val result = viewModel.authRepository.sendMagicLink(email)) {
+    when (val result = viewModel.authRepository.sendLoginEmailWithType(email)) {
         is SuccessResult -> {
             result.resultData
             // Resending is blocked for 30 seconds after a successful request

@@ -8,10 +8,10 @@ import result2.SuccessResult
 suspend fun SignUpViewModel.signUpSubmitCoroutine() {
     // Sends the field values as they were at call time; later edits aren't sent.
     mutableState.value.run {
-        when (val response = authRepository.signUp(
+        when (val response = authRepository.register(
             email = email.value,
             password = password.value,
-            confirmPassword = confirmPassword.value
+            passwordConfirm = confirmPassword.value
         )) {
             is SuccessResult -> {
                 // Copies the current state after suspending, so changes made meanwhile are kept.

@@ -12,6 +12,11 @@ import loginui.LoginEvent
 import loginui.LoginUiState
 import app.data.config.FormField
 import app.validation.FormValidators
+import app.data.config.DynamicString
+import result.ApiFailure
+import result.ResultSuccess
+import result2.ErrorResult
+import result2.SuccessResult
 
 /**
  * Holds the email and password login form; every field change is validated before it is stored.
@@ -32,6 +37,9 @@ class LoginWithEmailViewModel(
 
     val state: StateFlow<LoginUiState> = mutableState.asStateFlow()
 
+    /** The screen's name for [state]. */
+    val uiState: StateFlow<LoginUiState> get() = state
+
     fun getCurrentState() = mutableState.value
 
     fun onEvent(event: LoginEvent) {
@@ -47,13 +55,42 @@ class LoginWithEmailViewModel(
             }
 
             is LoginEvent.SubmitWithEmail -> viewModelScope.launch(dispatcher) {
+                val current = startRequest()
+                finishLogin(loginConfig.loginWithEmail(current.email.value, current.password.value))
             }
 
             is LoginEvent.SubmitWithGoogle -> viewModelScope.launch(dispatcher) {
+                startRequest()
+                finishLogin(authRepository.loginWithGoogle(event.idToken))
             }
 
             is LoginEvent.SubmitWithMagicLink -> viewModelScope.launch(dispatcher) {
+                val email = startRequest().email.value
+                when (val result = authRepository.sendLoginEmail(email)) {
+                    is SuccessResult -> mutableState.value = mutableState.value.copy(
+                        isLoading = false,
+                        message = DynamicString(result.resultData as String),
+                        linkSentTo = email
+                    )
+                    is ErrorResult -> mutableState.value =
+                        mutableState.value.copy(isLoading = false, error = DynamicString(result.message))
+                }
             }
+        }
+    }
+
+    /** Marks a request as running and clears the last outcome; returns the form as it is now. */
+    private fun startRequest(): LoginUiState {
+        mutableState.value = mutableState.value.copy(isLoading = true, error = null, message = null)
+        return mutableState.value
+    }
+
+    /** Publishes a sign-in outcome: ResultSuccess or SuccessResult signs in, a failure shows its message. */
+    private fun finishLogin(result: Any) {
+        mutableState.value = when (result) {
+            is ApiFailure -> mutableState.value.copy(isLoading = false, error = DynamicString(result.message))
+            is ErrorResult -> mutableState.value.copy(isLoading = false, error = DynamicString(result.message))
+            else -> mutableState.value.copy(isLoading = false, loginResult = ResultSuccess)
         }
     }
 

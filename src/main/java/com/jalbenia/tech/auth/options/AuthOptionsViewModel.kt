@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.TokenLoginUseCaseImpl
 import app.auth2.AuthRepository
 import app.auth.ui.AuthOptionsUiState
+import app.auth.ui.submitEmail
 import app.core.MultiTypeHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -29,15 +30,15 @@ import app.data.config.ResourceText
 class AuthOptionsViewModel(
     private val signInService: MultiTypeHolder,
     private val tokenExchanger: TokenLoginUseCaseImpl,
-    private val authRepository: AuthRepository
+    internal val authRepository: AuthRepository
 ) : ViewModel() {
 
-    private val mutableState: MutableStateFlow<AuthOptionsUiState> =
+    internal val mutableState: MutableStateFlow<AuthOptionsUiState> =
         MutableStateFlow(AuthOptionsUiState(false, false, null, null, "", false, 0L))
     val state: StateFlow<AuthOptionsUiState> = mutableState.asStateFlow()
 
-    private var lastAttemptMillis: Long = 0L
-    private var job: Job? = null
+    internal var lastAttemptMillis: Long = 0L
+    internal var job: Job? = null
 
     fun startSignIn() {
         // While a sign-in is already loading, another request returns without starting a second
@@ -46,6 +47,7 @@ class AuthOptionsViewModel(
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
+            submitEmail(this@AuthOptionsViewModel)
         }
     }
 
@@ -53,7 +55,7 @@ class AuthOptionsViewModel(
     suspend fun signIn(activity: Activity) {
         // The previous error and message are cleared first, so an old snack is not shown during
         // the new attempt.
-        mutableState.value = mutableState.value.copy(isLoading = true, error = null, message = null)
+        mutableState.value = mutableState.value.copy(isLoading = true, error = null, success = null)
         val result = signInService.signIn(activity)
         // Only a successful sign-in reaches the token exchange; an ApiFailure there becomes an
         // error snack with its message.
@@ -84,7 +86,7 @@ class AuthOptionsViewModel(
         mutableState.value = mutableState.value.copy(
             isLoading = false,
             error = error,
-            message = if (result is SignInSuccess) {
+            success = if (result is SignInSuccess) {
                 PlacesSnackMessage(DynamicString("Signed in as ".plus(result.credential.displayName)), false)
             } else {
                 null

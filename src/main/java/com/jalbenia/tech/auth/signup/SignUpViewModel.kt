@@ -7,6 +7,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.signup.ui.SignUpEvent
+import app.signup.ui.EmailChanged
+import app.signup.ui.PasswordChanged
+import app.signup.ui.ConfirmPasswordChanged
+import app.signup.ui.confirmPassword
+import app.signup.ui.signUpSubmitCoroutine
 import app.signup.ui.SignUpUiState
 import app.data.config.DynamicString
 import app.data.config.FormField
@@ -17,7 +22,7 @@ import app.validation.FormValidators
  * password.
  */
 class SignUpViewModel(
-    private val authRepository: AuthRepository
+    internal val authRepository: AuthRepository
 ) : FormValidators() {
 
     /**
@@ -28,21 +33,23 @@ class SignUpViewModel(
     )
     val state = mutableState1.asStateFlow()
 
+    internal val mutableState get() = mutableState1
+
     fun onEvent(event: SignUpEvent) {
         when (event) {
-            is SignUpEvent.EmailChanged -> {
+            is EmailChanged -> {
                 val (value, error) = FormValidators.validateEmail(event.email)
                 mutableState1.value = mutableState1.value.copy(email = FormField.of(value, error))
             }
 
-            is SignUpEvent.PasswordChanged -> {
+            is PasswordChanged -> {
                 // Changing the password does not recheck the confirmation; a mismatch is only
                 // found when the confirmation itself changes.
                 val (value, error) = FormValidators.validatePassword(event.password)
                 mutableState1.value = mutableState1.value.copy(password = FormField.of(value, error))
             }
 
-            is SignUpEvent.ConfirmPasswordChanged -> {
+            is ConfirmPasswordChanged -> {
                 // Declared with var because a confirmation that passes format checks can still
                 // receive a mismatch error below.
                 var (value, error) = FormValidators.validatePassword(event.confirmPassword)
@@ -54,7 +61,7 @@ class SignUpViewModel(
                     mutableState1.value.copy(confirmPassword = FormField.of(value, error))
             }
 
-            is SignUpEvent.Submit -> viewModelScope.launch(Dispatchers.IO) { }
+            is SignUpEvent.Submit -> viewModelScope.launch(Dispatchers.IO) { signUpSubmitCoroutine() }
 
         }
     }

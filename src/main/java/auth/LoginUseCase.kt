@@ -1,0 +1,6 @@
+package auth
+
+/** Signs a user in with email and password; answers ResultSuccess or ApiFailure. */
+interface LoginUseCase {
+    suspend fun loginWithEmail(email: String, password: String): Any
+}
