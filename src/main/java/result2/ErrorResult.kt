@@ -1,6 +1,6 @@
 package result2
 
-class ErrorResult(@JvmField val message: String, @JvmField val resourceError: ResourceError?) : ApiResult() {
+class ErrorResult(@JvmField val message: String, @JvmField val resourceError: ResourceError? = null) : ApiResult() {
 
     override fun toString(): String {
         return "Error(message=$message, resourceError=$resourceError)"

@@ -12,7 +12,7 @@ import result2.ErrorResult
 
 class FcmTokenManager(
     private val api: MainApi,
-    private val prefs: AppSettings,
+    val prefs: AppSettings,
 ) {
     /**
      * Calls the delete endpoint and maps each response kind to an ApiResult. A throwable with no

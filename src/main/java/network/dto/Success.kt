@@ -3,4 +3,4 @@ package network.dto
 /**
  * Payload is untyped; callers must cast data, which may be null.
  */
-data class Success(val statusCode: Int, val data: Any?) : ApiResult()
+data class Success<out T>(val statusCode: Int, val data: T) : ApiResult<T>()

@@ -1,0 +1,13 @@
+package auth
+
+/**
+ * The app's stored settings as the repositories see them: the push token that reached the backend,
+ * and one that still waits to be sent. app.datastore.SettingsRepository implements it.
+ */
+interface AppSettings {
+    val fcmToken: String?
+
+    fun saveFcmToken(token: String)
+
+    fun saveWaitedFcmTokenToBeSentToApi(token: String)
+}

@@ -1,0 +1,4 @@
+package result
+
+/** A use case failed; ApiFailure says why. */
+interface ResultFailure

@@ -1,0 +1,4 @@
+package result
+
+/** A use case finished with nothing more to report. */
+object ResultSuccess
