@@ -4,9 +4,9 @@ package app.list.state;
  * Base for holders exposing one AwardResponse state, fixed at construction.
  */
 public abstract class ViewStateHolder {
-    public final AwardResponse state;
+    public final FilterWidgetMode state;
 
-    public ViewStateHolder(AwardResponse awardResponse) {
+    public ViewStateHolder(FilterWidgetMode awardResponse) {
         this.state = awardResponse;
     }
 }

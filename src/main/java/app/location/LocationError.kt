@@ -1,0 +1,6 @@
+package app.location
+
+/**
+ * Why the current location could not be had.
+ */
+sealed interface LocationError

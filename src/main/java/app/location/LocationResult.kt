@@ -1,0 +1,6 @@
+package app.location
+
+/**
+ * Any answer to a location request.
+ */
+interface LocationResult

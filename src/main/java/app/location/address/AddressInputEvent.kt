@@ -1,0 +1,6 @@
+package app.location.address
+
+/**
+ * An event from the address form.
+ */
+interface AddressInputEvent
