@@ -1,13 +1,4 @@
 package app.filters
 
-/**
- * The screen a list of places belongs to. Filters, sort choices and cached pages are stored per
- * feature; the DAOs write each one under its name.
- */
-enum class FeatureType {
-    Nearby,
-    HomeNearby,
-    ClickCollect,
-    Delivery,
-    EatIn,
-}
+/** Which list of places a filter, sort option or paging key belongs to (stored by name). */
+enum class FeatureType { Nearby, HomeNearby, ClickCollect, Delivery, EatIn, Map }

@@ -1,12 +1,4 @@
 package app.filters
 
-/**
- * The kinds of filter a user can set on a list of places.
- */
-enum class FilterType {
-    OpenNow,
-    Categories,
-    Dietary,
-    Prices,
-    Services,
-}
+/** The kind of a place filter; the DAOs store it by name and map it by this order. */
+enum class FilterType { OpenNow, Categories, Dietary, Prices, Services, MatchingQuery }
