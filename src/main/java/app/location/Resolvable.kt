@@ -1,6 +1,6 @@
 package app.location
 
-import m6.j_2
+import com.google.android.gms.common.api.ResolvableApiException as j_2
 
 /**
  * Resolvable error.

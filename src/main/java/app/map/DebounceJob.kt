@@ -10,7 +10,7 @@ internal class DebounceJob(
     private val controller: CoroutineScope,
     private val loadingState: MutableState<Job?>,
     private val refreshState: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A key change cancels this job during the delay, so only the last change in a burst
         // flashes.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 internal class FlashJob(
     private val flashState: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Cancelling during the delay skips the reset, leaving the flag true.
      */

@@ -16,6 +16,7 @@ import app.model2.UserSettings
 import app.settings.data.SettingsRepository
 import app.ui.compose2.PaTheme
 import app.variant.AppVariant
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -48,6 +49,19 @@ class PlacesSync(
      * Read-only view for collectors, so only this class and its coroutine can write the state.
      */
     val stateFlow: StateFlow<ItemsUiState> = mutableStateFlow.asStateFlow()
+
+    /**
+     * The same state under the name the main screen's view model writes and reads.
+     */
+    val syncState: MutableStateFlow<ItemsUiState> get() = mutableStateFlow
+
+    /**
+     * Runs the whole refresh (session, settings, menus, nearby places); it ends with the state
+     * Ready.
+     */
+    suspend fun sync() = coroutineScope {
+        with(RefreshPlacesCoroutine(this@PlacesSync)) { invoke() }
+    }
 
     // ---- Sign-in & session refresh -----------------------------
 

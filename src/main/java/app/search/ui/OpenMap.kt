@@ -1,5 +1,7 @@
 package app.search.ui
 
+import com.google.android.gms.maps.model.LatLng
+
 /**
  * latLng is nullable, so handlers must cope with no position given.
  */
