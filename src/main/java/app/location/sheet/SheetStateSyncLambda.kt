@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.location.sheet
 
 import androidx.compose.material.SwipeableState
