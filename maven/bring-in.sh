@@ -2,6 +2,7 @@
 # Brings first-commit files into the build: takes them off maven/excluded-sources.txt, compiles,
 # and puts back on the list those of them that still have errors, until the build compiles.
 # usage: maven/bring-in.sh PATH... (paths under src/main/java, or a file listing them with -f FILE)
+# The first round's log (every error of the candidates) stays in LOG.first.
 # It never puts back a file that was in the build before: if one of those breaks, it stops and says so.
 set -uo pipefail
 cd "$(dirname "$0")/.."
@@ -12,6 +13,7 @@ grep -vxF -f /tmp/bring-in-cand.$$ "$list" > /tmp/bring-in-list.$$; cp /tmp/brin
 log=${BRING_IN_LOG:-/tmp/bring-in.$$.log}
 for round in $(seq 1 30); do
   if mvn -B -o -q compile -pl maven/app -am > "$log" 2>&1; then echo "compiles; $(wc -l < "$list") files still excluded"; exit 0; fi
+  [ "$round" -eq 1 ] && cp "$log" "$log.first"
   grep -oE '(file://)?/[^ :]*/target/included-src/[^ :]+\.(kt|java)' "$log" | sed -E 's#^(file://)?/.*/target/included-src/##' | sort -u > /tmp/bring-in-bad.$$
   if [ ! -s /tmp/bring-in-bad.$$ ]; then echo "errors outside src/main/java (stubs, R, build): see $log"; grep -E 'ERROR|^e:' "$log" | head -30; exit 1; fi
   outside=$(grep -vxF -f /tmp/bring-in-cand.$$ /tmp/bring-in-bad.$$)
