@@ -1,0 +1,7 @@
+package app.config
+
+/** Whether this is a debuggable build. */
+enum class Environment {
+    DEBUG,
+    RELEASE,
+}

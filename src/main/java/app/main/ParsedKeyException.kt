@@ -1,0 +1,4 @@
+package app.main
+
+/** The business the main screen opens at start (MainStateLoader): one business, or none. */
+interface ParsedKeyException
