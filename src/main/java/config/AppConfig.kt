@@ -2,8 +2,13 @@ package config
 
 import flavor.AppVariant
 
-/** Configuration of this build. */
-object AppConfig {
-    @JvmStatic
-    val variant: AppVariant = AppVariant.PlacesApp
+/**
+ * Configuration of this build: one configuration object per brand and config source (see the
+ * dependency component's config binding), and the build's variant.
+ */
+open class AppConfig(val kind: Int) {
+    companion object {
+        @JvmStatic
+        val variant: AppVariant = AppVariant.PlacesApp
+    }
 }
