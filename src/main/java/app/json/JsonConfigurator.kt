@@ -1,6 +1,7 @@
 package app.json
 
 import yi.g_2
+import yi.c
 
 /**
  * Shared as a single value so every caller applies the same setting.

@@ -1,12 +1,12 @@
 package app.network;
 
-import Kj.Body;
-import Kj.GET;
-import Kj.POST;
-import Kj.Path;
-import Kj.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import Lh.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.network.bodies.BusinessReviewBody;
 import app.network.bodies.FindBusinessBody;
@@ -19,7 +19,7 @@ import network.dto.ArticlesResponse;
 import network.dto.BusinessResponse;
 import network.dto.EventsResponse;
 import network.dto.NetworkReviewDto;
-import network.dto.PagedResponse;
+import network.dto.PlacesPagedResponse;
 import network.dto.ReviewsResponse;
 
 /**
@@ -62,5 +62,5 @@ public interface BusinessApi {
      * Search returns a paged response, while find returns a plain list.
      */
     @POST("business/search")
-    Object searchBusinesses(@Body SearchBusinessBody searchBusinessBody, Continuation<? super ApiResult<PagedResponse<BusinessResponse>>> continuation);
+    Object searchBusinesses(@Body SearchBusinessBody searchBusinessBody, Continuation<? super ApiResult<PlacesPagedResponse<BusinessResponse>>> continuation);
 }

@@ -1,33 +1,34 @@
 package app.network;
 
-import Hh.Lazy;
+import kotlin.Lazy;
 
 import app.executor.ComposeHelpers;
 import app.flow.resume.CacheStore;
 
-import yi.Json;
+import kotlinx.serialization.json.Json;
 
 import java.io.File;
 
 /**
- * Holds the cache root and lazily built directory values.
+ * Holds the HTTP cache directory, the Json and the CacheStore, and the lazily built Retrofit and
+ * API services that share them.
  */
 public final class CacheDirectories {
     public final File cacheDirectory;
     public final Json preferences;
     public final CacheStore logger;
-    public final Lazy sessionsDir;
-    public final Lazy reportsDir;
-    public final Lazy eventsDir;
+    public final Lazy lazyMainApi;
+    public final Lazy lazyBusinessApi;
+    public final Lazy lazyRetrofit;
 
     public CacheDirectories(File cacheDirectory, Json preferences, CacheStore logger) {
         this.cacheDirectory = cacheDirectory;
         this.preferences = preferences;
         this.logger = logger;
-        // Nothing is resolved in the constructor. Each lazy gets its own ActivityBackLambda with a
+        // Nothing is resolved in the constructor. Each lazy gets its own ServiceProvider with a
         // different integer argument, and the fields above are already set when one first runs.
-        this.sessionsDir = ComposeHelpers.synchronizedLazy(new ActivityBackLambda(this, 2));
-        this.reportsDir = ComposeHelpers.synchronizedLazy(new ActivityBackLambda(this, 0));
-        this.eventsDir = ComposeHelpers.synchronizedLazy(new ActivityBackLambda(this, 3));
+        this.lazyMainApi = ComposeHelpers.synchronizedLazy(new ServiceProvider(this, 2));
+        this.lazyBusinessApi = ComposeHelpers.synchronizedLazy(new ServiceProvider(this, 0));
+        this.lazyRetrofit = ComposeHelpers.synchronizedLazy(new ServiceProvider(this, 3));
     }
 }

@@ -1,21 +1,19 @@
 package app.network;
 
-import Ci.C_2;
-import Ci.L_2;
 
-import Kj.Body;
-import Kj.DELETE;
-import Kj.GET;
-import Kj.Header;
-import Kj.Multipart;
-import Kj.POST;
-import Kj.PUT;
-import Kj.Part;
-import Kj.Path;
-import Kj.Query;
-import Kj.Url;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
-import Lh.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.award.NetworkOrderDto;
 import app.award.OrderListResponse;
@@ -28,7 +26,7 @@ import app.network.bodies.UpdateUserBody;
 import app.network.dto.NetworkMerchantSummaryResponse;
 import app.network.menu.NetworkMenuPromotionDto;
 import app.order.body.CancelOrderBody;
-import app.order.body.CreateOrderBody;
+import app.order.body.OrderBody;
 
 import java.util.List;
 import java.util.Map;
@@ -165,7 +163,7 @@ public interface MainApi {
     Object redeemNfc(@Body ReadNfcBody readNfcBody, Continuation<? super ApiResult<RedeemAwardResponse>> continuation);
 
     @POST("order")
-    Object createOrder(@Body CreateOrderBody createOrderBody, Continuation<? super ApiResult<NetworkOrderDto>> continuation);
+    Object createOrder(@Body OrderBody createOrderBody, Continuation<? super ApiResult<NetworkOrderDto>> continuation);
 
     @POST("order/{orderId}/cancel")
     Object cancelOrder(@Path("orderId") String orderId, @Body CancelOrderBody cancelOrderBody, Continuation<? super ApiResult<MessageResponse>> continuation);
@@ -225,5 +223,5 @@ public interface MainApi {
      */
     @Multipart
     @POST("image/upload")
-    Object uploadImage(@Part C_2 imagePart, @Part("sizes") L_2 sizesPart, Continuation<? super ApiResult<NetworkUploadImageResponseDto>> continuation);
+    Object uploadImage(@Part okhttp3.MultipartBody.Part imagePart, @Part("sizes") okhttp3.RequestBody sizesPart, Continuation<? super ApiResult<NetworkUploadImageResponseDto>> continuation);
 }

@@ -1,15 +1,15 @@
 package app.network
 
-import adapters.RetrofitAdapterFactory
+import app.flow.resume.CacheStore
 import app.network3.HeaderInterceptor
 import app.network.interceptor.ResponseInterceptor
 import app.network2.ResultCallAdapterFactory
-import app.serialization.JsonBodySerializer
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
-internal class ServiceProvider(
+class ServiceProvider(
     private val context: CacheDirectories,
     private val kind: Int,
 ) : Function0<Any?> {
@@ -20,9 +20,9 @@ internal class ServiceProvider(
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> context.preferences.value.create(BusinessApi::class.java)
+            0 -> (context.lazyRetrofit.value as Retrofit).create(BusinessApi::class.java)
             1 -> context.config.authToken.value
-            2 -> context.preferences.value.create(MainApi::class.java)
+            2 -> (context.lazyRetrofit.value as Retrofit).create(MainApi::class.java)
             else -> {
                 val builder = Retrofit.Builder()
                 context.config.environment.initialize()
@@ -38,8 +38,8 @@ internal class ServiceProvider(
                         .writeTimeout(context.config.writeTimeout)
                         .addInterceptor(
                             HeaderInterceptor(
-                                authTokenProvider = { context.config.authToken.value },
-                                guestTokenProvider = { context.config.fetchToken() }
+                                ServiceProvider(context, 1),
+                                ConfigFetchSuspendLambda { context.config.fetchResult() }
                             )
                         )
                         .addInterceptor(
@@ -50,9 +50,8 @@ internal class ServiceProvider(
                     client(okHttpClient)
                     val value = "application/json".toMediaType()
                     addConverterFactory(
-                        RetrofitAdapterFactory(
-                            value,
-                            JsonBodySerializer(context.json, 22)
+                        context.json.asConverterFactory(
+                            value
                         )
                     )
                     addCallAdapterFactory(
@@ -65,4 +64,19 @@ internal class ServiceProvider(
             }
         }
     }
+}
+
+// The settings that ServiceProvider reads, under the names it reads them by: the HTTP cache lives in
+// the cache directory, timeouts and the user agent come from the CacheStore.
+private val CacheDirectories.config: CacheStore get() = logger
+private val CacheDirectories.cacheDir get() = cacheDirectory
+private val CacheDirectories.json get() = preferences
+private val CacheStore.environment get() = lazyCache
+private val CacheStore.authToken get() = lazyCache
+private val CacheStore.connectTimeout get() = timeoutDuration
+private val CacheStore.readTimeout get() = ttl
+private val CacheStore.writeTimeout get() = refreshInterval
+
+private fun Lazy<*>.initialize() {
+    value
 }

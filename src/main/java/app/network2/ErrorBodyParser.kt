@@ -1,6 +1,6 @@
 package app.network2
 
-import network.dto.ApiError2
+import network.dto.ApiError as ApiError2
 import network.dto.ApiResult
 import network.dto.ApplicationError
 import network.dto.ResponseError

@@ -1,7 +1,7 @@
 package app.network2
 
 import okhttp3.Request
-import okio.shaded.Timeout
+import okio.Timeout
 import network.dto.ApiResult
 import network.dto.ExceptionResult
 import network.dto.Success

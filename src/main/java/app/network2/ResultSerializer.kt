@@ -5,9 +5,9 @@ import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import network.dto.KeyValueDto
-import network.dto.DoubleKeyValue
-import network.dto.StringKeyValue
+import network.dto.BasePlacesDto as KeyValueDto
+import network.dto.PlacesDoubleKeyValue as DoubleKeyValue
+import network.dto.PlacesStringKeyValue as StringKeyValue
 
 internal object ResultSerializer : JsonContentPolymorphicSerializer<KeyValueDto>(
     KeyValueDto::class

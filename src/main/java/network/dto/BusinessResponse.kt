@@ -1,7 +1,7 @@
 package network.dto
 
 import kotlinx.serialization.Serializable
-import media.BusinessMedia
+import app.model2.BusinessMedia
 
 /**
  * Only id lacks a default, so a payload without it fails to decode. Every other key may be missing

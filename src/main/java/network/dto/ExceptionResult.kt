@@ -3,7 +3,7 @@ package network.dto
 /**
  * Holds a thrown error; two results are equal only when their throwables are equal.
  */
-class ExceptionResult(val throwable: Throwable) : ApiResult() {
+class ExceptionResult(val throwable: Throwable) : ApiResult<Nothing>() {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is ExceptionResult) return false

@@ -1,5 +1,6 @@
 package network.dto
 
+import app.network.bodies.BasketBodySingleItem
 import kotlinx.serialization.Serializable
 
 /**

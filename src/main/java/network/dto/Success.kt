@@ -1,6 +1,6 @@
 package network.dto
 
 /**
- * Payload is untyped; callers must cast data, which may be null.
+ * The payload of a 2xx reply; data is null when the reply has no body (for example a 204).
  */
-data class Success(val statusCode: Int, val data: Any?) : ApiResult()
+data class Success<T>(val statusCode: Int, val data: T?) : ApiResult<T>()

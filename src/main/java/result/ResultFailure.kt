@@ -1,0 +1,6 @@
+package result
+
+/**
+ * A failure of a domain operation.
+ */
+interface ResultFailure
