@@ -1,6 +1,4 @@
 package result
 
-/**
- * A failure of a domain operation.
- */
+/** A use case failed; ApiFailure says why. */
 interface ResultFailure

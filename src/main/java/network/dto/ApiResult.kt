@@ -1,7 +1,4 @@
 package network.dto
 
-/**
- * The outcome of one API call as ResultCall hands it over: Success, an ApiErrorResponse or
- * ExceptionResult.
- */
+/** One MainApi/BusinessApi call as the call adapter hands it back: Success, ApiErrorResponse or ExceptionResult. */
 sealed class ApiResult<out T>
