@@ -47,7 +47,7 @@ class BackendState private constructor(seed: JsonObject) {
     /** Payments are declined unless a test sets this. */
     @Volatile
     var acceptPayments = false
-    private var counter = 0
+    private var counter = 100
 
     fun table(name: String): MutableList<JsonObject> = tables.getOrPut(name) { mutableListOf() }
 
@@ -78,7 +78,7 @@ class BackendState private constructor(seed: JsonObject) {
             "DELETE" to "user" -> needUser { u -> replace("users", u, u.with("pushTokens" to JsonArray(emptyList()))); ok(message("Push token deleted")) }
             "GET" to "businessCategory" -> ok(JsonArray(table("categories")))
             "GET" to "businessService" -> ok(JsonArray(table("services")))
-            "GET" to "dynamicData" -> table("dynamicData").find { it.s("_id") == p[1] }?.let(::ok) ?: notFound("Dynamic data not found")
+            "GET" to "dynamicData" -> table("dynamicData").find { it.s("id") == p[1] }?.let(::ok) ?: notFound("Dynamic data not found")
             "GET" to "menuPromotion" -> ok(JsonArray(table("promotions").filter { it.s("businessId") == r.query["businessId"] || (r.query["businessId"] == null && it.s("merchantId") == r.query["merchantId"]) }))
             "GET" to "beldedor", "GET" to "stripe" -> ok(obj("publishableKey" to JsonPrimitive("pk_local_" + (r.query["merchantId"] ?: "beldedor"))))
             "GET" to "nfc" -> needUser { u -> val t = UUID.randomUUID().toString(); table("nfcTokens") += obj("token" to JsonPrimitive(t), "user" to JsonPrimitive(u.s("_id"))); ok(obj("token" to JsonPrimitive(t))) }
@@ -199,7 +199,9 @@ class BackendState private constructor(seed: JsonObject) {
 
     private fun settings(q: Map<String, String>): Reply {
         val global = settings["global"]?.jsonObject ?: JsonObject(emptyMap())
-        if (q["merchant"] == null) return ok(JsonObject(global + mapOf("_id" to JsonPrimitive(q["settingType"] ?: "global"))))
+        // Without a merchant the reply is the global settings of the type asked for (cashback and the like).
+        if (q["merchant"] == null) return settings[q["settingType"] ?: ""]?.jsonObject?.let { ok(JsonObject(it + mapOf("_id" to JsonPrimitive(q["settingType"])))) }
+            ?: notFound("Setting not found")
         val merchant = table("merchants").find { it.s("_id") == q["merchant"] } ?: return notFound("Merchant not found")
         val own = merchant["settings"]?.jsonObject ?: JsonObject(emptyMap())
         return ok(if (q["merge"] == "true") JsonObject(global + own) else own)
@@ -331,7 +333,7 @@ class BackendState private constructor(seed: JsonObject) {
             val adj = chosen.map { (listId, o) ->
                 val opt = options.find { (cid, opt) -> cid == listId && opt.s("id") == o.s("optionId") }?.second ?: return null
                 obj("type" to JsonPrimitive("option"), "name" to JsonPrimitive(opt.s("title") ?: ""), "amount" to JsonPrimitive(o.i("amount") ?: 1),
-                    "value" to JsonPrimitive((opt.i("price") ?: 0) * (o.i("amount") ?: 1)), "optionId" to JsonPrimitive(opt.s("id")), "optionsCategoryId" to JsonPrimitive(listId))
+                    "value" to JsonPrimitive((opt.i("price") ?: 0) * (o.i("amount") ?: 1)), "optionId" to JsonPrimitive(opt.s("id")), "optionsCategoryId" to JsonPrimitive(listId), "optionListId" to JsonPrimitive(listId))
             }
             val price = ((dish.d("price") ?: 0.0) * 100).roundToInt()
             obj("adjustments" to JsonArray(adj), "itemId" to JsonPrimitive(dish.s("_id")), "name" to JsonPrimitive(dish.s("name") ?: ""), "amount" to JsonPrimitive(amount),
@@ -362,7 +364,7 @@ class BackendState private constructor(seed: JsonObject) {
         if (basket.jsonArray("items").isEmpty()) return Reply(400, error(400, "The basket is empty", "Bad Request"))
         val business = table("businesses").first { it.s("id") == basketBody.s("businessId") }
         if (business.b("orderingPaused") == true) return Reply(409, error(409, "Ordering is paused", "Conflict"))
-        val order = JsonObject(basket + mapOf(
+        val order = JsonObject(basket.without("availableAwards") + mapOf(
             "_id" to JsonPrimitive(nextId("order")), "orderNo" to JsonPrimitive(table("orders").size + 1), "type" to (basketBody["type"] ?: JsonNull),
             "status" to JsonPrimitive("unpaid"), "column" to JsonPrimitive("new"), "archived" to JsonPrimitive(false), "closed" to JsonPrimitive(false),
             "payments" to JsonArray(emptyList()), "basket" to basketBody, "phone" to (body["phone"] ?: u["phone"] ?: JsonNull), "clientName" to (u["name"] ?: JsonNull),
