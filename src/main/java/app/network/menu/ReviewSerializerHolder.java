@@ -8,6 +8,6 @@ public final class ReviewSerializerHolder {
      * Every call returns the same shared serializer instance.
      */
     public final KSerializer serializer() {
-        return NetworkMenuPromotionDtoSerializer.INSTANCE;
+        return NetworkMenuPromotionDto.Companion.serializer();
     }
 }
