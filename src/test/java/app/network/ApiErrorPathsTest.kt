@@ -1,10 +1,13 @@
 package app.network
 
+import app.network2.ErrorBodyParser
 import app.network2.ResultCallAdapterFactory
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import network.dto.ApiError
+import network.dto.ApplicationError
+import network.dto.ResponseError
 import network.dto.ExceptionResult
 import network.dto.Success
 import okhttp3.MediaType.Companion.toMediaType
@@ -47,5 +50,14 @@ class ApiErrorPathsTest {
         val port = ServerSocket(0).use { it.localPort }
         val result = api("http://127.0.0.1:$port/").registerGuest()
         assertTrue((result as ExceptionResult).throwable is ConnectException)
+    }
+
+    @Test
+    fun theErrorBodyPicksTheErrorType() {
+        // An httpCode body keeps the reply's status; a statusCode body gives its own.
+        assertEquals(ResponseError(402, "Payment declined", "payment_declined"),
+            ErrorBodyParser.parseError<Any>(402, """{"httpCode":500,"code":"payment_declined","message":"Payment declined"}"""))
+        assertEquals(ApiError(409, "Taken", ""), ErrorBodyParser.parseError<Any>(400, """{"statusCode":409,"message":"Taken"}"""))
+        assertEquals(ApplicationError(502, "Failed to parse error json: <html>"), ErrorBodyParser.parseError<Any>(502, "<html>"))
     }
 }
