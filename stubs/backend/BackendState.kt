@@ -106,11 +106,13 @@ class BackendState private constructor(seed: JsonObject) {
             ?.let(::session) ?: Reply(401, error(401, "Invalid email or password", "Unauthorized"))
         "register" -> when {
             body.s("email").isNullOrBlank() || body.s("password").isNullOrBlank() -> Reply(400, error(400, "Email and password are required", "Bad Request"))
+            body["passwordConfirm"] != null && body.s("passwordConfirm") != body.s("password") -> Reply(400, error(400, "Passwords do not match", "Bad Request"))
             byEmail(body.s("email")) != null -> Reply(409, error(409, "Email already registered", "Conflict"))
-            else -> session(newUser(JsonObject(body + mapOf("type" to JsonPrimitive("user")))))
+            else -> session(newUser(JsonObject(body - "passwordConfirm" + mapOf("type" to JsonPrimitive("user")))))
         }
         "google" -> {
-            val token = body.values.firstNotNullOfOrNull { (it as? JsonPrimitive)?.contentOrNull } ?: ""
+            // The sign-in service can't be asked here: the ID token itself names the account.
+            val token = body.s("token") ?: ""
             if (token.isBlank()) Reply(401, error(401, "Missing Google token", "Unauthorized"))
             else session(table("users").find { it.s("googleToken") == token }
                 ?: newUser(obj("type" to JsonPrimitive("user"), "googleToken" to JsonPrimitive(token), "email" to body["email"].orNullJson(), "name" to body["name"].orNullJson())))
@@ -158,7 +160,11 @@ class BackendState private constructor(seed: JsonObject) {
     private fun updateUser(u: JsonObject, body: JsonObject): Reply {
         val other = body.s("email")?.let(::byEmail)
         if (other != null && other.s("_id") != u.s("_id")) return Reply(409, error(409, "Email already registered", "Conflict"))
-        val changed = JsonObject(u + body.filterKeys { it != "_id" && it != "password" } + mapOf("updatedAt" to JsonPrimitive(now())))
+        // Locations come as [lng, lat] and are kept as GeoJSON points.
+        val fields = body.filterKeys { it != "_id" && it != "password" }.mapValues { (k, v) ->
+            if ((k == "homeLocation" || k == "workLocation") && v is JsonArray) obj("type" to JsonPrimitive("Point"), "coordinates" to v) else v
+        }
+        val changed = JsonObject(u + fields + mapOf("updatedAt" to JsonPrimitive(now())))
         replace("users", u, changed)
         return ok(publicUser(changed))
     }
