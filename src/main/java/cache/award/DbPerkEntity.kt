@@ -10,11 +10,18 @@ import app.model2.PerkType
 @Serializable
 @SerialName("com.jalbenia.tech.cache.room.entities.award.DbPerkEntity")
 data class DbPerkEntity(
+    @JvmField
     val id: String,
+    @JvmField
     val merchant: String,
+    @JvmField
     val type: PerkType,
+    @JvmField
     val name: String,
+    @JvmField
     val discount: Discount?,
+    @JvmField
     val enabled: Boolean,
+    @JvmField
     val visualisation: Visualisation?
 )

@@ -9,9 +9,14 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.jalbenia.tech.cache.room.entities.award.DbPerkEntity.Discount")
 data class Discount(
+    @JvmField
     val redemption: Int,
+    @JvmField
     val maxRedemptionPerOrder: Int?,
+    @JvmField
     val currency: String,
+    @JvmField
     val max: Int,
+    @JvmField
     val min: Int,
 )

@@ -9,10 +9,16 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.jalbenia.tech.cache.room.entities.award.DbPerkEntity.Visualisation")
 data class Visualisation(
+    @JvmField
     val title: String?,
+    @JvmField
     val subtitle: String?,
+    @JvmField
     val stampImageUrl: String?,
+    @JvmField
     val backgroundImageUrl: String?,
+    @JvmField
     val backgroundColor: String?,
+    @JvmField
     val fontColour: String?,
 )

@@ -5,7 +5,7 @@ import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 import app.cache.entities.AddressEntity;
 import app.cache.tasks.JsonCodec;
 import app.callbacks.InsertAdapter;
-import app.sqlite.SqlStatement;
+import sql.SqlStatement;
 
 /**
  * Insert adapter for the addresses table. Type 0 uses INSERT OR ABORT and any other type a plain

@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import sql.SqlStatement;
 import app.cache.entities.BusinessCategoryEntity;
 import app.cache.tasks.JsonCodec;
 import app.callbacks.EntityInsertionAdapter;

@@ -5,7 +5,7 @@ import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 import app.cache.entities.DbBusinessServiceEntity;
 import app.cache.tasks.JsonCodec;
 import app.callbacks.EntityInsertionAdapter;
-import app.db.sqlite.SqlStatement;
+import sql.SqlStatement;
 
 /**
  * Binds DbBusinessServiceEntity fields to the eleven columns in createQuery, in the same order.

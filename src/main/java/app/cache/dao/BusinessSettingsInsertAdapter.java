@@ -5,7 +5,7 @@ import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 import app.cache.entities.BusinessSettingsEntity;
 import app.cache.tasks.JsonCodec;
 import app.callbacks.EntityInsertionAdapter;
-import app.db.sqlite.SqlStatement;
+import sql.SqlStatement;
 
 /**
  * Binds BusinessSettingsEntity fields to the seven columns in createQuery, in the same order.

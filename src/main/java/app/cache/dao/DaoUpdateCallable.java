@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import sql.SqlStatement;
 import app.callback.ResultCallback;
 import app.callbacks.SqlStatementCache;
 import app.concurrent.TaskRunner;

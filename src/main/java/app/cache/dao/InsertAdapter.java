@@ -23,7 +23,7 @@ import cache.award.DbPerkActivationEntity;
 import app.food2.DbFoodOptionsCategory;
 import app.food2.DbMenuCategoryEntity;
 import app.callbacks.EntityInsertionAdapter;
-import app.sqlite.SqlStatement;
+import sql.SqlStatement;
 
 import com.jalbenia.tech.cache.room.PlacesDb;
 

@@ -4,7 +4,7 @@ import app.food2.DbFoodEntity;
 import app.food2.DbFoodOption;
 import app.food2.DbMenuEntity;
 import app.callbacks.EntityStatementAdapter;
-import app.sql.SqlStatement;
+import sql.SqlStatement;
 
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 

@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import sql.SqlStatement;
 import com.jalbenia.tech.cache.room.PlacesDb;
 
 import app.callbacks.SqlStatementCache;

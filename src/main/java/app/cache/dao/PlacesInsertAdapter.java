@@ -11,7 +11,7 @@ import app.cache.entities.EventEntity;
 import app.cache.entities.FilterOptionEntity;
 import app.cache.tasks.JsonCodec;
 import app.filters.FilterType;
-import app.sqlite.SqlStatement;
+import sql.SqlStatement;
 
 /**
  * Insert statements and bindings for the entities stored by {@link BusinessRelationDao};

@@ -4,7 +4,7 @@ import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 
 import app.cache.entities.DbRemoteKeyEntity;
 import app.callbacks.EntityInsertionAdapter;
-import app.db.sqlite.SqlStatement;
+import sql.SqlStatement;
 import app.filters.FeatureType;
 
 /**

@@ -5,7 +5,7 @@ import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 import app.cache.entities.DbUserSettingsEntity;
 import app.callbacks.InsertAdapter;
 import app.model2.MeasurementSystem;
-import app.sqlite.SqlStatement;
+import sql.SqlStatement;
 
 /**
  * Insert adapter for the settings table. Type 0 builds INSERT OR ABORT and any other type a plain

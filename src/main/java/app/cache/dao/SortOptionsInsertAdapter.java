@@ -4,7 +4,7 @@ import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 
 import app.cache.entities.DbSortOptionEntity;
 import app.callbacks.EntityInsertionAdapter;
-import app.db.sqlite.SqlStatement;
+import sql.SqlStatement;
 
 /**
  * Binds DbSortOptionEntity fields to the four columns in createQuery, in the same order.

@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import sql.SqlStatement;
 import app.callbacks.SqlStatementCache;
 import com.jalbenia.tech.cache.room.PlacesDb;
 import common.Unit;

@@ -21,7 +21,7 @@ import app.cache.entities.UserEntity;
 import app.callbacks.EntityStatementAdapter;
 import app.food2.DbFoodOptionsCategory;
 import app.food2.DbMenuCategoryEntity;
-import app.sql.SqlStatement;
+import sql.SqlStatement;
 import cache.award.DbAwardEntity;
 import cache.award.DbPerkActivationEntity;
 

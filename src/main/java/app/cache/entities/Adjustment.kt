@@ -6,11 +6,17 @@ package app.cache.entities
  */
 @ti.h_2
 data class Adjustment(
+    @JvmField
     val type: String,
+    @JvmField
     val feeType: String,
+    @JvmField
     val name: String,
+    @JvmField
     val description: String,
+    @JvmField
     val value: Int,
+    @JvmField
     val inclusive: Boolean
 ) {
     // Used when decoding; fails with a missing-field error unless all six fields were read.

@@ -6,11 +6,17 @@ package app.cache.entities
  */
 @ti.h_2
 data class Award(
+    @JvmField
     val type: String,
+    @JvmField
     val awardId: String,
+    @JvmField
     val perkId: String,
+    @JvmField
     val amount: Int,
+    @JvmField
     val name: String,
+    @JvmField
     val value: Int
 ): BaseAdjustment() {
     // Used by AwardSerializer; fails with a missing-field error unless all six fields were read.

@@ -29,6 +29,8 @@ import androidx.room.ForeignKey
  * categoryId holds a DbFilterOptionEntity id, not a DbCategoryEntity id.
  */
 data class CrossRefBusinessCategory(
+    @JvmField
     val businessId: String,
+    @JvmField
     val categoryId: String
 )

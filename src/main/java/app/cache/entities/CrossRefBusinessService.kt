@@ -29,6 +29,8 @@ import androidx.room.ForeignKey
  * serviceId holds a DbFilterOptionEntity id.
  */
 data class CrossRefBusinessService(
+    @JvmField
     val businessId: String,
+    @JvmField
     val serviceId: String
 )

@@ -35,7 +35,10 @@ import androidx.room.PrimaryKey
  */
 data class CrossRefFoodAndCategory(
     @PrimaryKey
+    @JvmField
     val menuId: String,
+    @JvmField
     val foodId: String,
+    @JvmField
     val categoryId: String
 )

@@ -21,8 +21,12 @@ import app.filters.FeatureType
     ]
 )
 data class CrossRefPagedBusinesses(
+    @JvmField
     val id: Long,
+    @JvmField
     val latLngId: String,
+    @JvmField
     val featureType: FeatureType,
+    @JvmField
     val businessId: String
 )

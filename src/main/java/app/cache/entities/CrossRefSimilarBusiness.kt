@@ -11,6 +11,8 @@ import androidx.room.Entity
     primaryKeys = ["ownerBusinessId", "businessId"],
 )
 data class CrossRefSimilarBusiness(
+    @JvmField
     val ownerBusinessId: String,
+    @JvmField
     val businessId: String
 )

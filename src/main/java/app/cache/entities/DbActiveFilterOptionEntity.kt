@@ -12,8 +12,12 @@ import app.filters.FilterType
     primaryKeys = ["id", "userId", "type", "featureType"]
 )
 data class DbActiveFilterOptionEntity(
+    @JvmField
     val id: String,
+    @JvmField
     val userId: String,
+    @JvmField
     val type: FilterType,
+    @JvmField
     val featureType: FeatureType
 )

@@ -24,11 +24,18 @@ import androidx.room.PrimaryKey
  */
 data class DbAddressDetailsEntity(
     @PrimaryKey
+    @JvmField
     val userId: String,
+    @JvmField
     val locationId: String,
+    @JvmField
     val flatSuitFloor: String,
+    @JvmField
     val deliveryOptionId: Int,
+    @JvmField
     val instructions: String,
+    @JvmField
     val time: Long,
+    @JvmField
     val businessOrBuildingName: String
 )

@@ -10,50 +10,68 @@ import androidx.room.PrimaryKey
  * converter.
  */
 @Entity(tableName = "addresses")
-data class DbAddressEntity(
+data class AddressEntity(
     @PrimaryKey
     @ColumnInfo(name = "id")
+    @JvmField
     val userId: String,
 
     @ColumnInfo(name = "lat")
+    @JvmField
     val lat: Double,
 
     @ColumnInfo(name = "lng")
+    @JvmField
     val lng: Double,
 
     @ColumnInfo(name = "full_address")
+    @JvmField
     val fullAddressLine: List<String>,
 
     @ColumnInfo(name = "sub_thoroughfare")
+    @JvmField
     val subThoroughfare: String,
 
     @ColumnInfo(name = "thoroughfare")
+    @JvmField
     val thoroughfare: String,
 
     @ColumnInfo(name = "district")
+    @JvmField
     val district: String,
 
     @ColumnInfo(name = "sub_locality")
+    @JvmField
     val subLocality: String,
 
     @ColumnInfo(name = "locality")
+    @JvmField
     val locality: String,
 
     @ColumnInfo(name = "post_code")
+    @JvmField
     val postCode: String,
 
     @ColumnInfo(name = "sub_administrative_area")
+    @JvmField
     val subAdministrativeArea: String,
 
     @ColumnInfo(name = "administrative_area")
+    @JvmField
     val administrativeArea: String,
 
     @ColumnInfo(name = "country")
+    @JvmField
     val country: String,
 
     @ColumnInfo(name = "country_code")
+    @JvmField
     val countryCode: String,
 
     @ColumnInfo(name = "record_time")
+    @JvmField
     val recordTime: Long,
 )
+
+/** The former name of [AddressEntity]. */
+typealias DbAddressEntity = AddressEntity

@@ -9,17 +9,24 @@ import androidx.room.Entity
  */
 @Entity(tableName = "articles", primaryKeys = ["id", "businessId"])
 data class DbArticleEntity(
+    @JvmField
     @ColumnInfo(name = "id") val id: String,
 
+    @JvmField
     @ColumnInfo(name = "businessId") val businessId: String,
 
+    @JvmField
     @ColumnInfo(name = "title") val title: String,
 
+    @JvmField
     @ColumnInfo(name = "description") val description: String,
 
+    @JvmField
     @ColumnInfo(name = "mediaLinks") val mediaLinks: List<String>?,
 
+    @JvmField
     @ColumnInfo(name = "hidden") val hidden: Boolean,
 
+    @JvmField
     @ColumnInfo(name = "createdAt") val createdAt: String,
 )

@@ -9,16 +9,29 @@ import androidx.room.PrimaryKey
  * Queries must use the column names.
  */
 @Entity(tableName = "categories")
-data class DbBusinessCategoryEntity(
+data class BusinessCategoryEntity(
     @PrimaryKey
+    @JvmField
     @ColumnInfo(name = "id") val id: String,
+    @JvmField
     @ColumnInfo(name = "name") val name: String,
+    @JvmField
     @ColumnInfo(name = "translationPath") val translationKey: String,
+    @JvmField
     @ColumnInfo(name = "blacklistedLocales") val blacklistedLocales: List<String>?,
+    @JvmField
     @ColumnInfo(name = "whitelistedLocales") val whitelistedLocales: List<String>?,
+    @JvmField
     @ColumnInfo(name = "imageURL") val imageUrl: String,
+    @JvmField
     @ColumnInfo(name = "emoji") val emoji: String,
+    @JvmField
     @ColumnInfo(name = "createdAt") val createdAt: Long,
+    @JvmField
     @ColumnInfo(name = "updatedAt") val updatedAt: Long,
+    @JvmField
     @ColumnInfo(name = "version") val v: Long,
 )
+
+/** The former name of [BusinessCategoryEntity]. */
+typealias DbBusinessCategoryEntity = BusinessCategoryEntity

@@ -8,7 +8,10 @@ import app.filters.FeatureType
  */
 @Entity(tableName = "remote_key", primaryKeys = ["type", "latLngId"])
 data class DbRemoteKeyEntity(
+    @JvmField
     val type: FeatureType,
+    @JvmField
     val latLngId: String,
+    @JvmField
     val nextKey: String?
 )

@@ -25,12 +25,20 @@ import androidx.room.PrimaryKey
 )
 data class DbReviewEntity(
     @PrimaryKey
+    @JvmField
     val id: String,
+    @JvmField
     val businessId: String,
+    @JvmField
     val userId: String,
+    @JvmField
     val text: String,
+    @JvmField
     val showForPlace: Boolean,
+    @JvmField
     val rating: Double,
+    @JvmField
     val createdAt: String,
+    @JvmField
     val updatedAt: String
 )

@@ -10,6 +10,8 @@ import androidx.room.Entity
     primaryKeys = ["businessId"]
 )
 data class DbReviewSizeEntity(
+    @JvmField
     val businessId: String,
+    @JvmField
     val size: Int
 )

@@ -9,7 +9,10 @@ import app.model2.PreferenceType
 )
 data class DbSelectedUserPreference(
     @PrimaryKey
+    @JvmField
     val id: Int,
+    @JvmField
     val userId: String,
+    @JvmField
     val type: PreferenceType
 )

@@ -11,8 +11,12 @@ import app.filters.FeatureType
     primaryKeys = ["id", "featureType", "userId"]
 )
 data class DbSortOptionEntity(
+    @JvmField
     val id: Long,
+    @JvmField
     val featureType: FeatureType,
+    @JvmField
     val userId: String,
+    @JvmField
     val sortById: Int
 )

@@ -7,8 +7,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class DbTimeslotEntity(
+    @JvmField
     val start: String,
+    @JvmField
     val end: String,
+    @JvmField
     val available: Boolean
 ) {
     // A slot created without an availability flag counts as available.

@@ -11,15 +11,21 @@ import app.model2.PreferenceType
 @Entity(tableName = "user_preferences")
 data class DbUserPreference(
     @PrimaryKey
+    @JvmField
     @ColumnInfo(name = "id") val id: Int,
 
+    @JvmField
     @ColumnInfo(name = "order") val order: Int,
 
+    @JvmField
     @ColumnInfo(name = "type") val type: PreferenceType,
 
+    @JvmField
     @ColumnInfo(name = "name") val name: String,
 
+    @JvmField
     @ColumnInfo(name = "emoji") val emoji: String,
 
+    @JvmField
     @ColumnInfo(name = "localPath") val localPath: String,
 )

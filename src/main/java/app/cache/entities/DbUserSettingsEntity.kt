@@ -7,13 +7,21 @@ import app.model2.MeasurementSystem
  * together.
  */
 data class DbUserSettingsEntity(
+    @JvmField
     val userId: String,
+    @JvmField
     val isOnboardingCompleted: Boolean,
+    @JvmField
     val activeLat: Double?,
+    @JvmField
     val activeLng: Double?,
+    @JvmField
     val isUsingCurrentLocation: Boolean,
+    @JvmField
     val paymentCountryCode: String,
+    @JvmField
     val measurementSystem: MeasurementSystem?,
+    @JvmField
     val marketingCommunicationCountryCode: String
 ) {
     /**

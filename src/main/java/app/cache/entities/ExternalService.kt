@@ -7,8 +7,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ExternalService(
+    @JvmField
     val id: String?,
+    @JvmField
     val provider: String,
+    @JvmField
     val link: String
 ) {
     companion object

@@ -31,6 +31,7 @@ object ExternalServiceSerializer : GeneratedSerializer<ExternalService> {
 
     override fun deserialize(decoder: Decoder): ExternalService {
         val desc = descriptor
+        @JvmField
         val composite: CompositeDecoder = decoder.beginStructure(desc)
         var id: String? = null
         var provider: String? = null
@@ -75,6 +76,7 @@ object ExternalServiceSerializer : GeneratedSerializer<ExternalService> {
 
     override fun serialize(encoder: Encoder, value: ExternalService) {
         val desc = descriptor
+        @JvmField
         val composite: CompositeEncoder = encoder.beginStructure(desc)
         // All three fields are always written, in descriptor order.
         composite.encodeStringElement(desc, 0, value.id)

@@ -5,7 +5,9 @@ package app.cache.entities
  */
 @ti.h_2
 data class Fee(
+    @JvmField
     val feeId: String,
+    @JvmField
     val value: Int
 ) {
     // Used by FeeSerializer; fails with a missing-field error unless both fields were read.

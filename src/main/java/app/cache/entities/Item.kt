@@ -6,11 +6,17 @@ package app.cache.entities
  */
 @ti.h_2
 data class Item(
+    @JvmField
     val itemId: String,
+    @JvmField
     val name: String,
+    @JvmField
     val fees: List<Fee>,
+    @JvmField
     val price: Int,
+    @JvmField
     val amount: Int,
+    @JvmField
     val adjustments: List<BaseAdjustment>,
     val adjustedPrice: Int) {
 

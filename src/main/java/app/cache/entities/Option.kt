@@ -8,9 +8,12 @@ import app.basket.model.BasketItemOption
  */
 @ti.h_2
 data class Option(
+    @JvmField
     val type: String,
+    @JvmField
     val name: String,
     override val amount: Int,
+    @JvmField
     val value: Int,
     override val optionId: String,
     override val optionsCategoryId: String

@@ -8,8 +8,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class DbMediaEntity(
+    @JvmField
     val type: String,
+    @JvmField
     @SerialName("2048x1365") val x2048x1365: DbMediaUrl?,
+    @JvmField
     @SerialName("1290x860") val x1290x860: DbMediaUrl?,
+    @JvmField
     @SerialName("750x500") val x750x500: DbMediaUrl?
 )

@@ -1,0 +1,13 @@
+// Adapter: the compiled DAO insert adapters extend this; it is Room's EntityInsertionAdapter with
+// the bind step taking the SqlStatement view (sql.SqlStatement).
+package app.callbacks
+
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
+import sql.SqlStatement
+
+abstract class EntityInsertionAdapter(database: RoomDatabase) : androidx.room.EntityInsertionAdapter<Any?>(database) {
+    abstract fun bind(statement: SqlStatement, item: Any?)
+
+    final override fun bind(statement: SupportSQLiteStatement, entity: Any?) = bind(SqlStatement(statement), entity)
+}

@@ -1,0 +1,32 @@
+// Adapter: F1_2 (also named UpsertionAdapter) stands for Room's EntityUpsertionAdapter, built by the
+// compiled DAOs from an insert adapter, a flag word and an update adapter: upsert inserts each entity
+// and updates it where its key already exists. An update half of the J3.o_2 kind is handed to Room
+// as an EntityDeletionOrUpdateAdapter running the same SQL and binding.
+package com.google.android.gms.internal.measurement
+
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
+import androidx.room.EntityUpsertionAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
+
+open class F1_2(insert: EntityInsertionAdapter<Any?>, flags: Int, update: Any) {
+    private val adapter = EntityUpsertionAdapter(insert, updateHalf(update))
+
+    fun upsert(entity: Any?) = adapter.upsert(entity)
+    fun upsert(entities: Array<Any?>) = adapter.upsert(entities)
+    fun upsert(entities: Iterable<Any?>) = adapter.upsert(entities)
+    fun replaceAll(entities: Iterable<Any?>) = adapter.upsert(entities)
+    fun A(entity: Any?) = adapter.upsert(entity)
+
+    private companion object {
+        @Suppress("UNCHECKED_CAST")
+        fun updateHalf(update: Any): EntityDeletionOrUpdateAdapter<Any?> = when (update) {
+            is EntityDeletionOrUpdateAdapter<*> -> update as EntityDeletionOrUpdateAdapter<Any?>
+            is J3.o_2 -> object : EntityDeletionOrUpdateAdapter<Any?>(update.roomDatabase) {
+                override fun createQuery() = update.e()
+                override fun bind(statement: SupportSQLiteStatement, entity: Any?) = update.u(P3.i_2.of(statement), entity)
+            }
+            else -> throw IllegalArgumentException("not an update adapter: $update")
+        }
+    }
+}
