@@ -1,22 +1,40 @@
-// Adapter: F1_2 (also named UpsertionAdapter) stands for Room's EntityUpsertionAdapter, built by the
-// compiled DAOs from an insert adapter, a flag word and an update adapter: upsert inserts each entity
-// and updates it where its key already exists. An update half of the J3.o_2 kind is handed to Room
-// as an EntityDeletionOrUpdateAdapter running the same SQL and binding.
+// F1_2 is a merged short name; it stands for two library classes, told apart by the constructor:
+// - androidx.core.splashscreen's SplashScreen (the pre-Android-12 implementation), built from an
+//   Activity: l() = install(), t(condition) = setKeepOnScreenCondition(condition).
+// - Room's EntityUpsertionAdapter (also named UpsertionAdapter), built by the compiled DAOs from an
+//   insert adapter, a flag word and an update adapter: upsert inserts each entity and updates it
+//   where its key already exists. An update half of the J3.o_2 kind is handed to Room as an
+//   EntityDeletionOrUpdateAdapter running the same SQL and binding.
 package com.google.android.gms.internal.measurement
 
+import android.app.Activity
+import androidx.core.splashscreen.SplashScreen
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 
-open class F1_2(insert: EntityInsertionAdapter<Any?>, flags: Int, update: Any) {
-    private val adapter = EntityUpsertionAdapter(insert, updateHalf(update))
+open class F1_2 private constructor(private val activity: Activity?, private val adapter: EntityUpsertionAdapter<Any?>?) {
+    constructor(activity: Activity) : this(activity, null)
 
-    fun upsert(entity: Any?) = adapter.upsert(entity)
-    fun upsert(entities: Array<Any?>) = adapter.upsert(entities)
-    fun upsert(entities: Iterable<Any?>) = adapter.upsert(entities)
-    fun replaceAll(entities: Iterable<Any?>) = adapter.upsert(entities)
-    fun A(entity: Any?) = adapter.upsert(entity)
+    constructor(insert: EntityInsertionAdapter<Any?>, flags: Int, update: Any) :
+        this(null, EntityUpsertionAdapter(insert, updateHalf(update)))
+
+    private var splashScreen: SplashScreen? = null
+
+    open fun l() {
+        splashScreen = SplashScreen.run { activity!!.installSplashScreen() }
+    }
+
+    fun t(condition: () -> Boolean) {
+        splashScreen?.setKeepOnScreenCondition { condition() }
+    }
+
+    fun upsert(entity: Any?) = adapter!!.upsert(entity)
+    fun upsert(entities: Array<Any?>) = adapter!!.upsert(entities)
+    fun upsert(entities: Iterable<Any?>) = adapter!!.upsert(entities)
+    fun replaceAll(entities: Iterable<Any?>) = adapter!!.upsert(entities)
+    fun A(entity: Any?) = adapter!!.upsert(entity)
 
     private companion object {
         @Suppress("UNCHECKED_CAST")
