@@ -4,7 +4,11 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.RawQuery
 import androidx.room.Transaction
+import androidx.room.Upsert
+import androidx.sqlite.db.SupportSQLiteQuery
+import app.cache.entities.DbUserPreference
 import app.cache.entities.DbSelectedUserPreference
 import app.model2.Nutrition
 import app.model2.PreferenceType
@@ -60,4 +64,22 @@ abstract class PlaceTagRepository : ScreenUtils() {
 
     @Query("DELETE FROM preference WHERE user_email = :user AND noun_type_id = :id")
     abstract suspend fun deleteUserPreference(user: String, id: Int)
+
+    @RawQuery
+    abstract suspend fun getSelectedPreferences(query: SupportSQLiteQuery): List<DbSelectedUserPreference>
+
+    @RawQuery
+    abstract suspend fun getLocalPreferences(query: SupportSQLiteQuery): List<DbUserPreference>
+
+    @Upsert
+    abstract suspend fun insert(preferences: List<DbSelectedUserPreference>)
+
+    @Upsert
+    abstract suspend fun insertUserPreferences(preferences: List<DbUserPreference>)
+
+    companion object {
+        /** The text a PreferenceType is stored as in the preference tables. */
+        @JvmStatic
+        fun kindToString(type: PreferenceType): String = type.name
+    }
 }

@@ -2,6 +2,7 @@ package com.jalbenia.tech.cache.room
 
 import androidx.room.RoomDatabase
 import app.cache.dao.PlaceFilterDao
+import app.cache.dao.PreferencesDao
 import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
@@ -11,6 +12,8 @@ import androidx.sqlite.db.SupportSQLiteStatement
  */
 abstract class PlacesDb : RoomDatabase() {
     abstract fun filterDao(): PlaceFilterDao
+
+    abstract fun preferencesDao(): PreferencesDao
 
     // Short names under which the compiled DAO code calls RoomDatabase's transaction members.
     fun i() = beginTransaction()

@@ -3,6 +3,8 @@ package com.jalbenia.tech.cache.room
 import androidx.room.DatabaseConfiguration
 import app.cache.dao.PlaceFilterDao
 import app.cache.dao.PlaceFilterDao_Impl
+import app.cache.dao.PlaceTagRepository_Impl
+import app.cache.dao.PreferencesDao
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -18,6 +20,10 @@ class PlacesDb_Impl : PlacesDb() {
     private val placeFilterDao by lazy { PlaceFilterDao_Impl(this) }
 
     override fun filterDao(): PlaceFilterDao = placeFilterDao
+
+    private val preferencesDao by lazy { PlaceTagRepository_Impl(this) }
+
+    override fun preferencesDao(): PreferencesDao = preferencesDao
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(VERSION) {
