@@ -31,7 +31,8 @@ fi
 
 res_args=(-S "$root/src/main/res")
 rm -f "$libres"/*/.done
-packages=()
+# The app's code also reads its resources through these R classes.
+packages=(com.jalbenia.tech app app.data com.jalbenia.tech.preferences com.jalbenia.tech.location)
 for aars in "$@"; do
   [ -d "$aars" ] || continue
   for dir in "$aars"/*/; do
