@@ -2,8 +2,7 @@ package auth;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.t_2;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -58,15 +57,15 @@ public final class AuthRequest extends GeneratedMessageLite {
    }
 
    @Override
-   public final Object f(int method) {
-      switch(util.BytesWithNames.index(method)) {
+   protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      switch(method.ordinal()) {
       case 0:
          return (byte)1;
       case 1:
          return null;
       case 2:
          Object[] fields = new Object[]{"token_", "userId_", "type_"};
-         return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\f", fields);
       case 3:
          return new AuthRequest();
       case 4:
@@ -79,7 +78,7 @@ public final class AuthRequest extends GeneratedMessageLite {
             synchronized(AuthRequest.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new t_2();
+                  parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
