@@ -3,7 +3,7 @@ package app.auth
 import android.util.Log
 import app.auth2.AuthRepository
 import auth.LoginUseCase
-import app.db.util.ComposeHelpers
+import app.db.util.valueOrNull
 import app.intercom.IntercomRepository
 import app.user.UserRepository
 import fcm.token.FcmTokenManager
@@ -34,8 +34,8 @@ class EmailLoginUseCaseImpl(
                 // A null id becomes an empty string and is still passed to fetchUser.
                 val userId = result.resultData ?: ""
                 Log.i("[PA_INTERCOM]", "loginWithEmail success ${result.resultData}")
-                val userResource = userRepository.fetchUser(userId)
-                val user = ComposeHelpers.valueOrNull(userResource)
+                val userResource = userRepository.fetchUser(userId.toString())
+                val user = userResource.valueOrNull()
                 Log.i("[PA_INTERCOM]", "userResource ${userResource}")
                 Log.i("[PA_INTERCOM]", "user ${user}")
                 // Intercom login runs whenever a user value is available, separate from the

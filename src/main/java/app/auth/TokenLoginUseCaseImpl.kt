@@ -2,7 +2,7 @@ package app.auth
 
 import app.actions3.BusinessUseCase
 import app.auth2.AuthRepository
-import app.db.util.ComposeHelpers
+import app.db.util.valueOrNull
 import app.flow.FocusNodeHolder
 import app.intercom.IntercomRepository
 import fcm.token.FcmTokenManager
@@ -25,7 +25,7 @@ class TokenLoginUseCaseImpl(
     suspend fun loginWithToken(token: String):Any{
         val result = authRepository.loginWithGoogle(token)
         if (result is SuccessResult) {
-            val userId = ComposeHelpers.valueOrNull(result) ?: ""
+            val userId = result.valueOrNull()?.toString() ?: ""
 
             profileRepository.loadProfile(userId)
 

@@ -7,3 +7,6 @@ data class V1Auth(
     val token: String,
     val userId: String
 )
+
+/** SessionMigrator and UserRepository name the same token and user id pair AuthCredentials. */
+typealias AuthCredentials = V1Auth

@@ -8,7 +8,7 @@ import app.model2.PlacesUser
 import app.network.MainApi
 import app.network.bodies.PlacesStore
 import app.network.bodies.UpdateUserBody
-import app.ui.helpers.UiHelpers
+import errors.mapResultToModel
 import network.dto.ApiErrorResponse
 import network.dto.ExceptionResult
 import network.dto.NetworkUserDto
@@ -21,7 +21,7 @@ import result2.SuccessResult
  * Every call stores a successful user payload locally before mapping the response into an
  * ApiResult.
  */
-internal class UserRepository(val apiService: MainApi, val database: FeatureDao) {
+class UserRepository(val apiService: MainApi, val database: FeatureDao) {
     suspend fun fetchUser(id: String): ApiResult{
         val response = apiService.getUser(id)
 
@@ -34,9 +34,9 @@ internal class UserRepository(val apiService: MainApi, val database: FeatureDao)
         // ExceptionResult yields an empty message when the throwable carries none.
         return when(response) {
             is Success -> {
-                SuccessResult(data = response.data.toAuthUserModel())
+                SuccessResult(resultData = response.data.toAuthUserModel())
             }
-            is ApiErrorResponse -> ErrorResult(message = response.errorMessage(), data = UiHelpers.mapResultToModel(response))
+            is ApiErrorResponse -> ErrorResult(message = response.errorMessage(), resourceError = mapResultToModel(response))
             is ExceptionResult -> ErrorResult(message = response.throwable.message.orEmpty())
         }
     }
@@ -53,9 +53,9 @@ internal class UserRepository(val apiService: MainApi, val database: FeatureDao)
 
         return when(response) {
             is Success -> {
-                SuccessResult(data = response.data.toAuthUserModel())
+                SuccessResult(resultData = response.data.toAuthUserModel())
             }
-            is ApiErrorResponse -> ErrorResult(message = response.errorMessage(), data = UiHelpers.mapResultToModel(response))
+            is ApiErrorResponse -> ErrorResult(message = response.errorMessage(), resourceError = mapResultToModel(response))
             is ExceptionResult -> ErrorResult(message = response.throwable.message.orEmpty())
         }
     }
@@ -93,9 +93,9 @@ internal class UserRepository(val apiService: MainApi, val database: FeatureDao)
             is Success -> {
                 // Success returns no data; the response user is kept only through the cache write
                 // above.
-                SuccessResult(data = null)
+                SuccessResult(resultData = null)
             }
-            is ApiErrorResponse -> ErrorResult(message = response.errorMessage(), data = UiHelpers.mapResultToModel(response))
+            is ApiErrorResponse -> ErrorResult(message = response.errorMessage(), resourceError = mapResultToModel(response))
             is ExceptionResult -> ErrorResult(message = response.throwable.message.orEmpty())
         }
     }
@@ -127,9 +127,9 @@ internal class UserRepository(val apiService: MainApi, val database: FeatureDao)
 
         return when (response) {
             is Success -> {
-                SuccessResult(data = null)
+                SuccessResult(resultData = null)
             }
-            is ApiErrorResponse -> ErrorResult(message = response.errorMessage(), data = UiHelpers.mapResultToModel(response))
+            is ApiErrorResponse -> ErrorResult(message = response.errorMessage(), resourceError = mapResultToModel(response))
             is ExceptionResult -> ErrorResult(message = response.throwable.message.orEmpty())
         }
     }
@@ -147,9 +147,9 @@ internal class UserRepository(val apiService: MainApi, val database: FeatureDao)
 
         return when (response) {
             is Success -> {
-                SuccessResult(data = null)
+                SuccessResult(resultData = null)
             }
-            is ApiErrorResponse -> ErrorResult(message = response.errorMessage(), data = UiHelpers.mapResultToModel(response))
+            is ApiErrorResponse -> ErrorResult(message = response.errorMessage(), resourceError = mapResultToModel(response))
             is ExceptionResult -> ErrorResult(message = response.throwable.message.orEmpty())
         }
     }
