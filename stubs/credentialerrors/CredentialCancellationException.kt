@@ -1,0 +1,4 @@
+// Adapter: credentialerrors.CredentialCancellationException is the humanized name of androidx.credentials.exceptions.GetCredentialCancellationException.
+package credentialerrors
+
+typealias CredentialCancellationException = androidx.credentials.exceptions.GetCredentialCancellationException
