@@ -1,4 +1,8 @@
-// Thin adapter: z3.D_2 is androidx.navigation.NavHostController.
+// Thin adapter: z3.D_2 is androidx.navigation.NavHostController; q() is popBackStack().
 package z3
 
+import androidx.navigation.NavController
+
 typealias D_2 = androidx.navigation.NavHostController
+
+fun NavController.q(): Boolean = popBackStack()
