@@ -1,6 +1,8 @@
 package app.ui.compose2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import app.ui.theme.ComposeTheme
 
 /**
  * The app's brand colours. Compiled-form code reads them as raw Long values (Primary, Secondary,
@@ -14,4 +16,15 @@ object AppColors {
     val primary: Color = Color(Primary)
     val secondary: Color = Color(Secondary)
     val tertiary: Color = Color(Tertiary)
+
+    /** Outline of cards. */
+    val cardBorder: Color = Color(0xFFDADDE1)
+
+    /** Main text colour: light on the dark theme, dark on the light one. */
+    @Composable
+    fun textPrimary(): Color = if (ComposeTheme.isDark()) Color.White else Color(0xFF1C1C1E)
 }
+
+/** Background of cards: dark grey on the dark theme, white on the light one. */
+@Composable
+fun cardBackgroundColor(): Color = if (ComposeTheme.isDark()) Color(0xFF2C2C2E) else Color.White
