@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ui.constraints
 
 import app.ui.lambda3.ConstrainedRefs
