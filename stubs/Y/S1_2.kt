@@ -4,3 +4,7 @@
 package Y
 
 typealias S1_2 = androidx.compose.material3.SheetState
+
+/** b() hides the sheet. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+suspend fun androidx.compose.material3.SheetState.b() = hide()

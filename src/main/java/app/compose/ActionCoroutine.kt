@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose
 
+import Y.b
+
 class ActionCoroutine(
     private val state: Y.S1_2,
     private val onComplete: () -> Unit
