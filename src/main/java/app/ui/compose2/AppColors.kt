@@ -13,6 +13,10 @@ object AppColors {
     const val Secondary: Long = 0xFF00A355
     const val Tertiary: Long = 0xFFB0B8C1
 
+    /** Surfaces behind the main screen: dark and light palettes (raw values). */
+    const val darkSurface: Long = 0xFF1C1C1E
+    const val lightSurface: Long = 0xFFF6F8FA
+
     val primary: Color = Color(Primary)
     val secondary: Color = Color(Secondary)
     val tertiary: Color = Color(Tertiary)
