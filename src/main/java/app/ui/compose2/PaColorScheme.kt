@@ -16,16 +16,16 @@ data class PaColorScheme(
      */
     constructor() : this(
         dark = PaColors(
-            backgroundColor = AppColors.Primary,
-            backgroundAccentColour = AppColors.Primary,
-            textPrimaryColour = AppColors.Secondary,
-            textAccentColour = AppColors.Tertiary
+            AppColors.Primary,
+            AppColors.Primary,
+            AppColors.Secondary,
+            AppColors.Tertiary
         ),
         light = PaColors(
-            backgroundColor = AppColors.Secondary,
-            backgroundAccentColour = AppColors.Secondary,
-            textPrimaryColour = AppColors.Secondary,
-            textAccentColour = AppColors.Tertiary
+            AppColors.Secondary,
+            AppColors.Secondary,
+            AppColors.Secondary,
+            AppColors.Tertiary
         )
     )
 
@@ -44,22 +44,22 @@ data class PaColorScheme(
 
     @Composable
     fun getTertiary(): Long {
-        return if (ComposeTheme.isDark()) dark.textAccentColour else light.textAccentColour
+        return if (ComposeTheme.isDark()) dark.textAccentColourSecondary else light.textAccentColourSecondary
     }
 
     companion object {
         val defaultScheme = PaColorScheme(
             dark = PaColors(
-                backgroundColor = AppColors.Primary,
-                backgroundAccentColour = AppColors.Primary,
-                textPrimaryColour = AppColors.Secondary,
-                textAccentColour = AppColors.Tertiary
+                AppColors.Primary,
+                AppColors.Primary,
+                AppColors.Secondary,
+                AppColors.Tertiary
             ),
             light = PaColors(
-                backgroundColor = AppColors.Secondary,
-                backgroundAccentColour = AppColors.Secondary,
-                textPrimaryColour = AppColors.Secondary,
-                textAccentColour = AppColors.Tertiary
+                AppColors.Secondary,
+                AppColors.Secondary,
+                AppColors.Secondary,
+                AppColors.Tertiary
             )
         )
     }

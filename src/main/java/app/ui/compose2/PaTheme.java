@@ -17,27 +17,27 @@ public final class PaTheme {
     }
 
     public static long getBackgroundColor(Composer composer) {
-        a0.o_2 composerImpl = (a0.o_2) composer;
-        composerImpl.Z(1899199857);
+        Composer composerImpl = composer;
+        composerImpl.startReplaceableGroup(1899199857);
         // Light mode returns a fixed colour and dark mode reads the scheme's primary. Z and
         // u(false) bracket the read on every path.
-        long value = !useDarkColors ? SearchDispatchers.lightBackground : darkColors.getPrimary(composerImpl);
-        composerImpl.u(false);
+        long value = !useDarkColors ? SearchDispatchers.lightBackground : darkColors.getPrimary(composerImpl, 0);
+        composerImpl.endReplaceableGroup();
         return value;
     }
 
     public static long getAccentColor(Composer composer) {
-        a0.o_2 composerImpl = (a0.o_2) composer;
-        composerImpl.Z(-1859246592);
-        long result = darkColors.getTertiary(composerImpl);
-        composerImpl.u(false);
+        Composer composerImpl = composer;
+        composerImpl.startReplaceableGroup(-1859246592);
+        long result = darkColors.getTertiary(composerImpl, 0);
+        composerImpl.endReplaceableGroup();
         return result;
     }
 
     public static long resolveColor(int mask, long fallback, Composer composer, boolean useBackground) {
-        a0.o_2 composerImpl = (a0.o_2) composer;
+        Composer composerImpl = composer;
         long result = fallback;
-        composerImpl.Z(-89834134);
+        composerImpl.startReplaceableGroup(-89834134);
         // Bit 2 of mask replaces fallback with the text colour. useBackground then overrides both,
         // so with it set, mask and fallback have no effect.
         if ((mask & 2) != 0) {
@@ -45,12 +45,12 @@ public final class PaTheme {
         }
         if (useBackground) {
             if (useDarkColors) {
-                result = darkColors.getPrimary(composerImpl);
+                result = darkColors.getPrimary(composerImpl, 0);
             } else {
                 result = SearchDispatchers.lightBackground;
             }
         }
-        composerImpl.u(false);
+        composerImpl.endReplaceableGroup();
         return result;
     }
 }
