@@ -2,6 +2,7 @@ package app.ui
 
 import navigation.AuthRequest
 import navigation.RouteNavigator
+import navigation.goBack
 
 /**
  * Ids 3 and 4 open auth_route, ids 0-2 and 5-8 go back, and any other id opens
