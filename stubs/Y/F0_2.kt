@@ -4,6 +4,9 @@
 
 package Y
 
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
 import androidx.compose.runtime.Composer
 
 object F0_2 {
@@ -26,6 +29,54 @@ object F0_2 {
             "androidx.compose.material3.ModalBottomSheetKt", "ModalBottomSheet", onDismissRequest, modifier,
             sheetState, sheetMaxWidth, true, shape, containerColor, contentColor, tonalElevation, scrimColor,
             dragHandle, contentWindowInsets, properties, content, composer, 0, 0, mask
+        )
+    }
+
+    /** CardDefaults.cardColors(containerColor, contentColor); the disabled colours take their defaults. */
+    @JvmStatic
+    fun y(containerColor: Long, contentColor: Long, composer: Composer, changed: Int, default: Int): CardColors =
+        MangledCalls.callOn(
+            CardDefaults, "androidx.compose.material3.CardDefaults", "cardColors", containerColor, contentColor,
+            0L, 0L, composer, changed, default or 12
+        ) as CardColors
+
+    /** CardDefaults.cardElevation(defaultElevation); the other elevations take their defaults. */
+    @JvmStatic
+    fun z(defaultElevation: Number, composer: Composer, default: Int): CardElevation =
+        MangledCalls.callOn(
+            CardDefaults, "androidx.compose.material3.CardDefaults", "cardElevation", defaultElevation.toFloat(), 0f, 0f, 0f,
+            0f, 0f, composer, 0, default
+        ) as CardElevation
+
+    /** CardDefaults.elevatedCardElevation(defaultElevation); the other elevations take their defaults. */
+    @JvmStatic
+    fun A(defaultElevation: Number, composer: Composer, default: Int): CardElevation =
+        MangledCalls.callOn(
+            CardDefaults, "androidx.compose.material3.CardDefaults", "elevatedCardElevation", defaultElevation.toFloat(), 0f,
+            0f, 0f, 0f, 0f, composer, 0, default
+        ) as CardElevation
+
+    /** Card(modifier, shape, colors, elevation, border, content). */
+    @JvmStatic
+    fun b(
+        modifier: Any?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any?, composer: Composer,
+        changed: Int, default: Int
+    ) {
+        MangledCalls.call(
+            "androidx.compose.material3.CardKt", "Card", modifier, shape, colors, elevation, border, content, composer,
+            changed, default
+        )
+    }
+
+    /** ElevatedCard(onClick, modifier, enabled, shape, colors, elevation, interactionSource, content). */
+    @JvmStatic
+    fun h(
+        onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        interactionSource: Any?, content: Any?, composer: Composer, changed: Int, default: Int
+    ) {
+        MangledCalls.call(
+            "androidx.compose.material3.CardKt", "ElevatedCard", onClick, modifier, enabled, shape, colors, elevation,
+            interactionSource, content, composer, changed, default
         )
     }
 }

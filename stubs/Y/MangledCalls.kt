@@ -11,14 +11,18 @@ object MangledCalls {
     private val methods = ConcurrentHashMap<String, Method>()
 
     @JvmStatic
-    fun call(owner: String, name: String, vararg args: Any?): Any? {
+    fun call(owner: String, name: String, vararg args: Any?): Any? = callOn(null, owner, name, *args)
+
+    /** The same for a member of an object such as CardDefaults (receiver = its INSTANCE). */
+    @JvmStatic
+    fun callOn(receiver: Any?, owner: String, name: String, vararg args: Any?): Any? {
         val method = methods.getOrPut("$owner.$name/${args.size}") {
             Class.forName(owner).methods.first {
                 (it.name == name || it.name.startsWith("$name-")) && it.parameterCount == args.size
             }
         }
         return try {
-            method.invoke(null, *args)
+            method.invoke(receiver, *args)
         } catch (e: java.lang.reflect.InvocationTargetException) {
             throw e.targetException
         }

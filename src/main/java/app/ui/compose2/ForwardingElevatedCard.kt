@@ -9,13 +9,13 @@ import androidx.compose.ui.graphics.Color
 /**
  * Restart lambda that replays one IconCard call with its captured arguments.
  */
-class ForwardingElevatedCard(private val modifier: Modifier, private val width: Float, private val maxLines: Int?, private val textColor: Color, private val backgroundColor: Color, private val shape: Y.T_2, private val enabled: Boolean, private val onClick: Function0<Unit>, private val changedFlags: Int, private val extraFlags: Int) :
+class ForwardingElevatedCard(private val modifier: Modifier, private val width: Float, private val maxLines: Int?, private val textColor: Long, private val backgroundColor: Long, private val shape: Y.T_2, private val enabled: Boolean, private val onClick: Function0<Unit>, private val changedFlags: Int, private val extraFlags: Int) :
     Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
         // OR-ing in 1 forces the replay to run. extraFlags is passed through unchanged.
         val updatedFlags = updateChangedFlags(changedFlags or 1)
-        IconCard(
+        PaToggle.drawToggle(
             modifier,
             width,
             maxLines,

@@ -1,7 +1,9 @@
 package app.ui.compose2;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import Y.F0_2;
-import Y.T_2;
+import androidx.compose.material3.CardColors;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -21,37 +23,37 @@ public abstract class PaToggle {
      * from the accent colour, true, and JUtilsKt.emptyToggleAction.
      */
     public static final void drawToggle(Modifier modifier, float elevation, Integer icon, long iconTint,
-                                        long secondaryTint, T_2 colors, boolean enabled, Function0 onClick,
+                                        long secondaryTint, CardColors colors, boolean enabled, Function0 onClick,
                                         Composer composer, int changed, int defaults) {
-        a0.o_2 composerImpl = (a0.o_2) composer;
-        composerImpl.a0(1125475852);
+        Composer composerImpl = composer;
+        composerImpl.startRestartGroup(1125475852);
         int defaultModifier = defaults & 1;
         int dirty;
         if (defaultModifier != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.g(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.d(elevation) ? 32 : 16;
+            dirty |= composerImpl.changed(elevation) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= composerImpl.g(icon) ? 256 : 128;
+            dirty |= composerImpl.changed(icon) ? 256 : 128;
         }
         int defaultTint = defaults & 8;
         if (defaultTint != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composerImpl.f(iconTint) ? 2048 : 1024;
+            dirty |= composerImpl.changed(iconTint) ? 2048 : 1024;
         }
-        T_2 resolvedColors;
+        CardColors resolvedColors;
         if ((0x70000 & changed) == 0) {
             int flag;
             if ((defaults & 0x20) == 0) {
                 resolvedColors = colors;
-                if (composerImpl.g(colors)) {
+                if (composerImpl.changed(colors)) {
                     flag = 131072;
                 } else {
                     flag = 65536;
@@ -71,7 +73,7 @@ public abstract class PaToggle {
             // for onClick.
             dirty |= 0x180000;
         } else if ((0x380000 & changed) == 0) {
-            dirty |= composerImpl.h(enabled) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(enabled) ? 1048576 : 524288;
         }
         int defaultOnClick = defaults & 0x80;
         Function0 resolvedOnClick;
@@ -80,20 +82,20 @@ public abstract class PaToggle {
             resolvedOnClick = onClick;
         } else if ((0x1c00000 & changed) == 0) {
             resolvedOnClick = onClick;
-            dirty |= composerImpl.i(onClick) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(onClick) ? 8388608 : 4194304;
         } else {
             resolvedOnClick = onClick;
         }
         Modifier resolvedModifier;
         // 4785298 under 0x16d16db is the pattern of unchanged fields. secondaryTint gets no field
         // and is not part of this check.
-        if ((dirty & 0x16d16db) == 4785298 && composerImpl.G()) {
-            composerImpl.S();
+        if ((dirty & 0x16d16db) == 4785298 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            composerImpl.U();
-            if ((changed & 1) != 0 && !composerImpl.E()) {
-                composerImpl.S();
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 0x20) != 0) {
                     // colors is recomputed on defaults, so its field is cleared from the flags
                     // passed down.
@@ -123,7 +125,7 @@ public abstract class PaToggle {
                     resolvedOnClick = onClick;
                 }
             }
-            composerImpl.v();
+            composerImpl.endDefaults();
             // The size is fixed at 40. In the flags, >>21&0xe moves onClick's field to field 0,
             // >>12&0x380 moves enabled's to field 2, and >>3&0xe000 moves colors' to field 4.
             // 0xc00000 fixes field 7.
@@ -132,10 +134,10 @@ public abstract class PaToggle {
                     i0.f_2.b(composerImpl, -1697955510, new FlowSource(icon, enabled, resolvedOnClick, iconTint)),
                     composerImpl, dirty >> 21 & 0xe | 0xc00000 | dirty >> 12 & 0x380 | dirty >> 3 & 0xe000, 64);
         }
-        a0.k0_2 scopeUpdate = composerImpl.y();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ForwardingElevatedCard(resolvedModifier, elevation, icon, iconTint, secondaryTint,
-                    resolvedColors, enabled, resolvedOnClick, changed, defaults);
+            scopeUpdate.updateScope(new ForwardingElevatedCard(resolvedModifier, elevation, icon, iconTint, secondaryTint,
+                    resolvedColors, enabled, resolvedOnClick, changed, defaults));
         }
     }
 
