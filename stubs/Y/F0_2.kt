@@ -79,4 +79,13 @@ object F0_2 {
             interactionSource, content, composer, changed, default
         )
     }
+
+    /** MaterialTheme(colorScheme, shapes, typography, content). */
+    @JvmStatic
+    fun m(colorScheme: Any?, shapes: Any?, typography: Any?, content: Any?, composer: Composer, changed: Int, default: Int) {
+        MangledCalls.call(
+            "androidx.compose.material3.MaterialThemeKt", "MaterialTheme", colorScheme, shapes, typography, content,
+            composer, changed, default
+        )
+    }
 }

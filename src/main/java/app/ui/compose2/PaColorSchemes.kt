@@ -1,29 +1,26 @@
 package app.ui.compose2
 
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.darkColorScheme
-import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 
 /**
- * The material theme that the app's activities draw their content in: the brand colours of
- * AppColors on a light or dark scheme, and the app's typography.
+ * The theme that the app's activities draw their content in: SwitchRow.applyTheme with its own
+ * colours and bar icons (defaults 0x16), the dark setting following the system.
  */
 object PaColorSchemes {
     @Composable
     fun BaseActivity_(
         darkTheme: Boolean,
-        statusBarColor: Long,
-        navigationBarColor: Long,
-        lightStatusBar: Boolean,
-        lightNavigationBar: Boolean,
+        color: Long,
+        secondaryColor: Long,
+        darkIconsSecondary: Boolean,
+        darkIcons: Boolean,
         content: @Composable () -> Unit,
     ) {
-        val colorScheme = if (darkTheme) {
-            darkColorScheme(primary = AppColors.primary, secondary = AppColors.secondary, tertiary = AppColors.tertiary)
-        } else {
-            lightColorScheme(primary = AppColors.primary, secondary = AppColors.secondary, tertiary = AppColors.tertiary)
-        }
-        MaterialTheme(colorScheme = colorScheme, typography = PaTextStyles.typography, content = content)
+        SwitchRow.applyTheme(
+            darkTheme, color, secondaryColor, darkIconsSecondary, darkIcons,
+            rememberComposableLambda(-1927730925, true, content), currentComposer, 0, 0x16
+        )
     }
 }

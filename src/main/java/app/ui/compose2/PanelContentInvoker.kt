@@ -1,6 +1,7 @@
 package app.ui.compose2
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import app.util.ComposerUtils
 
 internal class PanelContentInvoker(
@@ -18,13 +19,13 @@ internal class PanelContentInvoker(
      * changedFlags forced on before updateChangedFlags receives it.
      */
     override fun invoke(composer: Composer, ignoredParam: Int) {
-        SwitchRow(
-            checked = checked,
-            activeColorArgb = activeColor,
-            inactiveColorArgb = inactiveColor,
-            selected = selected,
-            enabled = enabled,
-            label = modifier,
+        SwitchRow.applyTheme(
+            checked,
+            activeColor,
+            inactiveColor,
+            selected,
+            enabled,
+            modifier,
             composer,
             ComposerUtils.updateChangedFlags(changedFlags or 1),
             changedFlagsTwo

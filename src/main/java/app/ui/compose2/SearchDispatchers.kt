@@ -3,12 +3,21 @@ package app.ui.compose2
 import androidx.compose.runtime.Composer
 
 /**
- * The light theme's colours that PaTheme falls back on when dark colours are off (the background
- * of the light palette and the text drawn on it), and the accent of the toggles.
+ * The brand colours of the app's light and dark material schemes (SwitchRow), the light colours
+ * that PaTheme falls back on when dark colours are off, and the accent of the toggles.
  */
 object SearchDispatchers {
     @JvmField
     val lightBackground: Long = AppColors.Secondary
+
+    @JvmField val lightPrimary: Long = AppColors.Primary
+    @JvmField val lightSecondary: Long = AppColors.Secondary
+    @JvmField val lightTertiary: Long = AppColors.Tertiary
+    @JvmField val lightSurfaceTint: Long = AppColors.Primary
+    @JvmField val darkPrimary: Long = AppColors.Secondary
+    @JvmField val darkSecondary: Long = AppColors.Secondary
+    @JvmField val darkTertiary: Long = AppColors.Tertiary
+    @JvmField val darkOnBackground: Long = 0xFFFFFFFF
 
     @JvmStatic
     fun textColor(composer: Composer): Long = AppColors.Primary

@@ -1,6 +1,10 @@
 package app.ui.compose2;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import Y.F0_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.Composer;
 
@@ -8,17 +12,17 @@ import androidx.compose.runtime.Composer;
  * The two schemes are built once when the class loads. applyTheme picks one by darkTheme.
  */
 public abstract class SwitchRow {
-    public static final Y.b0_2 darkColorScheme;
-    public static final Y.b0_2 lightColorScheme;
+    public static final ColorScheme darkColorScheme;
+    public static final ColorScheme lightColorScheme;
 
     /**
      * The defaults bits are 2 for color, 4 for secondaryColor and 0x10 for darkIcons. The field
      * layout matches the other composables: 3 bits per parameter, with codes 2, 4 and 6.
      */
     public static final void applyTheme(boolean darkTheme, long color, long secondaryColor, boolean darkIconsSecondary,
-            boolean darkIcons, i0.a_2 content, Composer composer, int changed, int defaults) {
-        a0.o_2 composerImpl = (a0.o_2) composer;
-        composerImpl.a0(217405587);
+            boolean darkIcons, ComposableLambda content, Composer composer, int changed, int defaults) {
+        Composer composerImpl = composer;
+        composerImpl.startRestartGroup(217405587);
         int dirty;
         if ((changed & 0xe) == 0) {
             // darkTheme's field gets 2 with no check. 0x400 below does the same for
@@ -28,29 +32,29 @@ public abstract class SwitchRow {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= (defaults & 2) == 0 && composerImpl.f(color) ? 32 : 16;
+            dirty |= (defaults & 2) == 0 && composerImpl.changed(color) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= (defaults & 4) == 0 && composerImpl.f(secondaryColor) ? 256 : 128;
+            dirty |= (defaults & 4) == 0 && composerImpl.changed(secondaryColor) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
             dirty |= 0x400;
         }
         if ((0xe000 & changed) == 0) {
-            dirty |= (defaults & 0x10) == 0 && composerImpl.h(darkIcons) ? 16384 : 8192;
+            dirty |= (defaults & 0x10) == 0 && composerImpl.changed(darkIcons) ? 16384 : 8192;
         }
         if ((0x70000 & changed) == 0) {
-            dirty |= composerImpl.i(content) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(content) ? 131072 : 65536;
         }
         // 74898 is 0x12492, a 2 in each of the six fields. When that holds and G() is true,
         // nothing is emitted.
-        if ((0x5b6db & dirty) == 74898 && composerImpl.G()) {
-            composerImpl.S();
+        if ((0x5b6db & dirty) == 74898 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.U();
+            composerImpl.startDefaults();
             int resolved;
-            if ((changed & 1) != 0 && !composerImpl.E()) {
-                composerImpl.S();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 int masked = dirty & ~0xe;
                 if ((defaults & 2) != 0) {
                     masked = dirty & ~0x7e;
@@ -79,8 +83,8 @@ public abstract class SwitchRow {
                     resolved = ~0xfc00 & masked;
                 }
             }
-            composerImpl.v();
-            Y.b0_2 colorScheme = darkTheme ? darkColorScheme : lightColorScheme;
+            composerImpl.endDefaults();
+            ColorScheme colorScheme = darkTheme ? darkColorScheme : lightColorScheme;
             // The flags are shifted into the callee's fields. >>3&0xe moves color's field to field
             // 0, and >>9&0x70 moves darkIcons' field to field 1.
             H7.b_2.t(resolved >> 3 & 0xe | resolved >> 9 & 0x70, color, composerImpl, darkIcons);
@@ -90,10 +94,10 @@ public abstract class SwitchRow {
             F0_2.m(colorScheme, null, PaTextStyles.typography,
                     i0.f_2.b(composerImpl, -180214977, new ComposableSlotLambda(content, 0)), composerImpl, 3456, 2);
         }
-        a0.k0_2 scopeUpdate = composerImpl.y();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new PanelContentInvoker(darkTheme, color, secondaryColor, darkIconsSecondary, darkIcons,
-                    content, changed, defaults);
+            scopeUpdate.updateScope(new PanelContentInvoker(darkTheme, color, secondaryColor, darkIconsSecondary, darkIcons,
+                    content, changed, defaults));
         }
     }
 
