@@ -9,6 +9,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.ui.compose2.PaTextStyles
 import app.compose2.textSecondaryColor
 import app.data.config.UiText
+import app.ui.compose2.regular
 
 /**
  * Single line option with a radio mark at the end.
@@ -20,7 +21,7 @@ fun RadioOption(text: UiText, selected: Boolean, modifier: Modifier = Modifier) 
     ConstraintLayout(modifier) {
         val (label, radio) = createRefs()
         Text(
-            text = text.asString(),
+            text = text.resolveCompose(),
             modifier = Modifier.constrainAs(label) {
                 start.linkTo(parent.start)
                 end.linkTo(radio.start)

@@ -1,0 +1,20 @@
+package app.ui.compose2
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+
+/** The app's small style, read through the typography as the Kotlin screens do. */
+val Typography.small: TextStyle
+    get() = PaTextStyles.small
+
+/** A style in the regular (normal) weight. */
+val TextStyle.regular: TextStyle
+    get() = copy(fontWeight = FontWeight.Normal)
+
+/** The colour of plain text on the theme's background. */
+@Composable
+fun AppColors.textColor(): Color = MaterialTheme.colorScheme.onBackground
