@@ -134,4 +134,7 @@ public abstract class PaTextStyles {
     public static final TextStyle bodyStrong;
     public static final TextStyle small;
     public static final Typography typography;
+
+    /** The style of form labels, hints and input text (TextFieldKt). */
+    public static final TextStyle Label = smallBody;
 }

@@ -18,3 +18,11 @@ val TextStyle.regular: TextStyle
 /** The colour of plain text on the theme's background. */
 @Composable
 fun AppColors.textColor(): Color = MaterialTheme.colorScheme.onBackground
+
+/** The colour of text typed into a field. */
+@Composable
+fun inputTextColor(): Color = MaterialTheme.colorScheme.onSurface
+
+/** The colour of a field's label. */
+@Composable
+fun labelTextColor(): Color = MaterialTheme.colorScheme.onSurfaceVariant
