@@ -1,4 +1,4 @@
-// Adapter: androidx.lifecycle.s0_2 is the obfuscated name of androidx.lifecycle.ViewModel.
+// Adapter for androidx.lifecycle.ViewModel under its short name.
 package androidx.lifecycle
 
 typealias s0_2 = ViewModel
