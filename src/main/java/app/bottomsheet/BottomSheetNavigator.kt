@@ -8,6 +8,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.NavigatorState
+import androidx.navigation.e
+import androidx.navigation.g
 
 /**
  * Navigator whose destinations are shown in a modal bottom sheet driven by [sheetState].

@@ -1,6 +1,7 @@
 package app.bottomsheet
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material.e
 
 internal class HideSheetLambda(private val navigator: BottomSheetNavigator) : suspend (CoroutineScope) -> Unit {
 

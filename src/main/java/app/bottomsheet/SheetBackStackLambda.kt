@@ -2,6 +2,8 @@ package app.bottomsheet
 
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.b
+import androidx.navigation.c
 
 internal class SheetBackStackLambda(
     private val navigatorRef: BottomSheetNavigator,

@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 internal class SheetEntryCollectLambda(
     private val sheetState: ModalBottomSheetState,
     private val entry: NavBackStackEntry,
-    private val backStackEntries: State<Set<NavBackStackEntry>>,
-    private val visibilityState: State<Boolean>
+    private val onShown: State<(NavBackStackEntry) -> Unit>,
+    private val onDismissed: State<(NavBackStackEntry) -> Unit>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -19,6 +19,6 @@ internal class SheetEntryCollectLambda(
         // through s0_2.o, then s0_2.q with 1.
         val sheetChanges = s0_2.q(s0_2.o(snapshotFlow(SheetStateLambda(sheetState, 0))), 1)
         // Collection runs until the flow ends or the calling scope is cancelled.
-        sheetChanges.collect(SheetVisibilityCollector(entry, backStackEntries, visibilityState, 2))
+        sheetChanges.collect(SheetVisibilityCollector(entry, onShown, onDismissed, 2))
     }
 }

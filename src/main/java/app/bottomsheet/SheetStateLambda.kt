@@ -2,6 +2,9 @@ package app.bottomsheet
 
 import S.I1_2
 import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.A
+import androidx.compose.material.a
+import androidx.compose.material.d
 
 internal class SheetStateLambda(
     private val sheetState: ModalBottomSheetState,
