@@ -1,4 +1,4 @@
-// Adapter: z3.B_2 stands for androidx.navigation.NavGraphBuilder.
+// Thin adapter: z3.B_2 is androidx.navigation.NavGraphBuilder.
 package z3
 
 typealias B_2 = androidx.navigation.NavGraphBuilder

@@ -1,8 +1,8 @@
-// Adapter: z3.D_2 stands for androidx.navigation.NavController; q() is popBackStack().
+// Thin adapter: z3.D_2 is androidx.navigation.NavHostController; q() is popBackStack().
 package z3
 
 import androidx.navigation.NavController
 
-typealias D_2 = NavController
+typealias D_2 = androidx.navigation.NavHostController
 
 fun NavController.q(): Boolean = popBackStack()
