@@ -1,6 +1,7 @@
 package app.selmenix
 
 import app.model2.Country
+import selection.SelectableItem
 
 /**
  * Uses the country name as the item's identifier.
