@@ -1,6 +1,8 @@
 package app.shimmer
 
 import a0.o_2
+import a0.Z
+import a0.u
 import androidx.compose.runtime.Composer
 import y.X_2
 import y.f0_2
