@@ -1,5 +1,5 @@
 // Thin adapter: P6.i_2 is an R8-merged bag (OBFUSCATED-MAP.md: gms.maps slot, "+BAG"); W(composer)
-// is isSystemInDarkTheme().
+// is isSystemInDarkTheme(); C(value, min) is coerceAtLeast.
 @file:Suppress("ClassName")
 
 package P6
@@ -15,4 +15,7 @@ object i_2 {
         val dark: @Composable () -> Boolean = { isSystemInDarkTheme() }
         return (dark as (Composer, Int) -> Boolean)(composer, 0)
     }
+
+    @JvmStatic
+    fun C(value: Float, minimum: Float): Float = value.coerceAtLeast(minimum)
 }
