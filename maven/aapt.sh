@@ -58,6 +58,8 @@ for aars in "$@"; do
   done
 done
 
+# The first commit's code also names the app's R under the packages of its former modules.
+packages+=(com.jalbenia.tech com.jalbenia.tech.location com.jalbenia.tech.preferences)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com\.jalbenia\.tech\.places$' | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -I "$framework" -I "$lstar/lstar.apk" \
