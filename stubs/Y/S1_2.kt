@@ -4,3 +4,6 @@
 package Y
 
 typealias S1_2 = androidx.compose.material3.SheetState
+
+/** b() is hide(): the sheet slides away. */
+suspend fun androidx.compose.material3.SheetState.b() = hide()

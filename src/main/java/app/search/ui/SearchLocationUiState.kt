@@ -2,6 +2,7 @@ package app.search.ui
 
 import app.data.config.ResourceText
 import app.data.config.UiText
+import com.jalbenia.tech.places.R
 
 data class SearchLocationUiState(
     val query: String = "",
