@@ -9,7 +9,7 @@ class AddressMapper(private val geocoder: Geocoder) {
     companion object {
         /**
          * A null address yields empty strings and null coordinates; payload is stored as
-         * countryTag.
+         * locality.
          */
         fun fromAddress(
             address: Address?,
@@ -33,19 +33,19 @@ class AddressMapper(private val geocoder: Geocoder) {
             val addressMine2 = addressMine.toList()
             val addressMine3 = address?.thoroughfare ?: ""
             return AddressEntity(
-                inputText = addressMine2,
-                houseNumber = address?.subThoroughfare ?: "",
-                streetName = addressMine3,
-                extraTag = "",
-                cityTag = address?.subLocality ?: "",
-                countryTag = payload ?: "",
-                area = address?.postalCode ?: "",
-                cityText = address?.subAdminArea ?: "",
-                countryTag2 = address?.adminArea ?: "",
-                countryName = address?.countryName ?: "",
+                fullAddressLine = addressMine2,
+                subThoroughfare = address?.subThoroughfare ?: "",
+                thoroughfare = addressMine3,
+                district = "",
+                subLocality = address?.subLocality ?: "",
+                locality = payload ?: "",
+                postCode = address?.postalCode ?: "",
+                subAdministrativeArea = address?.subAdminArea ?: "",
+                administrativeArea = address?.adminArea ?: "",
+                country = address?.countryName ?: "",
                 countryCode = address?.countryCode ?: "",
-                latValue = address?.latitude,
-                lngValue = address?.longitude,
+                latitude = address?.latitude,
+                longitude = address?.longitude,
             )
         }
     }
