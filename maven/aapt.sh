@@ -31,7 +31,8 @@ fi
 
 res_args=(-S "$root/src/main/res")
 rm -f "$libres"/*/.done
-packages=()
+# The app's code also reads its resources through these R classes.
+packages=(com.jalbenia.tech app app.data com.jalbenia.tech.preferences com.jalbenia.tech.location)
 for aars in "$@"; do
   [ -d "$aars" ] || continue
   for dir in "$aars"/*/; do
@@ -58,6 +59,8 @@ for aars in "$@"; do
   done
 done
 
+# The first commit's code also names the app's R under the packages of its former modules.
+packages+=(com.jalbenia.tech com.jalbenia.tech.location com.jalbenia.tech.preferences)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com\.jalbenia\.tech\.places$' | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -I "$framework" -I "$lstar/lstar.apk" \
