@@ -4,7 +4,7 @@ import android.location.Address
 import android.location.Geocoder
 import app.model2.AddressEntity
 
-class AddressMapper(private val geocoder: Geocoder) {
+class AddressMapper(val geocoder: Geocoder) {
 
     companion object {
         /**
