@@ -3,7 +3,6 @@ package app.cache.dao
 import android.os.CancellationSignal
 import app.cache.tasks.CacheTask
 import app.callbacks.RoomSqlQuery
-import app.screens2.ScreenUtils
 import app.ui.compose4.ComposeUiUtils
 import app.ui5.AppUiUtils
 import com.google.android.gms.internal.measurement.F1_2

@@ -4,7 +4,6 @@ import com.google.android.gms.internal.measurement.UpsertionAdapter;
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 
 import app.cache.tasks.JsonCodec;
-import app.screens2.ScreenUtils;
 
 public final class BusinessServiceDao extends ScreenUtils {
    public final JsonCodec jsonConverter = new JsonCodec(26);

@@ -2,7 +2,6 @@ package app.cache.dao
 
 import app.cache.tasks.CacheTask
 import app.cache.tasks.KeyPairCacheTask
-import app.screens2.ScreenUtils
 import app.ui.compose4.ComposeUiUtils
 import com.google.android.gms.internal.measurement.F1_2
 import com.jalbenia.tech.cache.room.PlacesDb_Impl

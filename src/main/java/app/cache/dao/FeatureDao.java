@@ -3,7 +3,6 @@ package app.cache.dao;
 import com.google.android.gms.internal.measurement.F1_2;
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 
-import app.screens2.ScreenUtils;
 
 public final class FeatureDao extends ScreenUtils {
     public final F1_2 adapter;

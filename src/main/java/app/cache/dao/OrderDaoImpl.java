@@ -6,7 +6,6 @@ import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 
 import app.model.OrderStatus;
 import app.model.OrderType;
-import app.screens2.ScreenUtils;
 
 /**
  * Holds the order table's statements and converts order enums to and from the strings stored in

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.TreeMap;
 
-import app.screens2.ScreenUtils;
 import app.callbacks.RoomSqlQuery;
 import app.ui5.AppUiUtils;
 import app.db.util.ComposeHelpers;

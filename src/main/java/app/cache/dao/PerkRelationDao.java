@@ -8,7 +8,6 @@ import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 import java.util.Iterator;
 import java.util.TreeMap;
 
-import app.screens2.ScreenUtils;
 import app.callbacks.RoomSqlQuery;
 import app.ui5.AppUiUtils;
 import app.db.util.ComposeHelpers;

@@ -12,7 +12,6 @@ import app.cache.entities.DbUserPreference
 import app.cache.entities.DbSelectedUserPreference
 import app.model2.Nutrition
 import app.model2.PreferenceType
-import app.screens2.ScreenUtils
 
 @Dao
 abstract class PlaceTagRepository : ScreenUtils() {

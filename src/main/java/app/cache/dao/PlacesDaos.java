@@ -4,7 +4,6 @@ import com.google.android.gms.internal.measurement.F1_2;
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 
 import app.cache.tasks.JsonCodec;
-import app.screens2.ScreenUtils;
 
 public final class PlacesDaos extends ScreenUtils {
     public final DeleteOrUpdateStatement deleteAdapter;

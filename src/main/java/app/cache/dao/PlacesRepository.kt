@@ -2,7 +2,6 @@ package app.cache.dao
 
 import app.cache.entities.DbSortOptionEntity
 import app.filters.FeatureType
-import app.screens2.ScreenUtils
 import com.google.android.gms.internal.measurement.F1_2
 import com.jalbenia.tech.cache.room.PlacesDb_Impl
 import coroutines.RoomCoroutines

@@ -2,7 +2,6 @@ package app.cache.dao;
 
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 
-import app.screens2.ScreenUtils;
 
 /**
  * Holds the database and two statement helpers. Every helper built here is bound to the same

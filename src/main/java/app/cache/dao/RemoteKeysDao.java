@@ -4,7 +4,6 @@ import com.google.android.gms.internal.measurement.UpsertionAdapter;
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 
 import app.filters.FeatureType;
-import app.screens2.ScreenUtils;
 
 public final class RemoteKeysDao extends ScreenUtils {
    public final PlacesDb_Impl database;
