@@ -3,7 +3,6 @@ package com.jalbenia.tech.cache.room
 import androidx.room.RoomDatabase
 import app.cache.dao.PlaceFilterDao
 import app.cache.dao.PreferencesDao
-import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * The app's Room database (file "places-db", see PlacesDb_Impl for its tables and version). The
@@ -20,5 +19,5 @@ abstract class PlacesDb : RoomDatabase() {
     fun G() = setTransactionSuccessful()
     fun v() = endTransaction()
     fun e() = assertNotMainThread()
-    fun m(sql: String): SupportSQLiteStatement = compileStatement(sql)
+    fun m(sql: String): P3.i_2 = P3.i_2.of(compileStatement(sql))
 }

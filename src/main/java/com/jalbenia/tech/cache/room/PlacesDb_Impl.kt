@@ -1,14 +1,14 @@
 package com.jalbenia.tech.cache.room
 
 import androidx.room.DatabaseConfiguration
-import app.cache.dao.PlaceFilterDao
-import app.cache.dao.PlaceFilterDao_Impl
-import app.cache.dao.PlaceTagRepository_Impl
-import app.cache.dao.PreferencesDao
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import app.cache.dao.PlaceFilterDao
+import app.cache.dao.PlaceFilterDao_Impl
+import app.cache.dao.PlaceTagRepository_Impl
+import app.cache.dao.PreferencesDao
 
 /**
  * The implementation Room's annotation processor would generate for [PlacesDb] (written by hand,
@@ -38,11 +38,14 @@ class PlacesDb_Impl : PlacesDb() {
                 TABLES.forEach { db.execSQL("DROP TABLE IF EXISTS `$it`") }
             }
 
-            override fun onCreate(db: SupportSQLiteDatabase) {}
+            override fun onCreate(db: SupportSQLiteDatabase) {
+                mCallbacks?.forEach { it.onCreate(db) }
+            }
 
             override fun onOpen(db: SupportSQLiteDatabase) {
                 mDatabase = db
                 internalInitInvalidationTracker(db)
+                mCallbacks?.forEach { it.onOpen(db) }
             }
 
             override fun onValidateSchema(db: SupportSQLiteDatabase) = RoomOpenHelper.ValidationResult(true, null)
