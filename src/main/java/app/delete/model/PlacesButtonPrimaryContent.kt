@@ -1,5 +1,6 @@
 package app.delete.model
 
+import com.jalbenia.tech.places.R
 import G.q0_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

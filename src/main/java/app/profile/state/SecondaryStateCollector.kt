@@ -1,5 +1,6 @@
 package app.profile.state
 
+import Y.b
 import Y.S1_2
 import kotlinx.coroutines.CoroutineScope
 

@@ -21,6 +21,9 @@ object AppColors {
     val secondary: Color = Color(Secondary)
     val tertiary: Color = Color(Tertiary)
 
+    /** Accent of progress indicators and highlights. */
+    val accent: Color = Color(Secondary)
+
     /** Outline of cards. */
     val cardBorder: Color = Color(0xFFDADDE1)
 
