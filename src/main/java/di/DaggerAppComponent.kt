@@ -27,9 +27,12 @@ class DaggerAppComponent private constructor(val application: Application) : App
     override val intercomRepositoryProvider: Provider<IntercomRepository> =
         singleton { IntercomRepositoryImpl(application) }
 
-    val sessionRepositoryProvider: Provider<SessionRepository> = singleton {
-        SessionRepository(SessionDao(application.getSharedPreferences(SessionDao.PREFERENCES, Context.MODE_PRIVATE)))
-    }
+    /** The app's stored settings and session (one per application). */
+    val appSettingsProvider: Provider<app.datastore.SettingsRepository> =
+        singleton { app.datastore.SettingsRepository(application) }
+
+    val sessionRepositoryProvider: Provider<SessionRepository> =
+        singleton { SessionRepository(SessionDao(appSettingsProvider.get())) }
 
     val settingsStoreProvider: Provider<SettingsStore> = singleton {
         SettingsStore(application.getSharedPreferences("settings", Context.MODE_PRIVATE))
