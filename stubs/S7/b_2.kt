@@ -47,4 +47,7 @@ object b_2 {
         }
         (host as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** kotlin.LazyKt.lazy(initializer) (synchronized). */
+    @JvmStatic fun <T> z(initializer: () -> T): Lazy<T> = lazy(initializer)
 }

@@ -1,6 +1,4 @@
 package flavor
 
-/** The build variant; a merchant's variant carries its merchant id and publishable-key name. */
-enum class AppVariant(val merchantId: String, val key: String) {
-    PlacesApp("", ""),
-}
+/** The build variant (MainActivityViewModel's name for app.branding.AppVariant). */
+typealias AppVariant = app.branding.AppVariant

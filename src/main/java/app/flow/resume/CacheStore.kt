@@ -6,6 +6,7 @@ import app.data.SettingsRepositoryImpl
 import app.lambdas.SwitchLambda
 import app.models.UserResult
 import app.datastore.SettingsRepository
+import app.data.getUser
 import java.time.Duration
 
 class CacheStore(
