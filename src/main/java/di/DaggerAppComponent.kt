@@ -8,7 +8,12 @@ import androidx.lifecycle.ViewModel
 import app.data.session.D_2
 import app.intercom.IntercomRepository
 import app.main.ViewModelRegistry
+import app.flow.resume.CacheStore
+import app.network.BusinessApi
+import app.network.CacheDirectories
+import app.network.MainApi
 import dagger.internal.DoubleCheck
+import kotlinx.serialization.json.Json
 import intercom.IntercomRepositoryImpl
 import javax.inject.Provider
 import network.ConnectivityManagerNetworkMonitor
@@ -30,6 +35,20 @@ class DaggerAppComponent private constructor(val application: Application) : App
     /** The app's stored settings and session (one per application). */
     val appSettingsProvider: Provider<app.datastore.SettingsRepository> =
         singleton { app.datastore.SettingsRepository(application) }
+
+    /** The build's configuration; the Places app is none of the branded configs, so AppConfig(0). */
+    val configProvider: Provider<config.AppConfig> = singleton { config.AppConfig(0) }
+
+    /** The JSON format of the backend's replies; unknown keys are ignored. */
+    val jsonProvider: Provider<Json> = singleton { Json { ignoreUnknownKeys = true } }
+
+    val cacheDirectoriesProvider: Provider<CacheDirectories> = singleton {
+        CacheDirectories(application.cacheDir, jsonProvider.get(), CacheStore(application, configProvider.get(), appSettingsProvider.get()))
+    }
+
+    val mainApiProvider: Provider<MainApi> = singleton { cacheDirectoriesProvider.get().lazyMainApi.value as MainApi }
+
+    val businessApiProvider: Provider<BusinessApi> = singleton { cacheDirectoriesProvider.get().lazyBusinessApi.value as BusinessApi }
 
     val sessionRepositoryProvider: Provider<SessionRepository> =
         singleton { SessionRepository(SessionDao(appSettingsProvider.get())) }
