@@ -33,6 +33,17 @@ import app.data.session.D_2
 import kotlinx.coroutines.launch
 import nfcintent.NfcIntentHandler
 import app.ui.compose2.AppColors
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.compose.rememberNavController
+import app.graph.MainNavHost
+import startup.MainScreen
 
 class MainActivity : ComponentActivity(), b_2 {
 	private var componentManager: D_2? = null
@@ -211,5 +222,24 @@ class MainActivity : ComponentActivity(), b_2 {
 		super.onNewIntent(intent)
 		handleFcmIntent(intent)
 		handleIntentData(intent)
+	}
+}
+
+/** The main screen: the tabs' navigation host above the bottom navigation bar. */
+@Composable
+fun MainActivity.MainScaffold(isDarkTheme: Boolean) {
+	val uiState by mainViewModel.uiState.collectAsStateWithLifecycle()
+	val isLoggedIn = (uiState.screen as? MainScreen.Main)?.isLoggedIn == true
+	val navController = rememberNavController()
+	MaterialTheme(colorScheme = if (isDarkTheme) darkColorScheme() else lightColorScheme()) {
+		Scaffold(
+			bottomBar = {
+				NavigationBar {
+					BottomNavigationItems(navController, isLoggedIn)
+				}
+			},
+		) { padding ->
+			MainNavHost(navController, isLoggedIn, Modifier.padding(padding))
+		}
 	}
 }
