@@ -5,7 +5,7 @@ import android.net.Uri
 import app.actions.uriToFile
 import app.config.AppConfig
 import app.network.MainApi
-import app.ui.helpers.mapResultToModel
+import errors.mapResultToModel
 import app.upload.UploadItem
 import app.upload.UploadedImageInfo
 import network.dto.ApiErrorResponse
@@ -24,14 +24,14 @@ import result2.SuccessResult
  * Handles the actual upload of photos to the backend.
  */
 class PhotoUploader(
-    private val context: Context,
+    val context: Context,
     private val api: MainApi,
     private val placesAppConfig: AppConfig
 ) {
     /**
      * Failures are returned as ErrorResult, not thrown. A missing message becomes an empty string.
      */
-    suspend fun uploadPhotos(uri: Uri, photos: Array<UploadItem>): ApiResult<UploadedImageInfo?> {
+    suspend fun uploadPhotos(uri: Uri, photos: Array<UploadItem>): ApiResult {
         return try {
             val file = uriToFile(uri)
 
