@@ -1,6 +1,6 @@
 // Thin adapter: S7.b_2 is an R8-merged bag; d is navigation-compose's NavHost in compiled form
 // (13 arguments, the last a mask: set bits 3..8 take NavHost's defaults for the alignment, route and
-// transitions).
+// transitions); z is kotlin's lazy(initializer).
 @file:Suppress("ClassName", "UNCHECKED_CAST")
 
 package S7
@@ -47,4 +47,6 @@ object b_2 {
         }
         (host as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    @JvmStatic fun <T> z(initializer: () -> T): Lazy<T> = lazy(initializer)
 }

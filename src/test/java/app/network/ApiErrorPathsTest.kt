@@ -1,55 +1,77 @@
 package app.network
 
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.config.AppConfig
+import app.datastore.SettingsRepository
+import app.flow.resume.CacheStore
 import app.network2.ErrorBodyParser
-import app.network2.ResultCallAdapterFactory
+import auth.LoginType
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import network.dto.ApiError
 import network.dto.ApplicationError
-import network.dto.ResponseError
 import network.dto.ExceptionResult
+import network.dto.ResponseError
 import network.dto.Success
-import okhttp3.MediaType.Companion.toMediaType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.net.ConnectException
 import java.net.ServerSocket
 
-/** The outcomes the repositories tell apart, as the app's call adapter hands them back from the backend. */
+/** The outcomes the repositories tell apart, through the app's API client and the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ApiErrorPathsTest {
-    private fun api(baseUrl: String): MainApi = Retrofit.Builder()
-        .baseUrl(baseUrl)
-        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-        .addCallAdapterFactory(ResultCallAdapterFactory())
-        .build()
-        .create(MainApi::class.java)
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val settings = SettingsRepository(context)
+
+    /** MainApi as the app builds it: CacheDirectories' lazy service over ServiceProvider's Retrofit. */
+    private fun api(): MainApi =
+        CacheDirectories(context.cacheDir, Json { ignoreUnknownKeys = true }, CacheStore(context, AppConfig, settings))
+            .lazyMainApi.value as MainApi
 
     @Before
-    fun reset() = BackendServer.reset()
+    fun reset() {
+        BackendServer.start()
+        BackendServer.reset()
+    }
 
     @Test
-    fun errorRepliesBecomeApiErrorsAndGoodRepliesSuccess() = runBlocking {
-        val api = api(BackendServer.start())
+    fun errorRepliesBecomeApiErrorsAndTheSessionTokenIsSent() = runBlocking {
+        val api = api()
         val bad = api.loginUser(mapOf("email" to "anna@example.com", "password" to "wrong"))
         assertEquals(ApiError(401, "Invalid email or password", "Unauthorized"), bad)
-        assertEquals("Unauthorized", (bad as ApiError).mapResultToModel().code)
         assertEquals(404, (api.getUser("user-nobody") as ApiError).statusCode)
+        assertEquals(401, (api.getAwards() as ApiError).statusCode)
 
-        val login = api.loginUser(mapOf("email" to "anna@example.com", "password" to "secret123")) as Success
-        assertEquals("user-anna", login.data!!.uid)
-        assertEquals("""{"email":"anna@example.com","password":"secret123"}""", BackendServer.requestsTo("auth/login").last().body)
+        val session = (api.loginUser(mapOf("email" to "anna@example.com", "password" to "secret123")) as Success).data!!
+        settings.updateSettings(LoginType.Email, session.uid, session.token)
+        val awards = api.getAwards() as Success
+        assertEquals("award-anna-coffee", awards.data!!.awards!!.single()!!.id)
+        val sent = BackendServer.requestsTo("user/awards").last().headers
+        assertEquals("Bearer ${session.token}", sent["authorization"])
+        assertEquals("1", sent["x-api-version"])
+        api.getMenu(101)
+        assertEquals("2", BackendServer.requestsTo("menu/101").last().headers["x-api-version"])
     }
 
     @Test
     fun noNetworkBecomesExceptionResult() = runBlocking {
         val port = ServerSocket(0).use { it.localPort }
-        val result = api("http://127.0.0.1:$port/").registerGuest()
-        assertTrue((result as ExceptionResult).throwable is ConnectException)
+        System.setProperty("places.api.url", "http://127.0.0.1:$port/")
+        try {
+            val result = api().registerGuest()
+            assertTrue((result as ExceptionResult).throwable is ConnectException)
+        } finally {
+            BackendServer.start()
+        }
     }
 
     @Test
