@@ -1,9 +1,7 @@
 package app.branding
 
-/**
- * Which app this build is: the Places app itself or a merchant's branded app. type is the id that
- * a branded app sends in x-branded-app-id.
- */
-enum class AppVariant(val type: String) {
-    PlacesApp("places"),
-}
+/** The build variant (flavor.AppVariant) under the name HeaderInterceptor uses. */
+typealias AppVariant = flavor.AppVariant
+
+/** The id a branded app sends in x-branded-app-id: its variant's name. */
+val AppVariant.type: String get() = name

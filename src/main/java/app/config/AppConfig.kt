@@ -1,10 +1,9 @@
 package app.config
 
-import app.branding.AppVariant
+import flavor.AppVariant
 
-/**
- * Build-wide settings: this build is the Places app.
- */
-object AppConfig {
-    val appVariant: AppVariant = AppVariant.PlacesApp
-}
+/** The build's configuration (config.AppConfig) under the name the network and start code use. */
+typealias AppConfig = config.AppConfig
+
+/** Which app this build is. */
+val AppConfig.appVariant: AppVariant get() = variant

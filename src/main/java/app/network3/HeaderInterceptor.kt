@@ -2,6 +2,8 @@ package app.network3
 
 import app.branding.AppVariant
 import app.config.AppConfig
+import app.config.appVariant
+import app.branding.type
 import app.network.ConfigFetchSuspendLambda
 import app.network.ServiceProvider
 import kotlinx.coroutines.runBlocking
