@@ -18,8 +18,8 @@ internal class ContentLambda private constructor(
      * The three instances differ only in the kind they are built with.
      */
     companion object {
-        val EmptyContentFirst = ContentLambda(0)
-        val EmptyContentSecond = ContentLambda(1)
-        val EmptyContentThird = ContentLambda(2)
+        @JvmField val EmptyContentFirst = ContentLambda(0)
+        @JvmField val EmptyContentSecond = ContentLambda(1)
+        @JvmField val EmptyContentThird = ContentLambda(2)
     }
 }

@@ -1,23 +1,26 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Defaults that renderSlot substitutes for omitted primary, secondary and tertiary slots; each
  * wraps an empty content lambda.
  */
 public abstract class StyleDefaults {
 
-    public static final i0.a_2 primaryStyle;
-    public static final i0.a_2 secondaryStyle;
-    public static final i0.a_2 tertiaryStyle;
+    public static final ComposableLambda primaryStyle;
+    public static final ComposableLambda secondaryStyle;
+    public static final ComposableLambda tertiaryStyle;
 
     static {
         ContentLambda empty1 = ContentLambda.EmptyContentFirst;
-        primaryStyle = new i0.a_2(empty1, false, 1294761238);
+        primaryStyle = ComposableLambdaKt.composableLambdaInstance(1294761238, false, empty1);
 
         ContentLambda empty2 = ContentLambda.EmptyContentSecond;
-        secondaryStyle = new i0.a_2(empty2, false, 2055606822);
+        secondaryStyle = ComposableLambdaKt.composableLambdaInstance(2055606822, false, empty2);
 
         ContentLambda empty3 = ContentLambda.EmptyContentThird;
-        tertiaryStyle = new i0.a_2(empty3, false, 131207174);
+        tertiaryStyle = ComposableLambdaKt.composableLambdaInstance(131207174, false, empty3);
     }
 }
