@@ -16,9 +16,10 @@ object MangledCalls {
     /** The same for a member of an object such as CardDefaults (receiver = its INSTANCE). */
     @JvmStatic
     fun callOn(receiver: Any?, owner: String, name: String, vararg args: Any?): Any? {
-        val method = methods.getOrPut("$owner.$name/${args.size}") {
+        val method = methods.getOrPut("$owner.$name(${args.joinToString { it?.javaClass?.name.orEmpty() }})") {
             Class.forName(owner).methods.first {
-                (it.name == name || it.name.startsWith("$name-")) && it.parameterCount == args.size
+                (it.name == name || it.name.startsWith("$name-")) && it.parameterCount == args.size &&
+                    it.parameterTypes.withIndex().all { (i, type) -> accepts(type, args[i]) }
             }
         }
         return try {
@@ -26,5 +27,13 @@ object MangledCalls {
         } catch (e: java.lang.reflect.InvocationTargetException) {
             throw e.targetException
         }
+    }
+
+    // Overloads of one name and arity (Icon of a Painter, an ImageVector or an ImageBitmap) are
+    // told apart by the arguments given.
+    private fun accepts(type: Class<*>, arg: Any?): Boolean = when {
+        arg == null -> !type.isPrimitive
+        type.isPrimitive -> (type.kotlin.javaObjectType).isInstance(arg)
+        else -> type.isInstance(arg)
     }
 }

@@ -170,8 +170,8 @@ fun ModalBottomSheet(
             composer.changed(heightPx) or ((dirty1 and 0x70) == 32)
         var effect = composer.rememberedValue()
         if (invalid || effect === empty) {
-            effect = SheetOffsetEffect(
-                overlay, bottomSheetState, dragEnabled, paddingPx, heightPx, offsetCallback, sheetProgress, null
+            effect = SheetStateCollector(
+                overlay, bottomSheetState, dragEnabled, paddingPx, heightPx, offsetCallback as Function1<Any, Unit>, sheetProgress
             )
             composer.updateRememberedValue(effect)
         }
@@ -210,7 +210,7 @@ fun ModalBottomSheet(
         // Built once, using the same progress state the offset effect receives.
         var layerBlock = composer.rememberedValue()
         if (layerBlock === empty) {
-            layerBlock = SheetLayerLambda(sheetProgress, 0)
+            layerBlock = GraphicsLayerUpdater(sheetProgress, 0)
             composer.updateRememberedValue(layerBlock)
         }
         val graphicsBlock = layerBlock as Function1<Any?, Any?>

@@ -2,6 +2,12 @@ package app.ui.compose2
 
 import app.util.t0_2
 import app.util.u0_2
+import i1.b
+import i1.c
+import i1.d
+import i1.e
+import i1.f
+import i1.g
 import kotlin.jvm.internal.Lambda
 
 class ConstraintSetter(arity: Int, val kind: Int) : Lambda<Any>(arity), Function1<Any?, Any> {

@@ -3,6 +3,9 @@ package app.ui.compose2
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.findRootCoordinates
+import s0.N
+import s0.h
+import s0.i
 import app.ui.header.HeaderDimens
 import app.ui.scale.ScaleDimens
 

@@ -3,6 +3,7 @@ package app.ui.compose2
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -26,3 +27,10 @@ fun inputTextColor(): Color = MaterialTheme.colorScheme.onSurface
 /** The colour of a field's label. */
 @Composable
 fun labelTextColor(): Color = MaterialTheme.colorScheme.onSurfaceVariant
+
+/** The theme's background colour as a raw Color value, for callers that pass the composer. */
+@Suppress("UNCHECKED_CAST")
+fun currentColor(composer: Composer): Long {
+    val read: @Composable () -> Long = { MaterialTheme.colorScheme.background.value.toLong() }
+    return (read as (Composer, Int) -> Long)(composer, 0)
+}
