@@ -67,7 +67,7 @@ object RatingStars {
             // StarIcon checks it itself.
             StarIcon(modifier, "similarPlaceRatingStar", composer, 2131231198, dirty and 0x7E)
         }
-        composer.endRestartGroup()?.updateScope(ModifierComposableLambda(modifier, changed, 0))
+        composer.endRestartGroup()?.updateScope { c, _ -> SimilarPlaceRatingStar(modifier, c, a0.r.a0(changed or 1)) }
     }
 
     /**
