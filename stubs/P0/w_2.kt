@@ -28,3 +28,9 @@ fun w_2(
     textAlign = if (mask and 32768 != 0) TextAlign.Unspecified else TextAlign.values().firstOrNull { it.hashCode() == textAlign } ?: TextAlign.Unspecified,
     lineHeight = if (mask and 131072 != 0) TextUnit.Unspecified else TextUnit(lineHeight)
 )
+
+/** The 11-argument form (color, fontSize, fontWeight, fontStyle, fontFamily, -, letterSpacing, -, -, lineHeight, mask). */
+fun w_2(
+    color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontFamily: FontFamily?, unused1: Any?,
+    letterSpacing: Long, unused2: Any?, unused3: Any?, lineHeight: Long, mask: Int
+): TextStyle = w_2(color, fontSize, fontWeight, fontFamily, letterSpacing, 0, lineHeight, null, mask or 32768)
