@@ -3,6 +3,8 @@ package compose
 
 import z3.O_2
 import z3.h_2
+import z3.a
+import z3.c
 
 class ArgumentSetter(
     @JvmField val mode: Int
