@@ -13,8 +13,8 @@ public final class Z_2 {
     private Z_2() {}
 
     /** modifierMaterializerOf */
-    public static Function3 k(Modifier modifier) {
-        return androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier);
+    public static androidx.compose.runtime.internal.ComposableLambda k(Modifier modifier) {
+        return (androidx.compose.runtime.internal.ComposableLambda) (Object) androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier);
     }
 
     /** MultiMeasureLayout(modifier, content, measurePolicy) */

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 object i_2 {
     @JvmField val a: RoundedCornerShape = CircleShape
 
+    @JvmStatic fun c(size: Int): RoundedCornerShape = c(size.toFloat())
     @JvmStatic fun c(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
 
     /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart); a set mask bit leaves that corner at 0. */

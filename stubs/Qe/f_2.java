@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.text.font.Font;
 import androidx.compose.ui.text.font.FontWeight;
 
-/** Thin adapter: Qe.f_2 is an R8-merged bag (j foundation Image(painter ...), i Font(res, weight, style)). */
+/** Thin adapter: Qe.f_2 is an R8-merged bag (j foundation Image(painter ...), i Font(res, weight, style), R rememberNavController). */
 public final class f_2 {
     private f_2() {}
 
@@ -18,6 +18,11 @@ public final class f_2 {
             ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
         androidx.compose.foundation.ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha,
                 colorFilter, composer, changed, defaults);
+    }
+
+    /** rememberNavController(navigators) */
+    public static androidx.navigation.NavHostController R(androidx.navigation.Navigator[] navigators, Composer composer) {
+        return androidx.navigation.compose.NavHostControllerKt.rememberNavController(navigators, composer, 0);
     }
 
     /** Font(resId, weight, style); mask bit 4 takes the Normal style. */

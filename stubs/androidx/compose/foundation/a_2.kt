@@ -12,13 +12,13 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.Role
 
 object a_2 {
-    @JvmStatic fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+    @JvmStatic fun b(modifier: Modifier?, color: Long, shape: Shape): Modifier = (modifier ?: Modifier).background(Color(color.toULong()), shape)
 
-    @JvmStatic fun e(modifier: Modifier, onClickLabel: String?, enabled: Boolean, onClick: () -> Unit, mask: Int): Modifier =
-        modifier.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = onClickLabel, onClick = onClick)
+    @JvmStatic fun e(modifier: Modifier?, onClickLabel: String?, enabled: Boolean, onClick: () -> Unit, mask: Int): Modifier =
+        (modifier ?: Modifier).clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = onClickLabel, onClick = onClick)
 
     @JvmStatic fun d(
         modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
         role: Role?, onClick: () -> Unit, mask: Int
-    ): Modifier = modifier.clickable(interactionSource, indication, enabled = mask and 4 != 0 || enabled, role = role, onClick = onClick)
+    ): Modifier = (modifier ?: Modifier).clickable(interactionSource, indication, enabled = mask and 4 != 0 || enabled, role = role, onClick = onClick)
 }
