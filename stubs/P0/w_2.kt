@@ -34,3 +34,31 @@ fun w_2(
     color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontFamily: FontFamily?, unused1: Any?,
     letterSpacing: Long, unused2: Any?, unused3: Any?, lineHeight: Long, mask: Int
 ): TextStyle = w_2(color, fontSize, fontWeight, fontFamily, letterSpacing, 0, lineHeight, null, mask or 32768)
+
+private fun TextStyle.copyMasked(
+    color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
+    textAlign: Any?, lineHeight: Long, mask: Int
+): TextStyle {
+    fun given(bit: Int) = mask and (1 shl bit) == 0
+    return copy(
+        color = if (given(0)) Color(color.toULong()) else this.color,
+        fontSize = if (given(1)) TextUnit(fontSize) else this.fontSize,
+        fontWeight = if (given(2)) fontWeight else this.fontWeight,
+        fontFamily = if (given(5)) fontFamily else this.fontFamily,
+        letterSpacing = if (given(7)) TextUnit(letterSpacing) else this.letterSpacing,
+        textAlign = if (given(15)) (textAlign as? TextAlign ?: TextAlign.Unspecified) else this.textAlign,
+        lineHeight = if (given(17)) TextUnit(lineHeight) else this.lineHeight
+    )
+}
+
+/** TextStyle.copy in compiled form: (style, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, -, -, mask). */
+fun TextStyle.Companion.b(
+    style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
+    lineHeight: Long, unused1: Any?, unused2: Any?, mask: Int
+): TextStyle = style.copyMasked(color, fontSize, fontWeight, fontFamily, letterSpacing, null, lineHeight, mask)
+
+/** TextStyle.copy in compiled form: (style, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, -, -, mask). */
+fun TextStyle.Companion.c(
+    style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
+    textAlign: Any?, lineHeight: Long, unused1: Any?, unused2: Any?, mask: Int
+): TextStyle = style.copyMasked(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, mask)
