@@ -5,6 +5,9 @@ package auth
  * and one that still waits to be sent. app.datastore.SettingsRepository implements it.
  */
 interface AppSettings {
+    /** The preferences of the first app version, which SessionMigrator reads once. */
+    val placesPreferences: Lazy<android.content.SharedPreferences>
+
     val fcmToken: String?
 
     fun saveFcmToken(token: String)

@@ -9,6 +9,7 @@ import auth.LoginType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import app.model2.SessionType
+import app.model2.PlacesSession
 import org.json.JSONObject
 import result2.SuccessResult
 
@@ -29,7 +30,7 @@ class SessionMigrator(
 
     suspend fun migrateV1Session() {
 
-        val existingSession = authRepository.observeUser().firstOrNull()
+        val existingSession = authRepository.observeUser().firstOrNull() as PlacesSession?
         Log.e("[V1TOV2]", "CURRENT SESSION TYPE ${existingSession?.type}")
         // Migration continues only for Na or Guest sessions. A null session gives a null type and
         // returns here.

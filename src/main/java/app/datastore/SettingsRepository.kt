@@ -30,7 +30,7 @@ class SettingsRepository(val context: Context) : AppSettings {
         @JvmName("tokensPreferences") get() = context.getSharedPreferences("tokens", Context.MODE_PRIVATE)
 
     /** The preferences of the first app version, with its "authorization" token. */
-    val placesPreferences: Lazy<SharedPreferences> =
+    override val placesPreferences: Lazy<SharedPreferences> =
         lazy { context.getSharedPreferences("places", Context.MODE_PRIVATE) }
 
     fun getTokensPreferences(): SharedPreferences = tokensPreferences
