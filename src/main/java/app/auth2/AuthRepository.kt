@@ -2,7 +2,9 @@ package app.auth2
 
 import android.util.Log
 import app.datastore.SettingsRepository
-import app.flow.SwitchableFlow
+import app.flow.SettingsFlowMapper2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.network.MainApi
 import auth.AppSettings
 import auth.LoginType
@@ -41,11 +43,11 @@ class AuthRepository(
     /** ----------------------------------------------------------------
      * Observe stored settings
      * ---------------------------------------------------------------- */
-    fun observeUser(): SwitchableFlow {
+    fun observeUser(): Flow<Any?> {
         // Requires session to be a SettingsRepository. Any other AppSettings implementation throws
         // ClassCastException here.
         val settings = session as SettingsRepository
-        return SwitchableFlow(settings.dataStore.data, 8, settings)
+        return flow { settings.dataStore.data.collect(SettingsFlowMapper2(this, settings)) }
     }
 
 
