@@ -1,0 +1,95 @@
+package app.auth2
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.data.config.DynamicString
+import app.datastore.SettingsRepository
+import app.model2.PlacesSession
+import app.model2.SessionType
+import app.network.MainApi
+import app.network2.ResultCallAdapterFactory
+import app.signup.ui.ConfirmPasswordChanged
+import app.signup.ui.EmailChanged
+import app.signup.ui.PasswordChanged
+import app.signup.ui.SignUpEvent
+import backend.BackendServer
+import com.jalbenia.tech.auth.signup.SignUpViewModel
+import fcm.token.FcmTokenManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import result2.ErrorResult
+import result2.SuccessResult
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/** Sign-up, the magic sign-in link and the password-reset mail against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AuthFlowsTest {
+    private val settings = SettingsRepository(ApplicationProvider.getApplicationContext<Application>())
+    private val api: MainApi = Retrofit.Builder()
+        .baseUrl(BackendServer.start())
+        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+        .addCallAdapterFactory(ResultCallAdapterFactory())
+        .build()
+        .create(MainApi::class.java)
+    private val repository = AuthRepository(api, settings, FcmTokenManager(api, settings))
+
+    private suspend fun session(): PlacesSession = SettingsRepository.toUser(settings.dataStore.data.first())
+
+    @Before
+    fun reset() = BackendServer.reset()
+
+    @Test
+    fun signingUpRegistersTheAccountAndStoresItsSession() = runBlocking {
+        val model = SignUpViewModel(repository)
+        model.onEvent(EmailChanged("new@example.com"))
+        model.onEvent(PasswordChanged("secret1"))
+        model.onEvent(ConfirmPasswordChanged("secret2"))
+        assertEquals(DynamicString("Password does not match"), model.state.value.confirmPassword.label)
+        model.onEvent(ConfirmPasswordChanged("secret1"))
+
+        model.onEvent(SignUpEvent.Submit)
+        withTimeout(10_000) { model.state.first { it.isSuccess } }
+        assertEquals("""{"email":"new@example.com","password":"secret1","passwordConfirm":"secret1"}""",
+            BackendServer.requestsTo("auth/register").last().body)
+        assertEquals(SessionType.Email, session().type)
+
+        // The same address again: the backend's answer is shown and the form stays.
+        val again = SignUpViewModel(repository)
+        again.onEvent(EmailChanged("new@example.com"))
+        again.onEvent(PasswordChanged("secret1"))
+        again.onEvent(ConfirmPasswordChanged("secret1"))
+        again.onEvent(SignUpEvent.Submit)
+        assertEquals(DynamicString("Email already registered"),
+            withTimeout(10_000) { again.state.first { it.responseError != null } }.responseError)
+    }
+
+    @Test
+    fun aMailedMagicLinkSignsTheUserIn() = runBlocking {
+        assertEquals(SuccessResult("Email sent"), repository.sendLoginEmailWithType("anna@example.com"))
+        val (to, link) = BackendServer.state.outbox.last()
+        assertEquals("anna@example.com", to)
+
+        val token = link.removePrefix("magic-login/").substringBefore('?')
+        val result = repository.loginWithMagicLink(token) as SuccessResult
+        assertEquals(PlacesSession(SessionType.MagicLink, result.resultData as String, session().token), session())
+        assertEquals("Invalid or expired link", (repository.loginWithMagicLink(token) as ErrorResult).message)
+    }
+
+    @Test
+    fun aPasswordResetMailGoesOnlyToAKnownAddress() = runBlocking {
+        assertEquals(SuccessResult("Password reset email sent"), repository.sendLoginEmail("anna@example.com"))
+        assertEquals("anna@example.com" to "reset-password", BackendServer.state.outbox.last())
+        assertEquals("User not found", (repository.sendLoginEmail("nobody@example.com") as ErrorResult).message)
+    }
+}
