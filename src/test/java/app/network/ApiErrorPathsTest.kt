@@ -34,7 +34,7 @@ class ApiErrorPathsTest {
 
     /** MainApi as the app builds it: CacheDirectories' lazy service over ServiceProvider's Retrofit. */
     private fun api(): MainApi =
-        CacheDirectories(context.cacheDir, Json { ignoreUnknownKeys = true }, CacheStore(context, AppConfig, settings))
+        CacheDirectories(context.cacheDir, Json { ignoreUnknownKeys = true }, CacheStore(context, AppConfig(0), settings))
             .lazyMainApi.value as MainApi
 
     @Before

@@ -32,7 +32,7 @@ class PhotoUploaderTest {
             .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
             .addCallAdapterFactory(ResultCallAdapterFactory())
             .build().create(MainApi::class.java)
-        val uploader = PhotoUploader(ApplicationProvider.getApplicationContext(), api, AppConfig)
+        val uploader = PhotoUploader(ApplicationProvider.getApplicationContext(), api, AppConfig(0))
         val sizes = arrayOf(ImageSize.s150, ImageSize.s512)
 
         val notAFile = uploader.uploadPhotos(Uri.parse("content://media/photo/1"), sizes) as ErrorResult
