@@ -1,4 +1,6 @@
 package flavor
 
-/** The build variant (MainActivityViewModel's name for app.branding.AppVariant). */
-typealias AppVariant = app.branding.AppVariant
+/** The build variant; a merchant's variant carries its merchant id and publishable-key name. */
+enum class AppVariant(val merchantId: String, val key: String) {
+    PlacesApp("", ""),
+}

@@ -1,4 +1,4 @@
 package app.api
 
-/** CacheStore's name for the build's configuration (the component hands it config.AppConfig). */
-typealias ApiClient = config.AppConfig
+/** The build's settings as the network layer's CacheStore holds them. */
+typealias ApiClient = app.config.AppConfig

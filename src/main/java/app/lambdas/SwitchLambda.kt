@@ -4,16 +4,16 @@ import android.os.Build
 import app.flow.resume.CacheStore
 
 /**
- * Values CacheStore computes once, chosen by kind. 12: the User-Agent the HTTP client sends, from
- * the app's package, version and the Android release.
+ * A lambda of the network settings, told apart by id: 12 builds the User-Agent that every API
+ * request carries (app name and version, Android release and device model).
  */
-class SwitchLambda(private val captured: Any?, private val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = when (kind) {
+class SwitchLambda(private val owner: Any, private val id: Int) : () -> Any? {
+    override fun invoke(): Any? = when (id) {
         12 -> {
-            val context = (captured as CacheStore).context
+            val context = (owner as CacheStore).context
             val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
-            "${context.packageName}/$version (Android ${Build.VERSION.RELEASE})"
+            "Places/$version (Android ${Build.VERSION.RELEASE}; ${Build.MODEL})"
         }
-        else -> throw IllegalArgumentException("kind $kind")
+        else -> throw IllegalArgumentException("No lambda $id")
     }
 }

@@ -1,4 +1,6 @@
 package app.models
 
-/** The session's backend token, as the HTTP client's auth header reads it. */
-data class UserResult(val value: String)
+/**
+ * The stored session's backend token; empty when there is no session.
+ */
+class UserResult(val value: String)
