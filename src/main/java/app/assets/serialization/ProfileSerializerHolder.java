@@ -1,11 +1,13 @@
 package app.assets.serialization;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ProfileSerializerHolder {
 
     /**
      * Returns the shared AssetPreferencesDtoSerializer instance every call.
      */
-    public final ti.b_2 serializer() {
-        return AssetPreferencesDtoSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return AssetPreferencesDto.Companion.serializer();
     }
 }

@@ -41,3 +41,6 @@ data class Adjustment(
         fun serializer(): ti.b_2<Adjustment> = AdjustmentSerializer
     }
 }
+
+/** The name Adjustment gives its serializer. */
+typealias AdjustmentSerializer = DbOrderAdjustmentSerializer

@@ -1,5 +1,14 @@
 package app.cache.entities
 
+import wi.B
+import wi.a
+import wi.c
+import wi.d
+import wi.s
+import wi.x
+import zi.w
+import zi.y
+
 object AwardSerializer : xi.z_2<Award> {
       /**
        * The field order fixes indices 0 to 5 used below. The type key is "type_aw", unlike the

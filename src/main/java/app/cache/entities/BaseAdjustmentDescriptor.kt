@@ -10,7 +10,7 @@ object BaseAdjustmentDescriptor: kotlin.jvm.internal.Lambda<ti.g_2<BaseAdjustmen
          return ti.g_2("com.jalbenia.tech.cache.room.entities.DbOrderEntity.Item.BaseAdjustment",
             BaseAdjustment::class, arrayOf(
             Award::class,
-            Option::class), arrayOf<ti.b_2<*>>(
+            Option::class), arrayOf<ti.b_2<out BaseAdjustment>>(
             AwardSerializer, OptionSerializer), arrayOf<Annotation>())
       }
    }

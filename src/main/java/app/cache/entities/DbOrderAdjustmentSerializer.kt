@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.cache.entities
 
 import kotlinx.serialization.InternalSerializationApi
@@ -16,7 +18,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * A hand-written serializer for Adjustment in which all six elements are required.
  */
 @OptIn(InternalSerializationApi::class)
-object DbOrderAdjustmentSerializer : GeneratedSerializer<DbOrderEntity.Adjustment> {
+object DbOrderAdjustmentSerializer : GeneratedSerializer<Adjustment> {
     /**
      * Element indices 0 to 5 must stay aligned across deserialize, serialize and childSerializers;
      * reordering changes the mapping.
@@ -30,7 +32,7 @@ object DbOrderAdjustmentSerializer : GeneratedSerializer<DbOrderEntity.Adjustmen
         addElement("inclusive", false)
     }
 
-    override fun deserialize(decoder: Decoder): DbOrderEntity.Adjustment {
+    override fun deserialize(decoder: Decoder): Adjustment {
         // Bit i is set when element i is read, so 0x3F means all six were seen. For example, a
         // missing value leaves 0x2F.
         var seen = 0
@@ -83,7 +85,7 @@ object DbOrderAdjustmentSerializer : GeneratedSerializer<DbOrderEntity.Adjustmen
             throwMissingFieldException(seen, 0x3F, descriptor)
         }
 
-        return DbOrderEntity.Adjustment(
+        return Adjustment(
             type = typeVal!!,
             feeType = feeTypeVal!!,
             name = nameVal!!,
@@ -96,7 +98,7 @@ object DbOrderAdjustmentSerializer : GeneratedSerializer<DbOrderEntity.Adjustmen
     /**
      * Every field is always written, in descriptor order.
      */
-    override fun serialize(encoder: Encoder, value: DbOrderEntity.Adjustment) {
+    override fun serialize(encoder: Encoder, value: Adjustment) {
         val composite = encoder.beginStructure(descriptor)
         composite.encodeStringElement(descriptor, 0, value.type)
         composite.encodeStringElement(descriptor, 1, value.feeType)

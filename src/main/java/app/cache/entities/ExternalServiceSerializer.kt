@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.cache.entities
 
 import kotlinx.serialization.InternalSerializationApi
@@ -31,7 +33,6 @@ object ExternalServiceSerializer : GeneratedSerializer<ExternalService> {
 
     override fun deserialize(decoder: Decoder): ExternalService {
         val desc = descriptor
-        @JvmField
         val composite: CompositeDecoder = decoder.beginStructure(desc)
         var id: String? = null
         var provider: String? = null
@@ -76,7 +77,6 @@ object ExternalServiceSerializer : GeneratedSerializer<ExternalService> {
 
     override fun serialize(encoder: Encoder, value: ExternalService) {
         val desc = descriptor
-        @JvmField
         val composite: CompositeEncoder = encoder.beginStructure(desc)
         // All three fields are always written, in descriptor order.
         composite.encodeStringElement(desc, 0, value.id)

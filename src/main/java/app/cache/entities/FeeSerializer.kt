@@ -1,5 +1,14 @@
 package app.cache.entities
 
+import wi.B
+import wi.a
+import wi.c
+import wi.d
+import wi.s
+import wi.x
+import zi.w
+import zi.y
+
 object FeeSerializer : xi.z_2<Fee> {
         /**
          * There are two fields: index 0 is feeId and index 1 is value. The same indices appear in

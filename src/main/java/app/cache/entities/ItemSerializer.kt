@@ -1,5 +1,15 @@
 package app.cache.entities
 
+import wi.B
+import wi.a
+import wi.c
+import wi.d
+import wi.s
+import wi.x
+import zi.w
+import zi.x
+import zi.y
+
 object ItemSerializer : xi.z_2<Item> {
     /**
      * The field order here fixes indices 0 to 6. Serialize, childSerializers and the deserialize

@@ -1,5 +1,14 @@
 package app.cache.entities
 
+import wi.B
+import wi.a
+import wi.c
+import wi.d
+import wi.s
+import wi.x
+import zi.w
+import zi.y
+
 object OptionSerializer : xi.z_2<Option> {
       /**
        * Indices 0 to 5 follow this order. Index 5 is keyed "optionListId" but carries

@@ -1,10 +1,12 @@
 package app.cache.media;
 
+import kotlinx.serialization.KSerializer;
+
 public final class PayloadSerializers {
     /**
      * Returns the same shared instance on every call and never builds a new one.
      */
-    public final ti.b_2 serializer() {
-        return DbMediaEntitySerializer.instance;
+    public final KSerializer serializer() {
+        return DbMediaEntity.Companion.serializer();
     }
 }

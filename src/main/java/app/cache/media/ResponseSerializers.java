@@ -1,10 +1,12 @@
 package app.cache.media;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ResponseSerializers {
     /**
      * Returns the same shared instance on every call and never builds a new one.
      */
-    public final ti.b_2 serializer() {
-        return DbMediaUrlSerializer.instance;
+    public final KSerializer serializer() {
+        return DbMediaUrl.Companion.serializer();
     }
 }
