@@ -4,6 +4,7 @@
 // SavedStateHandle of the creation extras; any other view model comes from the delegate.
 package bh
 
+import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -14,7 +15,7 @@ import app.main.ViewModelRegistry
 object u_2 {
     @JvmStatic
     fun B(activity: ComponentActivity, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory {
-        val registry = (activity as Bh.b_2).a() as ViewModelRegistry
+        val registry = component(activity) as ViewModelRegistry
         val names = registry.getViewModelNames()
         val component = registry.app as di.AppComponent
         return object : ViewModelProvider.Factory {
@@ -23,5 +24,16 @@ object u_2 {
                 return modelClass.cast(component.createViewModel(modelClass.name, extras.createSavedStateHandle()))!!
             }
         }
+    }
+
+    /** The activity's component, under whichever name the activity hands it out. */
+    @JvmStatic
+    fun component(activity: Activity): Any = when (activity) {
+        is Bh.b_2 -> activity.a()
+        is app.components.ComponentManager -> activity.generatedComponent()
+        is components.ComponentProvider -> activity.component()
+        is provider.ComponentProvider -> activity.getComponent()
+        is injection.ComponentProvider -> activity.generatedComponent()
+        else -> throw IllegalStateException("${activity.javaClass} holds no component")
     }
 }

@@ -1,0 +1,20 @@
+// Hilt's SavedStateHandleHolder under the name the activities use: it keeps the activity's default
+// view-model creation extras while the activity lives (the field and check names differ between
+// activities: creationExtras / extras, shouldCreateViewModel / needsInitialization / needsExtras).
+package app.data.session
+
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ConstrainedDimension {
+    @JvmField
+    var creationExtras: CreationExtras? = null
+
+    @JvmField
+    var extras: CreationExtras? = null
+
+    fun shouldCreateViewModel(): Boolean = creationExtras == null
+
+    fun needsInitialization(): Boolean = creationExtras == null
+
+    fun needsExtras(): Boolean = extras == null
+}
