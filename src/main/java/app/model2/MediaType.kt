@@ -1,0 +1,7 @@
+package app.model2
+
+/** What a gallery item of a place is. */
+enum class MediaType {
+    Image,
+    Article,
+}
