@@ -2,6 +2,7 @@
 package app.util2
 
 import U0.*
+import z3.o
 
 import a0.*
 

@@ -1,32 +1,192 @@
 package app.ui.compose2
 
+import android.content.res.Configuration
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
 import app.ui.theme.ComposeTheme
 
 /**
- * The app's brand colours. Compiled-form code reads them as raw Long values (Primary, Secondary,
- * Tertiary); Kotlin screens read them as Color (primary, secondary, tertiary).
+ * The app's colours. Compiled-form code reads them as raw Long values: the brand constants, the
+ * members that take the composer, and those that take (alpha, composer, default mask), where a
+ * set mask bit or an alpha of 0 keeps the colour opaque. Kotlin screens read them as Color: the
+ * properties and the composable members without a composer. Theme-dependent colours follow the
+ * system's dark setting.
  */
 object AppColors {
+    // Brand colours (raw values): Primary is the light theme's primary and the dark theme's
+    // background, Secondary the opposite role, Tertiary the accent of text.
     const val Primary: Long = 0xFF011E0F
-    const val Secondary: Long = 0xFF00A355
-    const val Tertiary: Long = 0xFFB0B8C1
-
-    /** Surfaces behind the main screen: dark and light palettes (raw values). */
+    const val Secondary: Long = 0xFF7A8C84
+    const val Tertiary: Long = 0xFF00D66F
+    const val Light: Long = 0xFFFFFFFF
+    const val Dark: Long = 0xFF1C1C1E
     const val darkSurface: Long = 0xFF1C1C1E
     const val lightSurface: Long = 0xFFF6F8FA
+    const val OUTLINE: Long = 0xFFDADDE1
+    const val SELECTED_BORDER: Long = 0xFF00A355
+    const val darkBars: Long = 0xFF011E0F
+
+    private val textDark = Color(0xFF1C1C1E)
+    private val textLight = Color(0xFFFFFFFF)
+    private val grey = Color(0xFF6A7383)
+    private val green = Color(0xFF00A355)
+    private val lineLight = Color(0xFFDADDE1)
+    private val lineDark = Color(0xFF3A3A3C)
+    private val cardLight = Color(0xFFF6F8FA)
+    private val cardDark = Color(0xFF2C2C2E)
 
     val primary: Color = Color(Primary)
     val secondary: Color = Color(Secondary)
     val tertiary: Color = Color(Tertiary)
+    val accent: Color = green
+    val action: Color = green
+    val highlight: Color = Color(0xFFE6F7EE)
+    val available: Color = green
+    val unavailable: Color = Color(0xFFB0B8C1)
+    val background: Color = Color.White
+    val surface: Color = Color.White
+    val surfaceColor: Color = Color.White
+    val badgeBackground: Color = Color(0xFFFF2F4C)
+    val borderColor: Color = lineLight
+    val borderLight: Color = lineLight
+    val borderDark: Color = lineDark
+    val cardBorder: Color = lineLight
+    val selectedBorder: Color = Color(SELECTED_BORDER)
+    val lineColor: Color = lineLight
+    val dividerLight: Color = lineLight
+    val dividerDark: Color = lineDark
+    val buttonBackground: Color = Color(Primary)
+    val buttonText: Color = textLight
+    val chipText: Color = textDark
+    val textColor: Color = textDark
+    val textPrimary: Color = textDark
+    val primaryText: Color = textDark
+    val textSecondary: Color = grey
+    val secondaryText: Color = grey
+    val textOnDark: Color = textLight
+    val textOnLight: Color = textDark
+    val pagerCardText: Color = textLight
+    val iconDark: Color = textDark
+    val iconLight: Color = textLight
+    val iconSecondary: Color = grey
+    val darkIconTint: Color = textDark
+    val authHeaderLight: Color = cardLight
+    val authHeaderDark: Color = Color(Primary)
+    val onSecondaryContainer: Color = textDark
+    val rewardAccent: Color = Color(Tertiary)
+    val stampAccent: Color = Color(Tertiary)
+    val screenGradient: Color = cardLight
+    val scrim: Color = Color(0x66000000)
 
-    /** Outline of cards. */
-    val cardBorder: Color = Color(0xFFDADDE1)
+    /** Whether the dark palette applies, read from the configuration the composition sees. */
+    private fun dark(composer: Composer): Boolean =
+        composer.consume(LocalConfiguration).uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 
-    /** Main text colour: light on the dark theme, dark on the light one. */
+    private fun pick(composer: Composer, light: Color, dark: Color): Long =
+        (if (dark(composer)) dark else light).value.toLong()
+
+    private fun pick(composer: Composer, light: Color, dark: Color, alpha: Float, mask: Int): Long {
+        val base = if (dark(composer)) dark else light
+        val color = if (mask and 1 != 0 || alpha <= 0f) base else base.copy(alpha = alpha)
+        return color.value.toLong()
+    }
+
     @Composable
-    fun textPrimary(): Color = if (ComposeTheme.isDark()) Color.White else Color(0xFF1C1C1E)
+    private fun themed(light: Color, dark: Color, alpha: Float = 1f): Color {
+        val base = if (ComposeTheme.isDark()) dark else light
+        return if (alpha <= 0f) base else base.copy(alpha = alpha)
+    }
+
+    // Main text.
+    @Composable fun textPrimary(): Color = themed(textDark, textLight)
+    fun textPrimary(composer: Composer): Long = pick(composer, textDark, textLight)
+    fun textPrimary(alpha: Float, composer: Composer, mask: Int): Long = pick(composer, textDark, textLight, alpha, mask)
+    @Composable fun primaryText(): Color = themed(textDark, textLight)
+    fun primaryText(composer: Composer): Long = pick(composer, textDark, textLight)
+    fun primaryText(alpha: Float, composer: Composer, mask: Int): Long = pick(composer, textDark, textLight, alpha, mask)
+    @Composable fun textColor(alpha: Float = 1f): Color = themed(textDark, textLight, alpha)
+    fun textColor(composer: Composer): Long = pick(composer, textDark, textLight)
+    fun textColor(alpha: Float, composer: Composer, mask: Int): Long = pick(composer, textDark, textLight, alpha, mask)
+    fun textDefault(composer: Composer): Long = pick(composer, textDark, textLight)
+    fun textTitle(alpha: Float, composer: Composer, mask: Int): Long = pick(composer, textDark, textLight, alpha, mask)
+    fun textBody(alpha: Float, composer: Composer, mask: Int): Long = pick(composer, textDark, textLight, alpha, mask)
+    fun bodyText(alpha: Float, composer: Composer, mask: Int): Long = pick(composer, textDark, textLight, alpha, mask)
+    fun bodyTextColor(alpha: Float, composer: Composer, mask: Int): Long = pick(composer, textDark, textLight, alpha, mask)
+    fun titleColor(alpha: Float, composer: Composer, mask: Int): Long = pick(composer, textDark, textLight, alpha, mask)
+    fun titleText(composer: Composer): Long = pick(composer, textDark, textLight)
+    fun titleText(alpha: Float, composer: Composer, mask: Int): Long = pick(composer, textDark, textLight, alpha, mask)
+    @Composable fun headlineColor(): Color = themed(textDark, textLight)
+    @Composable fun cardText(): Color = themed(textDark, textLight)
+    fun cardText(composer: Composer): Long = pick(composer, textDark, textLight)
+    @Composable fun pagerText(): Color = themed(textDark, textLight)
+    fun onBackground(composer: Composer): Long = pick(composer, textDark, textLight)
+    fun onBackground(alpha: Float, composer: Composer, mask: Int): Long = pick(composer, textDark, textLight, alpha, mask)
+    @Composable fun onSurface(alpha: Float = 1f): Color = themed(textDark, textLight, alpha)
+    fun onSurface(alpha: Float, composer: Composer, mask: Int): Long = pick(composer, textDark, textLight, alpha, mask)
+    fun contentColor(alpha: Float, composer: Composer, mask: Int): Long = pick(composer, textDark, textLight, alpha, mask)
+    @Composable fun color(): Color = themed(textDark, textLight)
+
+    // Secondary, hint and muted text.
+    @Composable fun textSecondary(): Color = themed(grey, Color(0xFFB0B8C1))
+    fun textSecondary(composer: Composer): Long = pick(composer, grey, Color(0xFFB0B8C1))
+    fun textSecondary(alpha: Float, composer: Composer, mask: Int): Long = pick(composer, grey, Color(0xFFB0B8C1), alpha, mask)
+    @Composable fun secondaryText(): Color = themed(grey, Color(0xFFB0B8C1))
+    fun secondaryText(composer: Composer): Long = pick(composer, grey, Color(0xFFB0B8C1))
+    fun secondaryText(alpha: Float, composer: Composer, mask: Int): Long = pick(composer, grey, Color(0xFFB0B8C1), alpha, mask)
+    fun textTertiary(alpha: Float, composer: Composer, mask: Int): Long = pick(composer, grey, Color(0xFFB0B8C1), alpha, mask)
+    fun textHint(alpha: Float, composer: Composer, mask: Int): Long = pick(composer, grey, Color(0xFFB0B8C1), alpha, mask)
+    fun muted(alpha: Float, composer: Composer, mask: Int): Long = pick(composer, grey, Color(0xFFB0B8C1), alpha, mask)
+    fun onSurfaceVariant(alpha: Float, composer: Composer, mask: Int): Long = pick(composer, grey, Color(0xFFB0B8C1), alpha, mask)
+    @Composable fun captionText(): Color = themed(grey, Color(0xFFB0B8C1))
+    fun captionText(composer: Composer): Long = pick(composer, grey, Color(0xFFB0B8C1))
+    fun labelColor(composer: Composer): Long = pick(composer, grey, Color(0xFFB0B8C1))
+    @Composable fun fadedText(alpha: Float): Color = themed(textDark, textLight, alpha)
+
+    // Icons.
+    @Composable fun iconTint(alpha: Float = 1f): Color = themed(textDark, textLight, alpha)
+    fun iconTint(composer: Composer): Long = pick(composer, textDark, textLight)
+    fun iconTint(alpha: Float, composer: Composer, mask: Int): Long = pick(composer, textDark, textLight, alpha, mask)
+    fun icon(alpha: Float, composer: Composer, mask: Int): Long = pick(composer, textDark, textLight, alpha, mask)
+    @Composable fun tint(alpha: Float): Color = themed(textDark, textLight, alpha)
+
+    // Accents.
+    @Composable fun primary(): Color = themed(Color(Primary), Color(Secondary))
+    fun secondary(alpha: Float, composer: Composer, mask: Int): Long = pick(composer, Color(Secondary), Color(Primary), alpha, mask)
+    @Composable fun accent(): Color = green
+    fun accent(composer: Composer): Long = green.value.toLong()
+    fun highlight(composer: Composer): Long = pick(composer, highlight, Color(0xFF123D2A))
+    @Composable fun switchTrack(): Color = themed(lineLight, lineDark)
+
+    // Surfaces.
+    @Composable fun background(): Color = themed(Color.White, Color(Dark))
+    fun background(composer: Composer): Long = pick(composer, Color.White, Color(Dark))
+    @Composable fun surface(): Color = themed(Color.White, Color(Dark))
+    fun surface(composer: Composer): Long = pick(composer, Color.White, Color(Dark))
+    @Composable fun surfaceColor(): Color = themed(Color.White, Color(Dark))
+    fun surfaceColor(composer: Composer): Long = pick(composer, Color.White, Color(Dark))
+    fun sheetBackground(composer: Composer): Long = pick(composer, Color.White, cardDark)
+    @Composable fun sheetBackground(): Color = themed(Color.White, cardDark)
+    @Composable fun dialogBackground(): Color = themed(Color.White, cardDark)
+    @Composable fun cardBackground(): Color = themed(cardLight, cardDark)
+    fun cardBackground(composer: Composer): Long = pick(composer, cardLight, cardDark)
+    fun cardColor(composer: Composer): Long = pick(composer, cardLight, cardDark)
+    fun chipBackground(composer: Composer): Long = pick(composer, cardLight, cardDark)
+    fun topBarColor(composer: Composer): Long = pick(composer, Color.White, Color(Dark))
+    fun navigationBarColor(composer: Composer): Long = pick(composer, Color.White, Color(Dark))
+    @Composable fun buttonBackground(): Color = themed(Color(Primary), green)
+
+    // Lines.
+    @Composable fun divider(): Color = themed(lineLight, lineDark)
+    fun divider(composer: Composer): Long = pick(composer, lineLight, lineDark)
+    @Composable fun dividerColor(): Color = themed(lineLight, lineDark)
+    fun dividerColor(composer: Composer): Long = pick(composer, lineLight, lineDark)
+    @Composable fun borderColor(): Color = themed(lineLight, lineDark)
+    fun borderColor(composer: Composer): Long = pick(composer, lineLight, lineDark)
+    @Composable fun cardBorder(): Color = themed(lineLight, lineDark)
+    fun outline(composer: Composer): Long = pick(composer, lineLight, lineDark)
+    fun outlineColor(composer: Composer): Long = pick(composer, lineLight, lineDark)
 }
 
 /** Background of cards: dark grey on the dark theme, white on the light one. */
