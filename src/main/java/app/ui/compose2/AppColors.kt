@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import app.ui.theme.ComposeTheme
+import s0.raw
 
 /**
  * The app's colours. Compiled-form code reads them as raw Long values: the brand constants, the
@@ -15,18 +16,18 @@ import app.ui.theme.ComposeTheme
  * system's dark setting.
  */
 object AppColors {
-    // Brand colours (raw values): Primary is the light theme's primary and the dark theme's
-    // background, Secondary the opposite role, Tertiary the accent of text.
-    const val Primary: Long = 0xFF011E0F
-    const val Secondary: Long = 0xFF7A8C84
-    const val Tertiary: Long = 0xFF00D66F
-    const val Light: Long = 0xFFFFFFFF
-    const val Dark: Long = 0xFF1C1C1E
-    const val darkSurface: Long = 0xFF1C1C1E
-    const val lightSurface: Long = 0xFFF6F8FA
-    const val OUTLINE: Long = 0xFFDADDE1
-    const val SELECTED_BORDER: Long = 0xFF00A355
-    const val darkBars: Long = 0xFF011E0F
+    // Brand colours as raw (packed) Color values: Primary is the light theme's primary and the dark
+    // theme's background, Secondary the opposite role, Tertiary the accent of text.
+    @JvmField val Primary: Long = Color(0xFF011E0F).raw
+    @JvmField val Secondary: Long = Color(0xFF7A8C84).raw
+    @JvmField val Tertiary: Long = Color(0xFF00D66F).raw
+    @JvmField val Light: Long = Color(0xFFFFFFFF).raw
+    @JvmField val Dark: Long = Color(0xFF1C1C1E).raw
+    @JvmField val darkSurface: Long = Color(0xFF1C1C1E).raw
+    @JvmField val lightSurface: Long = Color(0xFFF6F8FA).raw
+    @JvmField val OUTLINE: Long = Color(0xFFDADDE1).raw
+    @JvmField val SELECTED_BORDER: Long = Color(0xFF00A355).raw
+    @JvmField val darkBars: Long = Color(0xFF011E0F).raw
 
     private val textDark = Color(0xFF1C1C1E)
     private val textLight = Color(0xFFFFFFFF)
@@ -37,9 +38,9 @@ object AppColors {
     private val cardLight = Color(0xFFF6F8FA)
     private val cardDark = Color(0xFF2C2C2E)
 
-    val primary: Color = Color(Primary)
-    val secondary: Color = Color(Secondary)
-    val tertiary: Color = Color(Tertiary)
+    val primary: Color = Color(Primary.toULong())
+    val secondary: Color = Color(Secondary.toULong())
+    val tertiary: Color = Color(Tertiary.toULong())
     val accent: Color = green
     val action: Color = green
     val highlight: Color = Color(0xFFE6F7EE)
@@ -53,11 +54,11 @@ object AppColors {
     val borderLight: Color = lineLight
     val borderDark: Color = lineDark
     val cardBorder: Color = lineLight
-    val selectedBorder: Color = Color(SELECTED_BORDER)
+    val selectedBorder: Color = Color(SELECTED_BORDER.toULong())
     val lineColor: Color = lineLight
     val dividerLight: Color = lineLight
     val dividerDark: Color = lineDark
-    val buttonBackground: Color = Color(Primary)
+    val buttonBackground: Color = Color(Primary.toULong())
     val buttonText: Color = textLight
     val chipText: Color = textDark
     val textColor: Color = textDark
@@ -73,10 +74,10 @@ object AppColors {
     val iconSecondary: Color = grey
     val darkIconTint: Color = textDark
     val authHeaderLight: Color = cardLight
-    val authHeaderDark: Color = Color(Primary)
+    val authHeaderDark: Color = Color(Primary.toULong())
     val onSecondaryContainer: Color = textDark
-    val rewardAccent: Color = Color(Tertiary)
-    val stampAccent: Color = Color(Tertiary)
+    val rewardAccent: Color = Color(Tertiary.toULong())
+    val stampAccent: Color = Color(Tertiary.toULong())
     val screenGradient: Color = cardLight
     val scrim: Color = Color(0x66000000)
 
@@ -152,20 +153,20 @@ object AppColors {
     @Composable fun tint(alpha: Float): Color = themed(textDark, textLight, alpha)
 
     // Accents.
-    @Composable fun primary(): Color = themed(Color(Primary), Color(Secondary))
-    fun secondary(alpha: Float, composer: Composer, mask: Int): Long = pick(composer, Color(Secondary), Color(Primary), alpha, mask)
+    @Composable fun primary(): Color = themed(Color(Primary.toULong()), Color(Secondary.toULong()))
+    fun secondary(alpha: Float, composer: Composer, mask: Int): Long = pick(composer, Color(Secondary.toULong()), Color(Primary.toULong()), alpha, mask)
     @Composable fun accent(): Color = green
     fun accent(composer: Composer): Long = green.value.toLong()
     fun highlight(composer: Composer): Long = pick(composer, highlight, Color(0xFF123D2A))
     @Composable fun switchTrack(): Color = themed(lineLight, lineDark)
 
     // Surfaces.
-    @Composable fun background(): Color = themed(Color.White, Color(Dark))
-    fun background(composer: Composer): Long = pick(composer, Color.White, Color(Dark))
-    @Composable fun surface(): Color = themed(Color.White, Color(Dark))
-    fun surface(composer: Composer): Long = pick(composer, Color.White, Color(Dark))
-    @Composable fun surfaceColor(): Color = themed(Color.White, Color(Dark))
-    fun surfaceColor(composer: Composer): Long = pick(composer, Color.White, Color(Dark))
+    @Composable fun background(): Color = themed(Color.White, Color(Dark.toULong()))
+    fun background(composer: Composer): Long = pick(composer, Color.White, Color(Dark.toULong()))
+    @Composable fun surface(): Color = themed(Color.White, Color(Dark.toULong()))
+    fun surface(composer: Composer): Long = pick(composer, Color.White, Color(Dark.toULong()))
+    @Composable fun surfaceColor(): Color = themed(Color.White, Color(Dark.toULong()))
+    fun surfaceColor(composer: Composer): Long = pick(composer, Color.White, Color(Dark.toULong()))
     fun sheetBackground(composer: Composer): Long = pick(composer, Color.White, cardDark)
     @Composable fun sheetBackground(): Color = themed(Color.White, cardDark)
     @Composable fun dialogBackground(): Color = themed(Color.White, cardDark)
@@ -173,9 +174,9 @@ object AppColors {
     fun cardBackground(composer: Composer): Long = pick(composer, cardLight, cardDark)
     fun cardColor(composer: Composer): Long = pick(composer, cardLight, cardDark)
     fun chipBackground(composer: Composer): Long = pick(composer, cardLight, cardDark)
-    fun topBarColor(composer: Composer): Long = pick(composer, Color.White, Color(Dark))
-    fun navigationBarColor(composer: Composer): Long = pick(composer, Color.White, Color(Dark))
-    @Composable fun buttonBackground(): Color = themed(Color(Primary), green)
+    fun topBarColor(composer: Composer): Long = pick(composer, Color.White, Color(Dark.toULong()))
+    fun navigationBarColor(composer: Composer): Long = pick(composer, Color.White, Color(Dark.toULong()))
+    @Composable fun buttonBackground(): Color = themed(Color(Primary.toULong()), green)
 
     // Lines.
     @Composable fun divider(): Color = themed(lineLight, lineDark)
