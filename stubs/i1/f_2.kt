@@ -11,3 +11,8 @@ val ConstrainScope.d get() = top
 val ConstrainScope.e get() = start
 val ConstrainScope.f get() = bottom
 val ConstrainScope.g get() = end
+
+/** b(dimension) sets the width. */
+fun ConstrainScope.b(dimension: app.data.session.D_2) {
+    width = dimension.dimension!!
+}

@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose
 
+import i1.*
+
 /**
  * Shared constraint blocks. The mode picks which anchors get linked, and every link uses a zero
  * margin.
