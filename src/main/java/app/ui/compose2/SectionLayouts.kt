@@ -52,7 +52,7 @@ fun sectionLabel(
                 content = {
                     content()
                     if (showTopDivider)
-                        HorizontalDivider(color = PaTheme.backgroundColor)
+                        HorizontalDivider(color = paThemeBackground())
                 }
             )
         })
@@ -95,10 +95,10 @@ fun sectionContainer(
     enabled = enabled,
     shape = RoundedCornerShape(CornerRadius),
     colors = ButtonDefaults.buttonColors(
-        containerColor = PaTheme.backgroundColor,
-        contentColor = s0.u_2.e,
+        containerColor = paThemeBackground(),
+        contentColor = Color(s0.u_2.e.toULong()),
         disabledContainerColor = DisabledContainerColor,
-        disabledContentColor = s0.u_2.e,
+        disabledContentColor = Color(s0.u_2.e.toULong()),
     ),
     contentPadding = contentPadding,
     content = content,

@@ -4,6 +4,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -34,3 +35,21 @@ fun currentColor(composer: Composer): Long {
     val read: @Composable () -> Long = { MaterialTheme.colorScheme.background.value.toLong() }
     return (read as (Composer, Int) -> Long)(composer, 0)
 }
+
+/** PaTheme's background colour (light or dark palette) as a Color. */
+@Composable
+fun paThemeBackground(): Color = Color(PaTheme.getBackgroundColor(currentComposer).toULong())
+
+/** The light container of the app's section cards, under dark text. */
+val SectionBackgroundColor: Color = Color(0xFFF4F6F7)
+
+/** A section button's container while it is disabled. */
+val DisabledContainerColor: Color = Color(AppColors.Tertiary)
+
+/** The app's body style, read through the typography. */
+val Typography.body: TextStyle
+    get() = PaTextStyles.body
+
+/** The style of a section item's title. */
+val Typography.itemTitle: TextStyle
+    get() = PaTextStyles.subtitle
