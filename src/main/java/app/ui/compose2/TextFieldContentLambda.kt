@@ -1,11 +1,13 @@
-@file:Suppress("INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 package app.ui.compose2
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Lambda
 
 internal class TextFieldContentLambda(
@@ -25,6 +27,9 @@ internal class TextFieldContentLambda(
         val composer = p1 as Composer
         // The lowest changed bit is always set, while changedFlags is passed through unchanged.
         val updatedChanged = updateChangedFlags(changed or 1)
-        sectionContainer(modifier, weight, enabled, contentPadding, onClick, content, composer, updatedChanged, changedFlags)
+        val restart: @Composable () -> Unit = {
+            sectionContainer(modifier, weight.dp, enabled, contentPadding, onClick, content as @Composable RowScope.() -> Unit)
+        }
+        (restart as (Composer, Int) -> Unit)(composer, updatedChanged)
     }
 }
