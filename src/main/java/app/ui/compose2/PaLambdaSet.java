@@ -1,20 +1,23 @@
 package app.ui.compose2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class PaLambdaSet {
 
     static {
         // Four wrappers are built when the class loads, each with its own fixed key. Only the
         // first two are kept in fields.
-        i0.a_2 lambdaOne2 = new i0.a_2(EmptyTypeA.first, false, -689473201);
+        ComposableLambda lambdaOne2 = ComposableLambdaKt.composableLambdaInstance(-689473201, false, EmptyTypeA.first);
         lambdaOne = lambdaOne2;
 
-        i0.a_2 lambdaTwo2 = new i0.a_2(EmptyTypeA.second, false, -263527786);
+        ComposableLambda lambdaTwo2 = ComposableLambdaKt.composableLambdaInstance(-263527786, false, EmptyTypeA.second);
         lambdaTwo = lambdaTwo2;
 
-        new i0.a_2(EmptyTypeA.third, false, 953434939);
-        new i0.a_2(EmptyTypeA.fourth, false, -1630881510);
+        ComposableLambdaKt.composableLambdaInstance(953434939, false, EmptyTypeA.third);
+        ComposableLambdaKt.composableLambdaInstance(-1630881510, false, EmptyTypeA.fourth);
     }
 
-    public static final i0.a_2 lambdaOne;
-    public static final i0.a_2 lambdaTwo;
+    public static final ComposableLambda lambdaOne;
+    public static final ComposableLambda lambdaTwo;
 }
