@@ -5,6 +5,8 @@ import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -27,19 +29,21 @@ class PaToggleTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    @Suppress("UNCHECKED_CAST")
     @Test
     fun toggleInTheAppThemeRunsItsActionOnlyWhileEnabled() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
         var clicks = 0
         ActivityScenario.launch(ComponentActivity::class.java).onActivity { it.setContent {
-            PaColorSchemes.BaseActivity_(false, 0L, 0L, false, false) {
+            val toggles: @Composable () -> Unit = {
                 // defaults 0x38: tints and card colours come from the theme
                 Column {
                     PaToggle.drawToggle(Modifier.testTag("on"), 2f, null, 0L, 0L, null, true, { clicks++ }, currentComposer, 0, 0x38)
                     PaToggle.drawToggle(Modifier.testTag("off"), 2f, null, 0L, 0L, null, false, { clicks += 10 }, currentComposer, 0, 0x38)
                 }
             }
+            PaColorSchemes.BaseActivity_(false, 0L, 0L, false, false, toggles as (Composer, Int) -> Unit, currentComposer, 0)
         } }
         compose.onNodeWithTag("on").performClick()
         compose.onNodeWithTag("off").performClick()
