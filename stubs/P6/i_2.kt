@@ -7,6 +7,7 @@ package P6
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import Y.MangledCalls
 
 object i_2 {
     @JvmStatic
@@ -18,4 +19,15 @@ object i_2 {
 
     @JvmStatic
     fun C(value: Float, minimum: Float): Float = value.coerceAtLeast(minimum)
+
+    @JvmStatic
+    fun c(
+        expanded: Boolean, onDismissRequest: Any?, modifier: Any?, offset: Long, scrollState: Any?, properties: Any?,
+        content: Any?, composer: Composer, changed: Int, default: Int
+    ) {
+        MangledCalls.call(
+            "androidx.compose.material.AndroidMenu_androidKt", "DropdownMenu", expanded, onDismissRequest, modifier,
+            offset, scrollState, properties, content, composer, changed, default
+        )
+    }
 }
