@@ -5,7 +5,7 @@ import com.jalbenia.tech.onboarding.OnboardingViewModel
 
 class CompleteOnboardingCoroutine(
     private val viewModel: OnboardingViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /** The form ActionInvoker launches: the continuation slot of the compiled lambda is unused. */
     constructor(viewModel: OnboardingViewModel, continuation: Any?) : this(viewModel)

@@ -6,7 +6,7 @@ import app.util.CoroutineHelpers
 
 class SplashDelayCoroutine(
     private val delayScope: CartItem
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Uses the same fixed 250 duration as DelayedActionCoroutine.
