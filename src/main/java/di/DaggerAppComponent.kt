@@ -17,6 +17,9 @@ import kotlinx.serialization.json.Json
 import intercom.IntercomRepositoryImpl
 import javax.inject.Provider
 import network.ConnectivityManagerNetworkMonitor
+import app.auth2.AuthRepository
+import com.jalbenia.tech.auth.signup.SignUpViewModel
+import fcm.token.FcmTokenManager
 import session.SessionDao
 import session.SessionRepository
 import settings.SettingsStore
@@ -48,6 +51,14 @@ class DaggerAppComponent private constructor(val application: Application) : App
 
     val mainApiProvider: Provider<MainApi> = singleton { cacheDirectoriesProvider.get().lazyMainApi.value as MainApi }
 
+    /** Registers the device's push token with the backend. */
+    val fcmTokenManagerProvider: Provider<FcmTokenManager> =
+        singleton { FcmTokenManager(mainApiProvider.get(), appSettingsProvider.get()) }
+
+    /** Sign-in, sign-up and the session they store. */
+    val authRepositoryProvider: Provider<AuthRepository> =
+        singleton { AuthRepository(mainApiProvider.get(), appSettingsProvider.get(), fcmTokenManagerProvider.get()) }
+
     val businessApiProvider: Provider<BusinessApi> = singleton { cacheDirectoriesProvider.get().lazyBusinessApi.value as BusinessApi }
 
     val sessionRepositoryProvider: Provider<SessionRepository> =
@@ -64,6 +75,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
         ViewModelRegistry(this, app.main.AppComponent(this))
 
     override fun createViewModel(className: String, handle: SavedStateHandle): ViewModel = when (className) {
+        "com.jalbenia.tech.auth.signup.SignUpViewModel" -> SignUpViewModel(authRepositoryProvider.get())
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 

@@ -1,25 +1,22 @@
 package app.auth2
 
 import android.app.Application
+import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.data.config.DynamicString
 import app.datastore.SettingsRepository
 import app.model2.PlacesSession
 import app.model2.SessionType
-import app.network.MainApi
-import app.network2.ResultCallAdapterFactory
 import app.signup.ui.ConfirmPasswordChanged
 import app.signup.ui.EmailChanged
 import app.signup.ui.PasswordChanged
 import app.signup.ui.SignUpEvent
 import backend.BackendServer
 import com.jalbenia.tech.auth.signup.SignUpViewModel
-import fcm.token.FcmTokenManager
+import di.DaggerAppComponent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -28,21 +25,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import result2.ErrorResult
 import result2.SuccessResult
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** Sign-up, the magic sign-in link and the password-reset mail against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AuthFlowsTest {
-    private val settings = SettingsRepository(ApplicationProvider.getApplicationContext<Application>())
-    private val api: MainApi = Retrofit.Builder()
-        .baseUrl(BackendServer.start())
-        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-        .addCallAdapterFactory(ResultCallAdapterFactory())
-        .build()
-        .create(MainApi::class.java)
-    private val repository = AuthRepository(api, settings, FcmTokenManager(api, settings))
+    init {
+        BackendServer.start()
+    }
+
+    private val component = DaggerAppComponent.builder().application(ApplicationProvider.getApplicationContext()).build() as DaggerAppComponent
+    private val settings = component.appSettingsProvider.get()
+    private val repository = component.authRepositoryProvider.get()
 
     private suspend fun session(): PlacesSession = SettingsRepository.toUser(settings.dataStore.data.first())
 
@@ -51,7 +45,7 @@ class AuthFlowsTest {
 
     @Test
     fun signingUpRegistersTheAccountAndStoresItsSession() = runBlocking {
-        val model = SignUpViewModel(repository)
+        val model = component.createViewModel(SignUpViewModel::class.java.name, SavedStateHandle()) as SignUpViewModel
         model.onEvent(EmailChanged("new@example.com"))
         model.onEvent(PasswordChanged("secret1"))
         model.onEvent(ConfirmPasswordChanged("secret2"))
