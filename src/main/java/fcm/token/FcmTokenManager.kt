@@ -14,6 +14,9 @@ class FcmTokenManager(
     private val api: MainApi,
     val prefs: AppSettings,
 ) {
+    /** The settings store, as FcmTokenSaver reads it. */
+    val settings: AppSettings get() = prefs
+
     /**
      * Calls the delete endpoint and maps each response kind to an ApiResult. A throwable with no
      * message gives an empty string.
