@@ -6,4 +6,4 @@ import flavor.AppVariant
 typealias AppConfig = config.AppConfig
 
 /** Which app this build is. */
-val AppConfig.appVariant: AppVariant get() = variant
+val config.AppConfig.Companion.appVariant: AppVariant get() = variant
