@@ -1,6 +1,9 @@
 package app.fetch2
 
 import app.network.MainApi
+import app.redeem.RedeemState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import network.dto.ApiError
 import network.dto.ApiErrorResponse
 import network.dto.ExceptionResult
@@ -21,5 +24,14 @@ class SafeFetcher(val source: MainApi) {
             is ApiErrorResponse -> ErrorResult(r.message(), r.mapResultToModel())
             is ExceptionResult -> ErrorResult(r.throwable.message ?: "", null)
         }
+    }
+
+    /** The redemption of one code as the redeem screen shows it: Loading, then Success or Error. */
+    fun redeemCodeFlow(code: String): Flow<RedeemState> = flow {
+        emit(RedeemState.Loading)
+        emit(when (val r = fetch(code)) {
+            is SuccessResult -> RedeemState.Success(r.resultData as String)
+            is ErrorResult -> RedeemState.Error(r.message)
+        })
     }
 }

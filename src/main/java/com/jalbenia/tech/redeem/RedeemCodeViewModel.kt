@@ -48,9 +48,14 @@ class RedeemCodeViewModel @Inject constructor(
             if (code.length > 0) {
                 // Each non-empty submit launches a separate call on M_2.b.
                 viewModelScope.launch(M_2.b) {
-                    redeemCodeRepository.redeemCodeFlow(code)
+                    redeemCodeRepository.redeemCodeFlow(code).collect { redeemState.value = it }
                 }
             }
         }
     }
+
+    /** The screen's names for handleEvent. */
+    fun onEvent(event: RedeemCodeEvent) = handleEvent(event)
+
+    fun onSubmit() = handleEvent(Submit)
 }
