@@ -3,9 +3,8 @@ package app.redeem
 import app.fetch2.SafeFetcher
 import backend.BackendServer
 import com.jalbenia.tech.redeem.RedeemCodeViewModel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,11 +17,12 @@ import org.robolectric.annotation.Config
 class RedeemCodeTest {
     private val model = RedeemCodeViewModel(SafeFetcher(signedInApi()))
 
-    private fun redeem(code: String): RedeemState = runBlocking {
+    private fun redeem(code: String): RedeemState {
         model.onEvent(OnTyping(code))
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(code.isNotEmpty(), model.uiState.value.isButtonEnabled)
         model.onSubmit()
-        withTimeout(10_000) { model.uiState.first { it.status is RedeemState.Success || it.status is RedeemState.Error } }.status
+        return awaitMain { model.uiState.value.status.takeIf { it is RedeemState.Success || it is RedeemState.Error } }
     }
 
     @Test

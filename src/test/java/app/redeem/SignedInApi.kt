@@ -19,11 +19,21 @@ fun signedInApi(): MainApi {
     BackendServer.reset()
     val context = ApplicationProvider.getApplicationContext<Context>()
     val settings = SettingsRepository(context)
-    val api = CacheDirectories(context.cacheDir, Json { ignoreUnknownKeys = true }, CacheStore(context, AppConfig, settings))
+    val api = CacheDirectories(context.cacheDir, Json { ignoreUnknownKeys = true }, CacheStore(context, AppConfig(0), settings))
         .lazyMainApi.value as MainApi
     runBlocking {
         val session = (api.loginUser(mapOf("email" to "anna@example.com", "password" to "secret123")) as Success).data!!
         settings.updateSettings(LoginType.Email, session.uid, session.token)
     }
     return api
+}
+
+/** Runs the main looper (where view models update their state) until [value] gives a result. */
+fun <T : Any> awaitMain(value: () -> T?): T {
+    repeat(400) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        value()?.let { return it }
+        Thread.sleep(25)
+    }
+    error("timed out")
 }
