@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import app.data.session.D_2
 import app.intercom.IntercomRepository
 import app.main.AppSingletonComponent
+import app.network.MainApi
+import auth.AppSettings
 import javax.inject.Provider
 
 /**
@@ -15,6 +17,12 @@ import javax.inject.Provider
  */
 interface AppComponent : AppSingletonComponent {
     val intercomRepositoryProvider: Provider<IntercomRepository>
+
+    /** The backend API, as App hands it to the merchant repository it builds. */
+    val merchantApiProvider: Provider<MainApi>
+
+    /** The app's stored settings, as App hands them to the merchant repository it builds. */
+    val preferencesStoreProvider: Provider<AppSettings>
 
     /** The component of one activity (app.main.ViewModelRegistry): injects it, lists its view models. */
     fun activityComponent(activity: Activity, holder: D_2): Any

@@ -12,6 +12,7 @@ import app.flow.resume.CacheStore
 import app.network.BusinessApi
 import app.network.CacheDirectories
 import app.network.MainApi
+import auth.AppSettings
 import dagger.internal.DoubleCheck
 import kotlinx.serialization.json.Json
 import intercom.IntercomRepositoryImpl
@@ -58,6 +59,10 @@ class DaggerAppComponent private constructor(val application: Application) : App
     /** Sign-in, sign-up and the session they store. */
     val authRepositoryProvider: Provider<AuthRepository> =
         singleton { AuthRepository(mainApiProvider.get(), appSettingsProvider.get(), fcmTokenManagerProvider.get()) }
+
+    override val merchantApiProvider: Provider<MainApi> get() = mainApiProvider
+
+    override val preferencesStoreProvider: Provider<AppSettings> = Provider { appSettingsProvider.get() }
 
     val businessApiProvider: Provider<BusinessApi> = singleton { cacheDirectoriesProvider.get().lazyBusinessApi.value as BusinessApi }
 
