@@ -15,9 +15,10 @@ for round in $(seq 1 30); do
   if mvn -B -o -q compile -pl maven/app -am > "$log" 2>&1; then echo "compiles; $(wc -l < "$list") files still excluded"; exit 0; fi
   [ "$round" -eq 1 ] && cp "$log" "$log.first"
   grep -oE '(file://)?/[^ :]*/target/included-src/[^ :]+\.(kt|java)' "$log" | sed -E 's#^(file://)?/.*/target/included-src/##' | sort -u > /tmp/bring-in-bad.$$
-  if [ ! -s /tmp/bring-in-bad.$$ ]; then echo "errors outside src/main/java (stubs, R, build): see $log"; grep -E 'ERROR|^e:' "$log" | head -30; exit 1; fi
+  if [ ! -s /tmp/bring-in-bad.$$ ]; then sort -u "$list" /tmp/bring-in-cand.$$ -o "$list"; echo "errors outside src/main/java (stubs, R, build): see $log"; grep -E 'ERROR|^e:' "$log" | head -30; exit 1; fi
   outside=$(grep -vxF -f /tmp/bring-in-cand.$$ /tmp/bring-in-bad.$$)
-  if [ -n "$outside" ]; then echo "files already in the build now fail (fix them, don't exclude them); see $log:"; echo "$outside"; exit 1; fi
+  if [ -n "$outside" ]; then sort -u "$list" /tmp/bring-in-cand.$$ -o "$list"
+    echo "(the candidates are back on the list) files already in the build now fail (fix them, don't exclude them); see $log:"; echo "$outside"; exit 1; fi
   echo "round $round: $(wc -l < /tmp/bring-in-bad.$$) candidate files still fail, back on the list"
   sort -u "$list" /tmp/bring-in-bad.$$ -o "$list"
 done
