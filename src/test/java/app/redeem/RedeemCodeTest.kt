@@ -18,11 +18,12 @@ class RedeemCodeTest {
     private val model = RedeemCodeViewModel(SafeFetcher(signedInApi()))
 
     private fun redeem(code: String): RedeemState {
+        val before = model.uiState.value.status
         model.onEvent(OnTyping(code))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(code.isNotEmpty(), model.uiState.value.isButtonEnabled)
         model.onSubmit()
-        return awaitMain { model.uiState.value.status.takeIf { it is RedeemState.Success || it is RedeemState.Error } }
+        return awaitMain { model.uiState.value.status.takeIf { it !== before && (it is RedeemState.Success || it is RedeemState.Error) } }
     }
 
     @Test
