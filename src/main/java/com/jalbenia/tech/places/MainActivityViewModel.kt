@@ -2,7 +2,9 @@ package com.jalbenia.tech.places
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.deeplink.DeepLinkResult
 import app.deeplink.EmptyResult
+import app.main.MainTokenSaver
 import app.main.MainNotificationState
 import app.main.NotificationParser
 import app.cache.places.BusinessRepository
@@ -32,11 +34,11 @@ import sync.SyncStatus
 
 class MainActivityViewModel(
     cacheRepository: PlacesSync,
-    private val settingsStore: SettingsStore,
+    val settingsStore: SettingsStore,
     sessionRepository: SessionRepository,
     connectivityManagerNetworkMonitor: ConnectivityManagerNetworkMonitor,
-    private val deepLinksRepository: DeepLinksRepository,
-    private val businessRepository: BusinessRepository,
+    val deepLinksRepository: DeepLinksRepository,
+    val businessRepository: BusinessRepository,
 ) : ViewModel() {
 
     /**
@@ -108,12 +110,18 @@ class MainActivityViewModel(
         NotificationParser(this, parameters)()
     }
 
-    /** Resolves the link MainActivity was opened with; a link that leads nowhere is dropped. */
+    /** What the last link MainActivity was opened with resolved to (MainTokenSaver publishes it). */
+    val errorState = MutableStateFlow<DeepLinkResult?>(null)
+
+    /**
+     * Resolves the link MainActivity was opened with: a magic-login link's token is saved, any
+     * other link that leads somewhere becomes the pending deep link of the main screen.
+     */
     fun onIntentFilterData(data: String) {
         if (data.isEmpty()) return
         viewModelScope.launch {
-            val result = deepLinksRepository.parseDeepLink(data)
-            if (result != EmptyResult) deepLinkState.value = DeepLinkState.Resolved(result)
+            MainTokenSaver(this@MainActivityViewModel, data)(this)
+            errorState.value?.takeIf { it != EmptyResult }?.let { deepLinkState.value = DeepLinkState.Resolved(it) }
         }
     }
 }
