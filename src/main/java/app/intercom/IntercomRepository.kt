@@ -4,4 +4,13 @@ package app.intercom
 interface IntercomRepository {
     /** Logs the current visitor in without an identity. */
     suspend fun loginUnidentifiedUser()
+
+    /** Hands the device's push token to the support chat. */
+    fun sendTokenToIntercom(token: String)
+
+    /** Whether a push message is the support chat's own. */
+    fun isValidPush(data: Map<String, String>): Boolean
+
+    /** Lets the support chat show one of its push messages. */
+    fun handlePush(data: Map<String, String>)
 }

@@ -1,6 +1,9 @@
 package app.main
 
+import kotlinx.serialization.Serializable
+
 /** The kind of a push notification, from its "type" field. */
+@Serializable
 data class NotificationCategory(val type: String) {
     companion object {
         @JvmStatic

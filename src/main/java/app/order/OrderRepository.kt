@@ -2,7 +2,7 @@ package app.order
 
 import android.content.Context
 import app.award.NetworkOrderDto
-import app.basket.result.ApiResult
+import result2.ApiResult
 import result2.ErrorResult
 import result2.SuccessResult
 import app.cache.dao.OrderDaoImpl
@@ -18,7 +18,7 @@ import app.order.body.CancelOrderBody
 import app.order.body.CreateOrderBody
 import app.order.body.CreateOrderPickUpBody
 import app.order.body.SubmitCountBody
-import app.util.Timeslot
+import app.model.Timeslot
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.Json
 import network.dto.ApiErrorResponse
@@ -35,6 +35,12 @@ class OrderRepository(
     private val api: MainApi,
     private val database: OrderDaoImpl,
 ) {
+    /** The orders table, as the messaging service queries it. */
+    val orderDao: OrderDaoImpl get() = database
+
+    /** Fetches one order and stores it, as a push about it asks. */
+    suspend fun syncOrder(orderId: String): ApiResult = fetchPoint(orderId)
+
     suspend fun sendRequest(orderId: String, description: String): ApiResult {
         val result: ApiResult
         val s = api.cancelOrder(orderId, CancelOrderBody(description))

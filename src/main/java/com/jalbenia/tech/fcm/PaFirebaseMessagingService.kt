@@ -1,6 +1,6 @@
 package com.jalbenia.tech.fcm
 
-import Za.PlacesRepository
+import app.perks.data.PlacesRepository
 import android.app.PendingIntent
 import android.content.Intent
 import android.media.RingtoneManager
@@ -8,7 +8,6 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.J_2
 import androidx.lifecycle.n0_2
-import androidx.room.util.DBUtil
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,7 +16,7 @@ import fi.D_2
 import fi.M_2
 import app.intercom.IntercomRepository
 import javax.inject.Inject
-import state.CountryRepository
+import usecase.UserIdUseCase
 import kotlinx.serialization.json.Json
 import org.json.JSONObject
 import app.order.OrderRepository
@@ -28,17 +27,23 @@ import ya.Notification2
 import ya.NotificationKind
 import ya.NotificationType
 import ya.ParsedNotification
+import ya.body
+import ya.data
+import ya.fromAction
+import ya.fromType
+import ya.id
+import ya.title
 
 @AndroidEntryPoint
 class PaFirebaseMessagingService : FirebaseMessagingService() {
 
-    @Inject lateinit var remoteLogger: FcmTokenManager
+    @Inject lateinit var fcmRepository: FcmTokenManager
     @Inject lateinit var intercomRepository: IntercomRepository
     @Inject lateinit var orderRepository: OrderRepository
     @Inject lateinit var awardsRepository: PlacesRepository
-    @Inject lateinit var userIdUseCase: CountryRepository
+    @Inject lateinit var userIdUseCase: UserIdUseCase
 
-    val lifecycleOwner = lazy(LifecycleStoreFactory.INSTANCE)
+    val lifecycleOwner = lazy(LifecycleStoreFactory)
 
     override fun onNewToken(token: String) {
         // Intercom receives the token without waiting for the save coroutine.
@@ -124,7 +129,7 @@ class PaFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     suspend fun refreshAwards() {
-        awardsRepository.syncAwards(userIdUseCase.getUserId())
+        awardsRepository.fetchMerchants(userIdUseCase.getUserId())
     }
 
     // Refreshes the order only when it is already stored for the current user.
@@ -134,10 +139,10 @@ class PaFirebaseMessagingService : FirebaseMessagingService() {
         val query = v6.a_2.r(2, "SELECT COUNT(order_no) FROM orders WHERE user_id =? AND id =? ")
         query.bindString(1, userId)
         query.bindString(2, orderId)
-        val db = orderDao.db
+        val db = orderDao.database
         // Throws inside a suspending Room transaction. The query then blocks the calling thread.
         db.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(db, query, false)
+        val cursor = androidx.room.util.query(db, query, false, null)
         val count = try {
             // An empty cursor counts as zero. The finally block releases the cursor and query even
             // when reading throws.
@@ -150,5 +155,13 @@ class PaFirebaseMessagingService : FirebaseMessagingService() {
         if (count > 0) {
             orderRepository.syncOrder(orderId)
         }
+    }
+
+    companion object {
+        /** Refreshes the user's awards after an award push. */
+        suspend fun syncAwards(service: PaFirebaseMessagingService) = service.refreshAwards()
+
+        /** Refreshes the order a service push is about, when it is stored for this user. */
+        suspend fun cancelIfOrderExists(service: PaFirebaseMessagingService, orderId: String) = service.refreshOrder(orderId)
     }
 }

@@ -1,0 +1,15 @@
+package usecase
+
+import app.datastore.SettingsRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+/** The signed-in user's id from the app's stored session; "" while no one is signed in. */
+class UserIdUseCase(private val settings: SettingsRepository) {
+    operator fun invoke(): Flow<String> =
+        settings.dataStore.data.map { SettingsRepository.toUser(it).userId }.distinctUntilChanged()
+
+    suspend fun getUserId(): String = invoke().first()
+}
