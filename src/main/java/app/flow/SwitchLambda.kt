@@ -147,7 +147,7 @@ class SwitchLambda(
             1 -> {
                 val tag = p1 as Tag
                 val message = p2 as NdefMessage?
-                (captured as NfcViewModel).onTagRead(tag, message)
+                (captured as NfcViewModel).onTagDiscovered(tag, message)
                 Unit
             }
             2 -> {
