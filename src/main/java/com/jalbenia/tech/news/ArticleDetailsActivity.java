@@ -13,7 +13,6 @@ import app.data.session.ConstrainedDimension;
 import managers.ActivityComponentHolder;
 import compose.modifier.ScreenContentLambda;
 import app.notifications.ui.ContextAvailableListener;
-import app.util.EventMapper;
 
 public final class ArticleDetailsActivity extends ComponentActivity implements ComponentProvider {
 
@@ -64,7 +63,7 @@ public final class ArticleDetailsActivity extends ComponentActivity implements C
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return EventMapper.withDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return bh.u_2.B(this, super.getDefaultViewModelProviderFactory());
     }
 
 	@Override

@@ -13,7 +13,6 @@ import app.data.session.ConstrainedDimension;
 import managers.ActivityComponentHolder;
 import compose.modifier.ScreenContentLambda;
 import app.notifications.ui.ContextAvailableListener;
-import app.util.EventMapper;
 
 public final class NewsActivity extends ComponentActivity implements ComponentProvider {
 
@@ -65,7 +64,7 @@ public final class NewsActivity extends ComponentActivity implements ComponentPr
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Fetches the default factory from super on each call and hands it to EventMapper together
         // with this activity.
-        return EventMapper.withDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return bh.u_2.B(this, super.getDefaultViewModelProviderFactory());
     }
 
 	@Override

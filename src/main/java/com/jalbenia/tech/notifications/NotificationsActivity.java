@@ -12,7 +12,6 @@ import app.data.session.ConstrainedDimension;
 import managers.ActivityComponentHolder;
 import app.notifications.ui.ContextAvailableListener;
 import app.notifications.ui.NotificationsScreenContent;
-import app.util.EventMapper;
 
 public final class NotificationsActivity extends ComponentActivity implements ComponentProvider {
 
@@ -68,7 +67,7 @@ public final class NotificationsActivity extends ComponentActivity implements Co
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return EventMapper.withDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return bh.u_2.B(this, super.getDefaultViewModelProviderFactory());
     }
 
 	@Override

@@ -12,7 +12,6 @@ import app.data.session.ConstrainedDimension;
 import managers.ActivityComponentHolder;
 import orderlist.OrderListContent;
 import app.notifications.ui.ContextAvailableListener;
-import app.util.EventMapper;
 
 public final class OrderListActivity extends ComponentActivity implements ComponentProvider {
 
@@ -70,7 +69,7 @@ public final class OrderListActivity extends ComponentActivity implements Compon
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return EventMapper.withDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return bh.u_2.B(this, super.getDefaultViewModelProviderFactory());
     }
 
 	@Override

@@ -16,7 +16,6 @@ import managers.ActivityComponentHolder;
 import orderdetails.ui.BackPressCallback;
 import orderdetails.ui.OrderDetailsContent;
 import app.notifications.ui.ContextAvailableListener;
-import app.util.EventMapper;
 
 public final class OrderDetailsActivity extends ComponentActivity implements ComponentProvider {
 
@@ -73,7 +72,7 @@ public final class OrderDetailsActivity extends ComponentActivity implements Com
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return EventMapper.withDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return bh.u_2.B(this, super.getDefaultViewModelProviderFactory());
     }
 
 	@Override
