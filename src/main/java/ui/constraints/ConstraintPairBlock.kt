@@ -2,6 +2,7 @@
 package ui.constraints
 
 import app.ui.lambda3.ConstrainedRefs
+import constraint.*
 import constraint.ConstraintScope
 import app.ui.lambda3.Dimension
 import sizing.ConstraintWidthSet

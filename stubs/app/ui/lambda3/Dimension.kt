@@ -1,0 +1,8 @@
+// Thin adapter: app.ui.lambda3.Dimension holds the constraintlayout-compose Dimension values the
+// code names (WRAP = wrapContent, FILL = fillToConstraints).
+package app.ui.lambda3
+
+object Dimension {
+    @JvmField val WRAP: androidx.constraintlayout.compose.Dimension = androidx.constraintlayout.compose.Dimension.wrapContent
+    @JvmField val FILL: androidx.constraintlayout.compose.Dimension = androidx.constraintlayout.compose.Dimension.fillToConstraints
+}
