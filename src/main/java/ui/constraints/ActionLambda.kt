@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ui.constraints
 
+import constraint.*
+
 import arguments.ArgumentIndexKt
 import binding.ArgumentBinder
 import app.db.util.EmptyMaps

@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ui.constraints
 
+import constraint.*
+
 import constraint.ConstraintScope
 import app.ui.support.DimensionFraction
 import sizing.ConstraintWidthSet
