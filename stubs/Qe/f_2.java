@@ -21,8 +21,10 @@ public final class f_2 {
     }
 
     /** rememberNavController(navigators) */
-    public static androidx.navigation.NavHostController R(androidx.navigation.Navigator[] navigators, Composer composer) {
-        return androidx.navigation.compose.NavHostControllerKt.rememberNavController(navigators, composer, 0);
+    public static androidx.navigation.NavHostController R(Object[] navigators, Composer composer) {
+        androidx.navigation.Navigator[] typed = new androidx.navigation.Navigator[navigators.length];
+        for (int i = 0; i < navigators.length; i++) typed[i] = (androidx.navigation.Navigator) navigators[i];
+        return androidx.navigation.compose.NavHostControllerKt.rememberNavController(typed, composer, 0);
     }
 
     /** Font(resId, weight, style); mask bit 4 takes the Normal style. */

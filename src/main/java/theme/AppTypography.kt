@@ -17,6 +17,9 @@ object AppTypography {
     val primaryStyle: TextStyle get() = PaTextStyles.body
     val secondaryStyle: TextStyle get() = PaTextStyles.bodyLight
     val timer: TextStyle get() = PaTextStyles.displayLarge
+    val sectionTitle: TextStyle get() = PaTextStyles.bodyStrong
+    val titleMedium: TextStyle get() = PaTextStyles.subtitle
+    val labelMedium: TextStyle get() = PaTextStyles.caption
 
     /** The default set, the same styles. */
     val Default: AppTypography get() = this
