@@ -49,13 +49,14 @@ import timeslot.Timeslot
  * other value, including a negative one, falls through to Category. createFromParcel and newArray
  * must use the same code-to-class mapping.
  */
-class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
+@Suppress("UNCHECKED_CAST")
+class TypedParcelCreator<T>(@JvmField val type: Int) : Parcelable.Creator<T> {
     /**
      * The untagged cases read fields strictly in position, so the read order must match the write
      * order exactly. One extra or missing read shifts every later field and corrupts the result.
      */
-    override fun createFromParcel(parcel: Parcel): Any {
-        return when (type) {
+    override fun createFromParcel(parcel: Parcel): T {
+        return (when (type) {
             0 -> AppComponent(parcel.readString())
             // The middle argument is an int presence flag followed by an enum name. A flag of 0
             // gives null. Otherwise the name goes to valueOf, which throws if no constant has that
@@ -536,14 +537,14 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
                 parcel.readSerializable() as Instant?,
                 if (parcel.readInt() == 0) null else parcel.readLong()
             )
-        }
+        }) as T
     }
 
     /**
      * Each code must match its case in createFromParcel. The unchecked cast succeeds because every
      * branch creates a reference-type array.
      */
-    override fun newArray(size: Int): Array<Any?> {
+    override fun newArray(size: Int): Array<T?> {
         return when (type) {
             0 -> arrayOfNulls<AppComponent>(size)
             1 -> arrayOfNulls<AccountEntry>(size)
@@ -575,7 +576,7 @@ class TypedParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
             27 -> arrayOfNulls<BusinessService>(size)
             28 -> arrayOfNulls<BusinessSettings>(size)
             else -> arrayOfNulls<Category>(size)
-        } as Array<Any?>
+        } as Array<T?>
     }
 
     companion object {
