@@ -1,6 +1,7 @@
 package app.list.state
 
 import Y.S1_2
+import Y.b
 
 // ================== Suspend lambdas ==================
 
