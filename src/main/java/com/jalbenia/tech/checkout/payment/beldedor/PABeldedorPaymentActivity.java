@@ -1,6 +1,6 @@
 package com.jalbenia.tech.checkout.payment.beldedor;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 import com.beldedor.android.sdk.BeldedorPaymentActivity;
 
@@ -19,7 +19,7 @@ public final class PABeldedorPaymentActivity extends BeldedorPaymentActivity {
      * Resolved once on first access and shared by all four getters. Each getter casts the value to
      * PaymentArgs, so a value of another type fails on the first call.
      */
-    public final LazyValue args = ComposeHelpers.synchronizedLazy(new ActivityValueLambda(this, 5));
+    public final Lazy args = ComposeHelpers.synchronizedLazy(new ActivityValueLambda(this, 5));
 
     @Override
     public final int getAmount() {
