@@ -8,10 +8,18 @@ import androidx.lifecycle.ViewModel
 import app.data.session.D_2
 import app.intercom.IntercomRepository
 import app.main.ViewModelRegistry
+import app.flow.resume.CacheStore
+import app.network.BusinessApi
+import app.network.CacheDirectories
+import app.network.MainApi
 import dagger.internal.DoubleCheck
+import kotlinx.serialization.json.Json
 import intercom.IntercomRepositoryImpl
 import javax.inject.Provider
 import network.ConnectivityManagerNetworkMonitor
+import app.auth2.AuthRepository
+import com.jalbenia.tech.auth.signup.SignUpViewModel
+import fcm.token.FcmTokenManager
 import session.SessionDao
 import session.SessionRepository
 import settings.SettingsStore
@@ -31,6 +39,28 @@ class DaggerAppComponent private constructor(val application: Application) : App
     val appSettingsProvider: Provider<app.datastore.SettingsRepository> =
         singleton { app.datastore.SettingsRepository(application) }
 
+    /** The build's configuration; the Places app is none of the branded configs, so AppConfig(0). */
+    val configProvider: Provider<config.AppConfig> = singleton { config.AppConfig(0) }
+
+    /** The JSON format of the backend's replies; unknown keys are ignored. */
+    val jsonProvider: Provider<Json> = singleton { Json { ignoreUnknownKeys = true } }
+
+    val cacheDirectoriesProvider: Provider<CacheDirectories> = singleton {
+        CacheDirectories(application.cacheDir, jsonProvider.get(), CacheStore(application, configProvider.get(), appSettingsProvider.get()))
+    }
+
+    val mainApiProvider: Provider<MainApi> = singleton { cacheDirectoriesProvider.get().lazyMainApi.value as MainApi }
+
+    /** Registers the device's push token with the backend. */
+    val fcmTokenManagerProvider: Provider<FcmTokenManager> =
+        singleton { FcmTokenManager(mainApiProvider.get(), appSettingsProvider.get()) }
+
+    /** Sign-in, sign-up and the session they store. */
+    val authRepositoryProvider: Provider<AuthRepository> =
+        singleton { AuthRepository(mainApiProvider.get(), appSettingsProvider.get(), fcmTokenManagerProvider.get()) }
+
+    val businessApiProvider: Provider<BusinessApi> = singleton { cacheDirectoriesProvider.get().lazyBusinessApi.value as BusinessApi }
+
     val sessionRepositoryProvider: Provider<SessionRepository> =
         singleton { SessionRepository(SessionDao(appSettingsProvider.get())) }
 
@@ -45,6 +75,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
         ViewModelRegistry(this, app.main.AppComponent(this))
 
     override fun createViewModel(className: String, handle: SavedStateHandle): ViewModel = when (className) {
+        "com.jalbenia.tech.auth.signup.SignUpViewModel" -> SignUpViewModel(authRepositoryProvider.get())
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 
