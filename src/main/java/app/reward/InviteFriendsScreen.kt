@@ -93,7 +93,7 @@ fun InviteFriendsContent(modifier: Modifier, events: InviteFriendsScreenEvents) 
                     InviteActionsCard(
                         onPrimaryClick = { (context as? Activity)?.finish() },
                         onSecondaryClick = {
-                            val shareIntent = Intent(Intent.ACTION_SEND).setType("text/plain")
+                            val shareIntent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://www.mobile.example/download")
                             context.startActivity(Intent.createChooser(shareIntent, null))
                         }
                     )
