@@ -5,7 +5,7 @@ import app.cache.dao.OrderDaoImpl
 import app.cache.tasks.CacheTask
 import app.network.MainApi
 import app.datastore.SettingsRepository
-import app.ui.helpers.UiHelpers
+import errors.mapResultToModel
 import app.util.FocusUtils
 import app.util.toDbOrderEntity
 import auth.AppSettings
@@ -31,7 +31,7 @@ class PaymentProcessor(
         return when (val response = apiClient.submitOrderPayment(orderId, paymentBody)) {
             is Success -> {
                 result2.SuccessResult(
-                    data =
+                    resultData =
                         response.data?.let { paymentData ->
                             ReceivedPaymentData(
                                 stripeData =
@@ -43,7 +43,7 @@ class PaymentProcessor(
                                                     stripe.paymentIntentClientSecret.orEmpty(),
                                                 paymentIntentId = stripe.paymentIntentId.orEmpty(),
                                                 customerId = stripe.customerId.orEmpty(),
-                                                ephemeralKey = stripe.ephemeralKey.orEmpty(),
+                                                ephermeralKey = stripe.ephermeralKey.orEmpty(),
                                             )
                                         },
                             )
@@ -54,7 +54,7 @@ class PaymentProcessor(
             is ApiErrorResponse -> {
                 result2.ErrorResult(
                     message = response.errorMessage(),
-                    errors = UiHelpers.mapResultToModel(response),
+                    resourceError = mapResultToModel(response),
                 )
             }
 
@@ -101,7 +101,7 @@ class PaymentProcessor(
             is ApiErrorResponse -> {
                 result2.ErrorResult(
                     message = response.errorMessage(),
-                    errors = UiHelpers.mapResultToModel(response),
+                    resourceError = mapResultToModel(response),
                 )
             }
 
@@ -124,7 +124,7 @@ class PaymentProcessor(
         val cachedKey =
             (preferences as SettingsRepository).getTokensPreferences().getString("beldedor-pk", "").orEmpty()
         if (cachedKey.isNotEmpty()) {
-            return result2.SuccessResult(data = cachedKey)
+            return result2.SuccessResult(resultData = cachedKey)
         }
 
         return when (val response = apiClient.getBeldedorKey()) {
@@ -132,14 +132,14 @@ class PaymentProcessor(
                 // A success without a key yields an empty string, which callers cannot tell apart
                 // from a missing key.
                 result2.SuccessResult(
-                    data = response.data?.publishableKey.orEmpty(),
+                    resultData = response.data?.publishableKey.orEmpty(),
                 )
             }
 
             is ApiErrorResponse -> {
                 result2.ErrorResult(
                     message = response.errorMessage(),
-                    errors = UiHelpers.mapResultToModel(response),
+                    resourceError = mapResultToModel(response),
                 )
             }
 
