@@ -3,7 +3,7 @@ package orderoptions
 import androidx.lifecycle.SavedStateHandle
 import app.menu.items.OrderMode
 import app.model.OrderType
-import app.ui.util2.urlDecode
+import encoding.urlDecode
 import java.net.URLDecoder
 
 class OrderOptionsArgs(savedStateHandle: SavedStateHandle) {

@@ -33,7 +33,7 @@ class ListingLoader(
    * message.
    */
   suspend fun submit(s: String) {
-    _state.value = LoadingState
+    _state.value = LoadingState.INSTANCE
     _state.value = when (val result = service.getBusinessDetails(s)) {
       is result2.SuccessResult -> SubmitSuccess
       is result2.ErrorResult -> ErrorResult(result.message)

@@ -1,7 +1,7 @@
 package app.food
 
 import business.ui.TextInBoxUiState
-import media.SizeUnit
+import app.model2.SizeUnit
 import app.data.config.UiText
 
 /**

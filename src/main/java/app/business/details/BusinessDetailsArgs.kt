@@ -2,7 +2,7 @@ package app.business.details
 
 import androidx.lifecycle.SavedStateHandle
 import app.model.OrderType
-import app.ui.util2.ComposeUtils
+import encoding.UrlCodec as ComposeUtils
 
 /**
  * Construction throws NumberFormatException when "sid" does not parse as an Int.

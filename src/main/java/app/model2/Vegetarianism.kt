@@ -1,0 +1,4 @@
+package app.model2
+
+/** Whether a dish is vegetarian or vegan; Na when not stated. */
+enum class Vegetarianism { Na, Vegetarian, Vegan }
