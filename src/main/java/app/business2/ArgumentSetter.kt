@@ -1,6 +1,6 @@
 package app.business2
 
-import z3.NavArgumentBuilder
+import androidx.navigation.NavArgumentBuilder
 import z3.O_2
 
 /**
@@ -8,7 +8,7 @@ import z3.O_2
  */
 class ArgumentSetter(val caseIndex: Int): (NavArgumentBuilder) -> Unit {
     override fun invoke(arg: NavArgumentBuilder) {
-        arg.a.c = O_2.j
+        arg.type = O_2.j
     }
     companion object {
         val FIRST = ArgumentSetter(0)

@@ -1,7 +1,7 @@
 package business.ui
 
 import androidx.compose.ui.graphics.Color
-import uitext.EmptyUiText
+import app.data.config.EmptyUiText
 import app.data.config.UiText
 
 /**

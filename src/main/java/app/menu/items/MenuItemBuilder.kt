@@ -18,7 +18,7 @@ import orders.OrderFunction
 import rules.orderFunctionsOf
 import table.TableState
 import table.TableStateReady
-import text.PlainText
+import app.data.config.PlainText
 import app.data.config.ResourceText
 import java.time.Instant
 import java.time.ZonedDateTime

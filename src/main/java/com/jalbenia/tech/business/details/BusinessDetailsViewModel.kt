@@ -42,7 +42,7 @@ import presence.PresenceLoaded
 import presence.PresenceLoading
 import pricing.PriceFormatter
 import services.DistanceCalculator
-import text.RawText
+import app.data.config.RawText
 import app.data.config.ResourceText
 import app.data.config.UiText
 import user.UserIdUseCase

@@ -35,7 +35,7 @@ import resource.Resource
 import selectmenu.DisplayMode
 import app.menu.items.SelectMenuContentState
 import app.menu.items.UserActions
-import text.EmptyText
+import app.data.config.EmptyText
 import app.data.config.ResourceText
 import app.data.config.UiText
 import app.ui.compose2.AppColors
