@@ -7,6 +7,11 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import sql.SqlStatement
 
 abstract class EntityInsertionAdapter(database: RoomDatabase) : androidx.room.EntityInsertionAdapter<Any?>(database) {
+    /** The SQL under the name some compiled adapters give it (others override createQuery). */
+    open fun createSql(): String = throw UnsupportedOperationException("the adapter overrides createQuery")
+
+    override fun createQuery(): String = createSql()
+
     abstract fun bind(statement: SqlStatement, item: Any?)
 
     final override fun bind(statement: SupportSQLiteStatement, entity: Any?) = bind(SqlStatement(statement), entity)

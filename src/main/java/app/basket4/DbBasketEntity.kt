@@ -1,6 +1,5 @@
 package app.basket4
 
-import app.basket.model.Basket
 import app.model.OrderType
 
 /**
@@ -12,12 +11,20 @@ data class DbBasketEntity(
     override val merchantId: String,
     override val currencyCode: String,
     override val orderFunction: OrderType,
+    @JvmField
 	val updatedAt: Long,
+    @JvmField
     val calculatedAt: Long,
+    @JvmField
     val subtotal: Int?,
+    @JvmField
     val total: Int?,
+    @JvmField
     val adjustments: List<Adjustment>,
+    @JvmField
     val awards: List<Award>,
+    @JvmField
     val allergies: String,
+    @JvmField
     val cookingRequests: String,
 ) : Basket

@@ -10,10 +10,14 @@ import app.basket.model.BasketItem
 @Entity(tableName = "basket_item", primaryKeys = ["basketId", "itemId"])
 data class DbBasketItemEntity(
     @ColumnInfo(name = "id")
+    @JvmField
     val internalId: Long = 0,
+    @JvmField
     val basketId: String,
     override val itemId: String,
     override val amount: Int,
+    @JvmField
     val optionsHash: Int,
+    @JvmField
     val adjustedPrice: Int? = null,
 ) : BasketItem

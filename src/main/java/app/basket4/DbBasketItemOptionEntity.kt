@@ -10,11 +10,15 @@ import app.basket.model.BasketItemOption
 @Entity(tableName = "basket_item_option")
 data class DbBasketItemOptionEntity(
     @PrimaryKey(autoGenerate = true)
+    @JvmField
     val id: Long = 0,
+    @JvmField
     val parentInternalId: Long = 0,
     override val optionsCategoryId: String,
     override val optionId: String,
     override val amount: Int,
+    @JvmField
     val price: Int,
+    @JvmField
     val adjustedName: String? = null
 ) : BasketItemOption

@@ -149,8 +149,8 @@ public final class InsertAdapter extends EntityInsertionAdapter {
                 final DbBasketItemEntity entity = (DbBasketItemEntity)value;
                 statement.u(entity.internalId, 1);
                 statement.j(2, entity.basketId);
-                statement.j(3, entity.itemId);
-                statement.u(entity.amount, 4);
+                statement.j(3, entity.getItemId());
+                statement.u(entity.getAmount(), 4);
                 statement.u(entity.optionsHash, 5);
                 // A null adjustedPrice takes the n path instead of being unboxed, since intValue()
                 // on null throws NullPointerException.
@@ -167,9 +167,9 @@ public final class InsertAdapter extends EntityInsertionAdapter {
                 final DbBasketItemOptionEntity entity = (DbBasketItemOptionEntity)value;
                 statement.u(entity.id, 1);
                 statement.u(entity.parentInternalId, 2);
-                statement.j(3, entity.optionsCategoryId);
-                statement.j(4, entity.optionId);
-                statement.u(entity.amount, 5);
+                statement.j(3, entity.getOptionsCategoryId());
+                statement.j(4, entity.getOptionId());
+                statement.u(entity.getAmount(), 5);
                 statement.u(entity.price, 6);
                 // A null adjustedName goes through n at position 7. Any other value goes through
                 // j.
@@ -186,8 +186,8 @@ public final class InsertAdapter extends EntityInsertionAdapter {
                 final DbBasketItemEntity entity = (DbBasketItemEntity)value;
                 statement.u(entity.internalId, 1);
                 statement.j(2, entity.basketId);
-                statement.j(3, entity.itemId);
-                statement.u(entity.amount, 4);
+                statement.j(3, entity.getItemId());
+                statement.u(entity.getAmount(), 4);
                 statement.u(entity.optionsHash, 5);
                 final Integer adjustedPrice = entity.adjustedPrice;
                 if (adjustedPrice == null) {

@@ -80,8 +80,8 @@ public final class UpdateEntityAdapter extends EntityStatementAdapter {
                 DbBasketItemEntity dbBasketItemEntity = (DbBasketItemEntity) obj;
                 sqlStatement.bindLong(dbBasketItemEntity.internalId, 1);
                 sqlStatement.bindString(2, dbBasketItemEntity.basketId);
-                sqlStatement.bindString(3, dbBasketItemEntity.itemId);
-                sqlStatement.bindLong(dbBasketItemEntity.amount, 4);
+                sqlStatement.bindString(3, dbBasketItemEntity.getItemId());
+                sqlStatement.bindLong(dbBasketItemEntity.getAmount(), 4);
                 sqlStatement.bindLong(dbBasketItemEntity.optionsHash, 5);
                 Integer num = dbBasketItemEntity.adjustedPrice;
                 // A null adjustedPrice is stored as SQL NULL. A present one is unboxed and bound
@@ -97,8 +97,8 @@ public final class UpdateEntityAdapter extends EntityStatementAdapter {
                 // This case is a DELETE, not an update. Only userId and basketId are bound,
                 // matching its two placeholders.
                 DbBasketEntity dbBasketEntity = (DbBasketEntity) obj;
-                sqlStatement.bindString(1, dbBasketEntity.userId);
-                sqlStatement.bindString(2, dbBasketEntity.basketId);
+                sqlStatement.bindString(1, dbBasketEntity.getUserId());
+                sqlStatement.bindString(2, dbBasketEntity.getBasketId());
                 return;
             case 4:
                 CountryEntity countryEntity = (CountryEntity) obj;

@@ -3,6 +3,9 @@ package app.cache.entities
 import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
+import app.food2.DbFoodEntity as DbMenuFoodEntity
+import app.food2.DbMenuCategoryEntity as DbCategoryEntity
+import app.food2.DbMenuEntity
 
 /**
  * Deleting the referenced category, menu or food deletes this row.

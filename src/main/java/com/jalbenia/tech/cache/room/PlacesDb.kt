@@ -1,6 +1,8 @@
 package com.jalbenia.tech.cache.room
 
 import androidx.room.RoomDatabase
+import app.cache.dao.CacheMetaDao
+import app.cache.dao.MerchantsDao
 import app.cache.dao.PlaceFilterDao
 import app.cache.dao.PreferencesDao
 
@@ -13,6 +15,10 @@ abstract class PlacesDb : RoomDatabase() {
     abstract fun filterDao(): PlaceFilterDao
 
     abstract fun preferencesDao(): PreferencesDao
+
+    abstract fun merchantsDao(): MerchantsDao
+
+    abstract fun cacheMetaDao(): CacheMetaDao
 
     // Short names under which the compiled DAO code calls RoomDatabase's transaction members.
     fun i() = beginTransaction()

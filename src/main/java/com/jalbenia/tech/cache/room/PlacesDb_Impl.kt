@@ -5,6 +5,8 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import app.cache.dao.CacheMetaDao
+import app.cache.dao.MerchantsDao
 import app.cache.dao.PlaceFilterDao
 import app.cache.dao.PlaceFilterDao_Impl
 import app.cache.dao.PlaceTagRepository_Impl
@@ -24,6 +26,14 @@ class PlacesDb_Impl : PlacesDb() {
     private val preferencesDao by lazy { PlaceTagRepository_Impl(this) }
 
     override fun preferencesDao(): PreferencesDao = preferencesDao
+
+    private val merchantsDao by lazy { MerchantsDao(this) }
+
+    override fun merchantsDao(): MerchantsDao = merchantsDao
+
+    private val cacheMetaDao by lazy { CacheMetaDao(this) }
+
+    override fun cacheMetaDao(): CacheMetaDao = cacheMetaDao
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(VERSION) {
