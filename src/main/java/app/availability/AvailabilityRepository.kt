@@ -2,6 +2,7 @@ package app.availability
 
 import app.cache.dao.AvailabilityDao
 import app.business.convert.EntityMapper
+import app.model2.Availability
 import java.time.DayOfWeek
 import java.time.LocalDateTime
 import java.time.ZoneId

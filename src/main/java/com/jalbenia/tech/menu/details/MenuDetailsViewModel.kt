@@ -92,6 +92,8 @@ class MenuDetailsViewModel(
                     args.isTimeSlotAvailable &&
                     (!uiState.value.isMenuAvailable)
 
+    val searchFlow = MutableStateFlow("")
+
     val categoriesFlow: StateFlow<String>
 
     val foodItemsFlow: StateFlow<List<Any>>
@@ -99,11 +101,9 @@ class MenuDetailsViewModel(
     val searchQueryFlow: Flow<List<Any>>
 
     init {
-        // The query is the filter state's timeZone; equal values are dropped so food items are not
-        // reloaded.
-        val queryFlow = uiState.map { it.timeZone }
-            .distinctUntilChanged()
-            .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+        // The query is the search term typed on the screen; a StateFlow drops equal values, so
+        // food items are not reloaded for the same term.
+        val queryFlow = searchFlow
         categoriesFlow = menuFlow.map { it?.name.orEmpty() }
             .distinctUntilChanged()
             .stateIn(viewModelScope, SharingStarted.Eagerly, "")
@@ -115,8 +115,6 @@ class MenuDetailsViewModel(
         searchQueryFlow = queryFlow
             .mapLatest { query -> foodRepository.search(args.businessId, query) }
     }
-
-    val searchFlow = MutableStateFlow("")
 
     val screenState = businessFlow
         .mapLatest { name -> menuDetailsRepository.loadScreenState(args.businessId, name) }
