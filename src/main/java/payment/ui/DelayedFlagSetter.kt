@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 internal class DelayedFlagSetter(
     private val delayMillis: Int,
     private val flag: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The flag is set only after the full delay; if the scope is cancelled first, it stays
      * unchanged.
