@@ -5,7 +5,7 @@ import loyalty.LoyaltyCardUiState
 /**
  * Loyalty card states paired with a loading flag.
  */
-internal data class LoyaltiesUiState(
+data class LoyaltiesUiState(
     val items: List<LoyaltyCardUiState>,
     val isLoading: Boolean
 )
