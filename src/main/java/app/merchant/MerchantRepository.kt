@@ -4,7 +4,7 @@ import auth.AppSettings
 import app.cache.dao.SettingsDao2
 import app.cache.entities.MerchantEntity
 import app.network.MainApi
-import app.ui.helpers.UiHelpers
+import errors.mapResultToModel
 import java.time.Instant
 import network.dto.ApiErrorResponse
 import network.dto.ExceptionResult
@@ -28,14 +28,14 @@ class MerchantRepository(
             // The insert only happens when the response has an id. A null body or a missing id
             // skips the save, yet the call still returns SuccessResult.
             if(response?.id != null) {
-                // New rows are saved as active, not home, and stamped with the current epoch
+                // New rows are saved as enabled, not trialed, and stamped with the current epoch
                 // millis, which getUpdatedAt reads back.
                 val merchantSummary = MerchantEntity(
                     id = response.id.orEmpty(),
                     name = response.name.orEmpty(),
                     image = response.image.orEmpty(),
-                    isActive = true,
-                    isHome = false,
+                    enabled = true,
+                    subscriptionTrialed = false,
                     updatedAt = System.currentTimeMillis()
                     ).apply {
                         database.insertMerchants(this)
@@ -47,13 +47,13 @@ class MerchantRepository(
         // SuccessResult(null) whether or not a row was written.
         return when(result) {
             is ApiErrorResponse -> ErrorResult(
-                errorMessage = result.errorMessage(),
-                error = UiHelpers.mapResultToModel(result)
+                message = result.errorMessage(),
+                resourceError = mapResultToModel(result)
             )
 
             is ExceptionResult -> ErrorResult(
-                errorMessage = result.throwable.message.orEmpty(),
-                error = null
+                message = result.throwable.message.orEmpty(),
+                resourceError = null
             )
 
             is Success -> SuccessResult(null)
@@ -65,11 +65,11 @@ class MerchantRepository(
         return when(val result = api.getStripePublishableKey(userId, locationId)) {
             is Success -> SuccessResult(result.data?.publishableKey)
             is ApiErrorResponse -> ErrorResult(
-                errorMessage = result.errorMessage(),
-                error = UiHelpers.mapResultToModel(result)
+                message = result.errorMessage(),
+                resourceError = mapResultToModel(result)
             )
 
-            is ExceptionResult -> ErrorResult(errorMessage = result.throwable.message.orEmpty(), error = null)
+            is ExceptionResult -> ErrorResult(message = result.throwable.message.orEmpty(), resourceError = null)
         }
     }
 
