@@ -8,11 +8,11 @@ import app.model.OrderType
  * A wrapper class handy in exposing arguments from a [SavedStateHandle].
  */
 internal data class MenuDetailsArgs(
-    private val businessId: String,
+    val businessId: String,
     private val merchantId: String,
     private val menuId: String,
-    private val isTimeSlotAvailable: Boolean,
-    private val orderFunction: OrderType,
+    val isTimeSlotAvailable: Boolean,
+    val orderFunction: OrderType,
     private val activityArgs: MenuDetailActivityArgs?
 ) {
     /**

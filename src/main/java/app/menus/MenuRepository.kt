@@ -20,7 +20,7 @@ import result2.SuccessResult
 internal class MenuRepository(
     private val database: PlacesDb,
     private val remoteSource: MainApi,
-    private val queryProvider: OptionDao,
+    val queryProvider: OptionDao,
     private val dispatcher: NoteRecord,
 ) {
     suspend fun loadCashbacks(

@@ -78,16 +78,16 @@ class BusinessDetailsViewModel @Inject constructor(
 
     var updateJob: Job? = null
 
-    private val availabilityState =
+    val availabilityState =
         availabilityStateFactory.businessState(currentBusiness.id)
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    private val messagingHelper = menuPresenceStateFactory.create(currentBusiness.id)
+    val messagingHelper = menuPresenceStateFactory.create(currentBusiness.id)
 
     private val phoneFormatter = d_2.e()
 
     private val priceState = MutableStateFlow(false)
 
-    private val mapState = availabilityRepository
+    val mapState = availabilityRepository
         .availabilities(currentBusiness.id, OwnerType.Business)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
@@ -98,7 +98,7 @@ class BusinessDetailsViewModel @Inject constructor(
      * priceState stays false until the guest check in init completes. After that it is true only
      * for a signed-in user who is not a guest.
      */
-    private val viewState =
+    val viewState =
         combine(
             priceState,
             availabilityState,

@@ -33,11 +33,11 @@ class MenuDetailsViewModel(
     businessRepository: BusinessDataSource,
     private val preferences: PreferencesRepository,
     private val locationRepository: LocationRepository,
-    private val orderRepository: ServiceAdapter,
+    val orderRepository: ServiceAdapter,
     private val userPreferences: PreferencesRepository,
     private val homeRepository: HomeRepository,
     private val menuDetailsRepository: MenuDetailsRepository,
-    private val foodRepository: MenuLoader,
+    val foodRepository: MenuLoader,
 ) : ViewModel() {
 
     var job: Job? = null

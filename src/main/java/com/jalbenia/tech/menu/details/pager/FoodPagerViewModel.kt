@@ -25,12 +25,12 @@ class FoodPagerViewModel(
     val showPrices: Boolean,
     menuRepository: MenuRepository,
     private val basketRepository: BasketRepository,
-    private val businessServicesRepository: BusinessServicesRepository,
+    val businessServicesRepository: BusinessServicesRepository,
 ) : ViewModel() {
 
-    private val pageIndexFlow = MutableStateFlow(0L)
+    val pageIndexFlow = MutableStateFlow(0L)
 
-    private val queryFlow = MutableStateFlow("")
+    val queryFlow = MutableStateFlow("")
 
     /**
      * The inner list starts empty, so basket quantities are first applied to an empty list. flowOn

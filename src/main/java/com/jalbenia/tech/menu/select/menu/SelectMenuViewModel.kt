@@ -51,13 +51,13 @@ import state.CountryRepository
 
 @HiltViewModel
 class SelectMenuViewModel @Inject constructor(
-    private val savedStateHandle: SavedStateHandle,
-    private val menuRepository: BusinessDataSource,
-    private val cartRepository: ListingLoader,
+    val savedStateHandle: SavedStateHandle,
+    val menuRepository: BusinessDataSource,
+    val cartRepository: ListingLoader,
     private val analyticsLogger: F1_2,
     private val deliveryValidator: CateringService,
-    private val preferences: MultiTypeHolder,
-    private val orderSubmitter: Dispatcher,
+    val preferences: MultiTypeHolder,
+    val orderSubmitter: Dispatcher,
     private val userIdUseCase: CountryRepository,
     private val timeProvider: CateringService,
 ) : ViewModel() {
@@ -66,15 +66,15 @@ class SelectMenuViewModel @Inject constructor(
      * Built from the saved-state arguments on first access. The selection state below reads it
      * during construction, so the arguments are resolved when the view model is created.
      */
-    private val menuConfig by lazy {
+    val menuConfig by lazy {
         SelectMenuArgs(savedStateHandle)
     }
 
-    private val userFlow by lazy {
+    val userFlow by lazy {
         menuRepository.userFlow(menuConfig.businessId)
     }
 
-    private val selectionState = MutableStateFlow(
+    val selectionState = MutableStateFlow(
         UserActions(
             selectedOrderFun = menuConfig.orderType,
             customMenuId = menuConfig.menuId,

@@ -41,17 +41,17 @@ import state.CountryRepository
  */
 @HiltViewModel
 class MenuSelectorViewModel @Inject constructor(
-    private val businessId: String,
-    private val orderFunction: OrderType,
+    val businessId: String,
+    val orderFunction: OrderType,
     private val businessSummary: BusinessSummary,
-    private val businessName: String,
+    val businessName: String,
     businessRepository: BusinessRepository,
-    private val userIdUseCase: CountryRepository,
-    private val settingsRepository: SettingsRepository,
-    private val preferences: MultiTypeHolder,
+    val userIdUseCase: CountryRepository,
+    val settingsRepository: SettingsRepository,
+    val preferences: MultiTypeHolder,
     private val menuRepository: AddressResolver,
     private val dispatcher: CateringService,
-    private val slotSubmitter: Dispatcher
+    val slotSubmitter: Dispatcher
 ) : ViewModel() {
 
     /**
@@ -63,7 +63,7 @@ class MenuSelectorViewModel @Inject constructor(
     /**
      * Observable business state as a hot flow converted to state.
      */
-    private val businessState =
+    val businessState =
         businessRepository.observeBusiness(
             businessId
         ).map {
@@ -79,11 +79,11 @@ class MenuSelectorViewModel @Inject constructor(
     /**
      * Internal UI state only.
      */
-    private val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         MenuSelectorActionResults(null, null, null, null)
     )
 
-    private val preferencesState =
+    val preferencesState =
         preferences.state.stateIn(
             viewModelScope,
             SharingStarted.Lazily,
@@ -104,7 +104,7 @@ class MenuSelectorViewModel @Inject constructor(
             null
         )
 
-    private val timeslotConfig by lazy { OrderType.PickUp }
+    val timeslotConfig by lazy { OrderType.PickUp }
 
     private val itemsState: List<Timeslot> by lazy { listOf(Timeslot(), Timeslot()) }
 
@@ -159,7 +159,7 @@ class MenuSelectorViewModel @Inject constructor(
         }
     }
 
-    private suspend fun loadBusiness(menuId: String) {
+    suspend fun loadBusiness(menuId: String) {
         val menu = fetchMenuItems(menuId)
         uiState.value = uiState.value.copy(
             menu = menu

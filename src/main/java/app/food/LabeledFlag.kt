@@ -1,0 +1,4 @@
+package app.food
+
+/** The food row a list-item action is about (FoodListItemEvents.onAction, ItemClickAction). */
+typealias LabeledFlag = FoodListItemUiState
