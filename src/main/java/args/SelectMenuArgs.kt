@@ -1,0 +1,4 @@
+package args
+
+/** The select-menu route's arguments (business id, menu id, mode, order function). */
+typealias SelectMenuArgs = orderoptions.OrderOptionsArgs
