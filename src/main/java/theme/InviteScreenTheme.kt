@@ -24,3 +24,7 @@ fun primaryTextColor(): Color = AppColors.textPrimary
 
 @Composable
 fun screenBackgroundColor(): Color = AppColors.background
+
+/** The app's theme around a screen's content (app.designsystem.AppTheme). */
+@Composable
+fun drawThemedSurface(content: @Composable () -> Unit) = app.designsystem.AppTheme(content)

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider.Factory;
 
-import app.util.EventMapper;
+import bh.u_2;
 
 import compose.LargeCompositeRecord;
 
@@ -66,7 +66,7 @@ public final class InviteFriendsActivity extends ComponentActivity implements Co
 
    @Override
    public final Factory getDefaultViewModelProviderFactory() {
-      return EventMapper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+      return u_2.B(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
