@@ -2,7 +2,6 @@ package app.model2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel3.TypedParcelCreator
 
 data class AddressEntity(
     val fullAddressLine: List<String>,
@@ -22,7 +21,7 @@ data class AddressEntity(
     companion object {
         // The index selects which type the shared creator builds.
         @JvmField
-        val CREATOR: Parcelable.Creator<AddressEntity> = TypedParcelCreator(20)
+        val CREATOR: Parcelable.Creator<AddressEntity> = AddressEntityCreator
     }
 
     override fun describeContents(): Int = 0
