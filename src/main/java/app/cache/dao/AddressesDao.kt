@@ -1,0 +1,13 @@
+package app.cache.dao
+
+import app.cache.entities.DbAddressEntity
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The addresses table: each user's geocoded addresses, keyed by their coordinates.
+ */
+interface AddressesDao {
+    suspend fun insertAddress(address: DbAddressEntity)
+
+    fun observeAddress(userId: String, lat: Double, lng: Double): Flow<DbAddressEntity?>
+}
