@@ -8,6 +8,8 @@ import android.location.Location
 import android.location.LocationManager
 import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthRepository
+import auth.AppSettings
+import fcm.token.FcmTokenManager
 import app.cache.dao.AddressesDao
 import app.cache.entities.DbAddressEntity
 import app.network.MainApi
@@ -28,12 +30,18 @@ class LocationResolverTest {
 
     private val geocoder = Geocoder(app)
 
+    private fun <T> proxy(type: Class<T>): T =
+        type.cast(java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
+
     private fun resolver(): LocationResolver {
         val dao = object : AddressesDao {
             override suspend fun insertAddress(address: DbAddressEntity) {}
             override fun observeAddress(userId: String, lat: Double, lng: Double) = MutableStateFlow<DbAddressEntity?>(null)
         }
-        return LocationResolver(app, AuthRepository(), dao, AddressMapper(geocoder), PostcodeLookup(java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MainApi::class.java)) { _, _, _ -> null } as MainApi), java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MainApi::class.java)) { _, _, _ -> null } as MainApi)
+        val api = proxy(MainApi::class.java)
+        val settings = proxy(AppSettings::class.java)
+        val auth = AuthRepository(api, settings, FcmTokenManager(api, settings))
+        return LocationResolver(app, auth, dao, AddressMapper(geocoder), PostcodeLookup(api), api)
     }
 
     @Test
