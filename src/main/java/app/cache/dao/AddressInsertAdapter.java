@@ -3,7 +3,6 @@ package app.cache.dao;
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 
 import app.cache.entities.AddressEntity;
-import app.cache.tasks.JsonCodec;
 import app.callbacks.InsertAdapter;
 import sql.SqlStatement;
 

@@ -3,7 +3,6 @@ package app.cache.dao;
 import android.database.Cursor;
 
 import app.cache.entities.AddressEntity;
-import app.cache.tasks.JsonCodec;
 import app.callbacks.RoomSqlQuery;
 import app.db.util.ComposeHelpers;
 import app.db.cursor.CursorColumns;

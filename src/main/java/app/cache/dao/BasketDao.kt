@@ -5,7 +5,6 @@ import app.basket4.DbBasketEntity
 import app.basket4.DbBasketItemEntity
 import app.basket4.DbBasketItemOptionEntity
 import app.cache.tasks.CacheTask
-import app.cache.tasks.JsonCodec
 import app.callbacks.RoomSqlQuery
 import app.collection.KeyArrayMap
 import app.collection.LongKeyArray

@@ -1,6 +1,5 @@
 package app.cache.dao;
 
-import app.cache.tasks.JsonCodec;
 import base.ServiceViewDao;
 import com.google.android.gms.internal.measurement.F1_2;
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;

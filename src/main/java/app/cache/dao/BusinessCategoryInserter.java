@@ -2,7 +2,6 @@ package app.cache.dao;
 
 import sql.SqlStatement;
 import app.cache.entities.BusinessCategoryEntity;
-import app.cache.tasks.JsonCodec;
 import app.callbacks.EntityInsertionAdapter;
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 import sqlite.SqlStatement;

@@ -19,7 +19,6 @@ import payment.model.GeoPoint
 import app.model2.CategoryDto
 import app.review.DbReviewView
 import app.cache.tasks.CacheTask
-import app.cache.tasks.JsonCodec
 import util.KeyFormatter
 
 /**

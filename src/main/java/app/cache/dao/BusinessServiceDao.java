@@ -3,7 +3,6 @@ package app.cache.dao;
 import com.google.android.gms.internal.measurement.UpsertionAdapter;
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 
-import app.cache.tasks.JsonCodec;
 
 public final class BusinessServiceDao extends ScreenUtils {
    public final JsonCodec jsonConverter = new JsonCodec(26);

@@ -3,7 +3,6 @@ package app.cache.dao;
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 
 import app.cache.entities.DbBusinessServiceEntity;
-import app.cache.tasks.JsonCodec;
 import app.callbacks.EntityInsertionAdapter;
 import sql.SqlStatement;
 
@@ -47,7 +46,7 @@ public final class BusinessServiceInsertAdapter extends EntityInsertionAdapter {
       // bindLong takes the value first and the index second, the reverse of bindString.
       statement.bindLong(entity.createdAt, 8);
       statement.bindLong(entity.updatedAt, 9);
-      statement.bindLong(entity.version, 10);
+      statement.bindLong(entity.v, 10);
       // The boolean is stored as 1 or 0.
       statement.bindLong((long)(entity.isDietary ? 1 : 0), 11);
    }

@@ -3,10 +3,9 @@ package app.cache.dao;
 import com.google.android.gms.internal.measurement.UpsertionAdapter;
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 
-import app.cache.tasks.JsonCodec;
 import payment.model.GeoPoint;
 
-public final class BusinessSettingsDao extends ScreenUtils {
+public final class BusinessSettingsDao extends BusinessSettingsQueries {
    public final JsonCodec jsonConverter = new JsonCodec(26);
    public final PlacesDb_Impl database;
    public final UpsertionAdapter upsertAdapter;

@@ -3,7 +3,6 @@ package app.cache.dao;
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 
 import app.cache.entities.BusinessSettingsEntity;
-import app.cache.tasks.JsonCodec;
 import app.callbacks.EntityInsertionAdapter;
 import sql.SqlStatement;
 

@@ -2,7 +2,6 @@ package app.cache.dao;
 
 import app.basket4.DbBasketEntity;
 import app.cache.entities.DbActiveFilterOptionEntity;
-import app.cache.tasks.JsonCodec;
 import app.model.OrderType;
 
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;

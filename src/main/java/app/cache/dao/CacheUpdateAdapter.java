@@ -5,7 +5,6 @@ import app.cache.entities.CrossRefPagedBusinesses;
 import app.cache.entities.DbBusinessEntity;
 import app.cache.entities.DbPromoEntity;
 import app.cache.entities.EventEntity;
-import app.cache.tasks.JsonCodec;
 
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 

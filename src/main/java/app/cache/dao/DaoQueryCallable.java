@@ -2,7 +2,6 @@ package app.cache.dao;
 
 import android.database.Cursor;
 import app.callbacks.RoomSqlQuery;
-import app.cache.tasks.JsonCodec;
 import app.db.util.ComposeHelpers;
 import app.food2.DbFoodEntity;
 import app.food2.DbMenuCategoryEntity;

@@ -2,7 +2,6 @@ package app.cache.dao;
 
 import sql.SqlStatement;
 import app.callbacks.EntityInsertionAdapter;
-import app.cache.tasks.JsonCodec;
 import app.food2.DbFoodEntity;
 import app.food2.DbFoodOption;
 import app.food2.DbMenuEntity;

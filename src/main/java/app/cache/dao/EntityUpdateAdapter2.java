@@ -13,10 +13,9 @@ import app.cache.entities.DbOrderEntity;
 import app.cache.entities.DbRemoteKeyEntity;
 import app.cache.entities.DbSortOptionEntity;
 import app.cache.entities.DbUserSettingsEntity;
-import app.cache.tasks.JsonCodec;
-import cache.award.DbPerkDiscount;
+import cache.award.Discount;
 import cache.award.DbPerkEntity;
-import cache.award.DbPerkVisualisation;
+import cache.award.Visualisation;
 
 // One update adapter per table; kind selects the query and the binding.
 public final class EntityUpdateAdapter2 extends J3.o_2 {
@@ -26,9 +25,8 @@ public final class EntityUpdateAdapter2 extends J3.o_2 {
      */
     public final int kind;
     /**
-     * Owning DAO, cast per kind to reach its converters: BasketDao for 2, BusinessSettingsDao for
-     * 5, OrderDaoImpl for 7, PerkDao for 8, SettingsDao for the default. The other kinds never
-     * read it.
+     * Owning DAO, cast per kind to reach its converters: BusinessSettingsDao for 5, OrderDaoImpl
+     * for 7, SettingsDao for the default. The other kinds never read it.
      */
     public final Object database;
 
@@ -111,7 +109,7 @@ public final class EntityUpdateAdapter2 extends J3.o_2 {
             case 1:
                 AvailabilityEntity entityT2 = (AvailabilityEntity) entity;
                 statement.u(entityT2.id, 1);
-                statement.j(2, AvailabilityDao.businessTypeToString(entityT2.type));
+                statement.j(2, entityT2.type.name());
                 statement.j(3, entityT2.parentId);
                 statement.u(entityT2.dayOfWeek, 4);
                 // Nullable Integer columns get an explicit null binding, because unboxing a null
@@ -135,14 +133,13 @@ public final class EntityUpdateAdapter2 extends J3.o_2 {
                 return;
             case 2:
                 DbBasketEntity entityT3 = (DbBasketEntity) entity;
-                statement.j(1, entityT3.userId);
-                String val_basketId = entityT3.basketId;
+                statement.j(1, entityT3.getUserId());
+                String val_basketId = entityT3.getBasketId();
                 statement.j(2, val_basketId);
-                statement.j(3, entityT3.merchantId);
-                statement.j(4, entityT3.currencyCode);
-                // The order type goes through the owning BasketDao, so database must be a
-                // BasketDao for this kind.
-                statement.j(5, BasketDao.orderTypeToString((BasketDao) this.database, entityT3.orderFunction));
+                statement.j(3, entityT3.getMerchantId());
+                statement.j(4, entityT3.getCurrencyCode());
+                // The order type is stored as the order table stores it (EatIn, PickUp, Delivery).
+                statement.j(5, OrderDaoImpl.orderTypeToString(null, entityT3.getOrderFunction()));
                 statement.u(entityT3.updatedAt, 6);
                 statement.u(entityT3.calculatedAt, 7);
                 if (entityT3.subtotal == null) {
@@ -163,7 +160,7 @@ public final class EntityUpdateAdapter2 extends J3.o_2 {
                 statement.j(13, entityT3.cookingRequests);
                 // Positions 14 and 15 repeat the composite key user_id, basket_id bound at 1 and
                 // 2.
-                statement.j(14, entityT3.userId);
+                statement.j(14, entityT3.getUserId());
                 statement.j(15, val_basketId);
                 return;
             case 3:
@@ -178,7 +175,7 @@ public final class EntityUpdateAdapter2 extends J3.o_2 {
                 statement.u(entityT4.createdAt, 8);
                 statement.u(entityT4.updatedAt, 9);
                 // version fills the v column.
-                statement.u(entityT4.version, 10);
+                statement.u(entityT4.v, 10);
                 statement.j(11, entityT4.id);
                 return;
             case 4:
@@ -192,7 +189,7 @@ public final class EntityUpdateAdapter2 extends J3.o_2 {
                 statement.j(7, entityT5.emoji);
                 statement.u(entityT5.createdAt, 8);
                 statement.u(entityT5.updatedAt, 9);
-                statement.u(entityT5.version, 10);
+                statement.u(entityT5.v, 10);
                 statement.u(entityT5.isDietary ? 1L : 0L, 11);
                 statement.j(12, entityT5.id);
                 return;
@@ -260,13 +257,13 @@ public final class EntityUpdateAdapter2 extends J3.o_2 {
                 statement.j(1, entityT9.id);
                 String val_merchant10 = entityT9.merchant;
                 statement.j(2, val_merchant10);
-                // The perk type string comes from the owning PerkDao.
-                statement.j(3, PerkDao.toDbValue((PerkDao) this.database, entityT9.type));
+                // The perk type is stored as its constant name (the strings PerkDao.toDbValue gives).
+                statement.j(3, entityT9.type.name());
                 statement.j(4, entityT9.name);
                 statement.u(entityT9.enabled ? 1L : 0L, 5);
                 // Columns 6–10 are flattened from the embedded discount. A missing discount binds
                 // null to all five, so every row keeps the full placeholder count.
-                DbPerkDiscount discount = entityT9.discount;
+                Discount discount = entityT9.discount;
                 if (discount == null) {
                     statement.n(6);
                     statement.n(7);
@@ -287,7 +284,7 @@ public final class EntityUpdateAdapter2 extends J3.o_2 {
                 }
                 // Columns 11–16 come from the embedded visualisation. A missing visualisation
                 // nulls all six, and each string is also null-checked on its own.
-                DbPerkVisualisation visualisation = entityT9.visualisation;
+                Visualisation visualisation = entityT9.visualisation;
                 if (visualisation == null) {
                     statement.n(11);
                     statement.n(12);
@@ -356,7 +353,7 @@ public final class EntityUpdateAdapter2 extends J3.o_2 {
                 DbSortOptionEntity entityT11 = (DbSortOptionEntity) entity;
                 statement.u(entityT11.id, 1);
                 // The feature type string comes from PlacesRepository rather than a DAO.
-                statement.j(2, PlacesRepository.placeTypeToString(entityT11.featureType));
+                statement.j(2, RemoteKeysDao.featureTypeToString(entityT11.featureType));
                 statement.j(3, entityT11.userId);
                 statement.u(entityT11.sortById, 4);
                 statement.u(entityT11.id, 5);

@@ -6,7 +6,6 @@ import app.actions.CursorUtil;
 import app.basket4.DbBasketEntity;
 import app.basket4.DbBasketItemEntity;
 import app.callbacks.RoomSqlQuery;
-import app.cache.tasks.JsonCodec;
 import app.db.util.ComposeHelpers;
 import app.place.aggregate.DbBasketQueryResult;
 import app.place.aggregate.DbBasketRawQuery;

@@ -10,7 +10,6 @@ import app.cache.entities.CountryEntity;
 import app.cache.entities.EventEntity;
 import app.cache.query.RoomQuery;
 import app.callbacks.RoomSqlQuery;
-import app.cache.tasks.JsonCodec;
 import app.db.cursor.CursorUtil;
 import app.review.DbReviewView;
 

@@ -3,7 +3,6 @@ package app.cache.dao
 import android.database.Cursor
 import androidx.collection.ArrayMap
 import app.cache.tasks.CacheTask
-import app.cache.tasks.JsonCodec
 import app.callbacks.RoomSqlQuery
 import app.cursor.CursorUtil
 import app.db.util.ComposeHelpers

@@ -2,7 +2,6 @@ package app.cache.dao;
 
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 
-import app.cache.tasks.JsonCodec;
 import app.cache.entities.DbOrderEntity;
 import app.model.OrderType;
 import app.callbacks.EntityInsertionAdapter;

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import app.cache.entities.DbBusinessEntity;
 import app.cache.entities.DbOrderEntity;
 import app.cache.entities.DbTimeslotEntity;
-import app.cache.tasks.JsonCodec;
 import app.callbacks.AmbiguousColumnResolver;
 import app.callbacks.RoomSQLiteQuery;
 import app.cursor.CursorUtil;

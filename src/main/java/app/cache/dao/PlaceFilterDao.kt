@@ -66,4 +66,13 @@ interface PlaceFilterDao {
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertFilterParams(params: List<DbActiveFilterOptionEntity>)
+
+    companion object {
+        /** The text the filter and feature columns store (the constant's name, as the DAO binds it). */
+        @JvmStatic
+        fun filterToString(type: FilterType): String = type.name
+
+        @JvmStatic
+        fun nearbyTypeToString(type: FeatureType): String = type.name
+    }
 }

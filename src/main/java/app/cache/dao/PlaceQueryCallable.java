@@ -9,7 +9,6 @@ import app.cache.entities.BusinessSettingsEntity;
 import app.cache.entities.DbBusinessEntity;
 import app.cache.entities.DbReviewSizeEntity;
 import app.cache.entities.EventEntity;
-import app.cache.tasks.JsonCodec;
 import app.place.aggregate.DbBusinessInfoQueryResult;
 import app.place.aggregate.DbBusinessLocationAndCategories;
 

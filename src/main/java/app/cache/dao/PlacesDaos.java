@@ -3,7 +3,6 @@ package app.cache.dao;
 import com.google.android.gms.internal.measurement.F1_2;
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 
-import app.cache.tasks.JsonCodec;
 
 public final class PlacesDaos extends ScreenUtils {
     public final DeleteOrUpdateStatement deleteAdapter;

@@ -9,7 +9,6 @@ import app.cache.entities.DbBusinessEntity;
 import app.cache.entities.DbPromoEntity;
 import app.cache.entities.EventEntity;
 import app.cache.entities.FilterOptionEntity;
-import app.cache.tasks.JsonCodec;
 import app.filters.FilterType;
 import sql.SqlStatement;
 

@@ -4,7 +4,7 @@ import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 
 import app.model2.MeasurementSystem;
 
-public final class SettingsDao extends ScreenUtils {
+public final class SettingsDao extends SettingsQueries {
     public final PlacesDb_Impl database;
     public final SettingsInsertAdapter updateAdapter;
     public final SettingsStatement deleteAdapter;

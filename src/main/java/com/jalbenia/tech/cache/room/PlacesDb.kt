@@ -1,10 +1,14 @@
 package com.jalbenia.tech.cache.room
 
 import androidx.room.RoomDatabase
+import app.cache.dao.BusinessServiceDao
+import app.cache.dao.BusinessSettingsDao
 import app.cache.dao.CacheMetaDao
 import app.cache.dao.MerchantsDao
+import app.cache.dao.OrdersDao
 import app.cache.dao.PlaceFilterDao
 import app.cache.dao.PreferencesDao
+import app.cache.dao.SettingsDao
 
 /**
  * The app's Room database (file "places-db", see PlacesDb_Impl for its tables and version). The
@@ -19,6 +23,14 @@ abstract class PlacesDb : RoomDatabase() {
     abstract fun merchantsDao(): MerchantsDao
 
     abstract fun cacheMetaDao(): CacheMetaDao
+
+    abstract fun settingsDao(): SettingsDao
+
+    abstract fun businessSettingsDao(): BusinessSettingsDao
+
+    abstract fun servicesDao(): BusinessServiceDao
+
+    abstract fun ordersDao(): OrdersDao
 
     // Short names under which the compiled DAO code calls RoomDatabase's transaction members.
     fun i() = beginTransaction()

@@ -5,12 +5,16 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import app.cache.dao.BusinessServiceDao
+import app.cache.dao.BusinessSettingsDao
 import app.cache.dao.CacheMetaDao
 import app.cache.dao.MerchantsDao
+import app.cache.dao.OrdersDao
 import app.cache.dao.PlaceFilterDao
 import app.cache.dao.PlaceFilterDao_Impl
 import app.cache.dao.PlaceTagRepository_Impl
 import app.cache.dao.PreferencesDao
+import app.cache.dao.SettingsDao
 
 /**
  * The implementation Room's annotation processor would generate for [PlacesDb] (written by hand,
@@ -34,6 +38,22 @@ class PlacesDb_Impl : PlacesDb() {
     private val cacheMetaDao by lazy { CacheMetaDao(this) }
 
     override fun cacheMetaDao(): CacheMetaDao = cacheMetaDao
+
+    private val settingsDao by lazy { SettingsDao(this) }
+
+    override fun settingsDao(): SettingsDao = settingsDao
+
+    private val businessSettingsDao by lazy { BusinessSettingsDao(this) }
+
+    override fun businessSettingsDao(): BusinessSettingsDao = businessSettingsDao
+
+    private val servicesDao by lazy { BusinessServiceDao(this) }
+
+    override fun servicesDao(): BusinessServiceDao = servicesDao
+
+    private val ordersDao by lazy { OrdersDao(this) }
+
+    override fun ordersDao(): OrdersDao = ordersDao
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(VERSION) {

@@ -1,0 +1,82 @@
+package app.cache.dao
+
+import android.database.Cursor
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query
+import app.cache.entities.BusinessSettingsEntity
+import app.cache.entities.DbUserSettingsEntity
+import app.model2.MeasurementSystem
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The queries of the user-settings DAO (SettingsDao extends this class and holds its adapters and
+ * statements): the members the settings repository calls, against the `settings` table.
+ */
+abstract class SettingsQueries : ScreenUtils() {
+    private val dao: SettingsDao get() = this as SettingsDao
+
+    /** Inserts a new settings row; a row already stored for the user makes it throw (OR ABORT). */
+    suspend fun insert(settings: DbUserSettingsEntity) {
+        CoroutinesRoom.execute(dao.database, true) {
+            dao.database.runInTransaction { dao.updateAdapter.insert(settings) }
+        }
+    }
+
+    suspend fun getSettings(userId: String): DbUserSettingsEntity? {
+        val statement = settingsQuery(userId)
+        return CoroutinesRoom.execute(dao.database, false, null) {
+            try {
+                query(dao.database, statement, false, null).use { it.readSettings() }
+            } finally {
+                statement.release()
+            }
+        }
+    }
+
+    /** The user's settings row, again after each change to the table; null while there is none. */
+    fun observeSettings(userId: String): Flow<DbUserSettingsEntity?> {
+        val statement = settingsQuery(userId)
+        return CoroutinesRoom.createFlow(dao.database, false, arrayOf("settings")) {
+            query(dao.database, statement, false, null).use { it.readSettings() }
+        }
+    }
+
+    private fun settingsQuery(userId: String) =
+        RoomSQLiteQuery.acquire("SELECT * FROM settings WHERE user_id = ?", 1).apply { bindString(1, userId) }
+
+    private fun Cursor.readSettings(): DbUserSettingsEntity? {
+        if (!moveToFirst()) return null
+        fun double(column: String) = getColumnIndexOrThrow(column).let { if (isNull(it)) null else getDouble(it) }
+        val unit = getString(getColumnIndexOrThrow("measurement_system"))
+        return DbUserSettingsEntity(
+            getString(getColumnIndexOrThrow("user_id")),
+            getInt(getColumnIndexOrThrow("is_onboarding_completed")) != 0,
+            double("active_lat"),
+            double("active_lng"),
+            getInt(getColumnIndexOrThrow("is_using_current_location")) != 0,
+            getString(getColumnIndexOrThrow("payment_country_code")),
+            when (unit) {
+                "Metric" -> MeasurementSystem.Metric
+                "Imperial" -> MeasurementSystem.Imperial
+                else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $unit")
+            },
+            getString(getColumnIndexOrThrow("marketing_communication_country_code")),
+        )
+    }
+}
+
+/**
+ * The query of the business-settings DAO (BusinessSettingsDao extends this class and holds its
+ * upsert adapter): the member the settings repository calls when it caches a business's settings.
+ */
+abstract class BusinessSettingsQueries : ScreenUtils() {
+    private val dao: BusinessSettingsDao get() = this as BusinessSettingsDao
+
+    /** Stores the business's settings; those already stored for the business are updated (upsert). */
+    suspend fun insert(settings: BusinessSettingsEntity) {
+        CoroutinesRoom.execute(dao.database, true) {
+            dao.database.runInTransaction { dao.upsertAdapter.upsert(settings) }
+        }
+    }
+}
