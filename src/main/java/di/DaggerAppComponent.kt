@@ -12,6 +12,7 @@ import app.flow.resume.CacheStore
 import app.network.BusinessApi
 import app.network.CacheDirectories
 import app.network.MainApi
+import auth.AppSettings
 import dagger.internal.DoubleCheck
 import kotlinx.serialization.json.Json
 import intercom.IntercomRepositoryImpl
@@ -59,6 +60,10 @@ class DaggerAppComponent private constructor(val application: Application) : App
     val authRepositoryProvider: Provider<AuthRepository> =
         singleton { AuthRepository(mainApiProvider.get(), appSettingsProvider.get(), fcmTokenManagerProvider.get()) }
 
+    override val merchantApiProvider: Provider<MainApi> get() = mainApiProvider
+
+    override val preferencesStoreProvider: Provider<AppSettings> = Provider { appSettingsProvider.get() }
+
     val businessApiProvider: Provider<BusinessApi> = singleton { cacheDirectoriesProvider.get().lazyBusinessApi.value as BusinessApi }
 
     val sessionRepositoryProvider: Provider<SessionRepository> =
@@ -75,6 +80,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
         ViewModelRegistry(this, app.main.AppComponent(this))
 
     override fun createViewModel(className: String, handle: SavedStateHandle): ViewModel = when (className) {
+        "com.jalbenia.tech.redeem.RedeemCodeViewModel" -> com.jalbenia.tech.redeem.RedeemCodeViewModel(app.fetch2.SafeFetcher(mainApiProvider.get()))
         "com.jalbenia.tech.auth.signup.SignUpViewModel" -> SignUpViewModel(authRepositoryProvider.get())
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
