@@ -3,7 +3,7 @@ package menurepo
 import app.cache.dao.BusinessCategoryDao
 import app.cache.entities.BusinessCategoryEntity
 import app.network.MainApi
-import app.ui.helpers.UiHelpers
+import errors.mapResultToModel
 import network.dto.ApiErrorResponse
 import network.dto.ExceptionResult
 import network.dto.Success
@@ -51,27 +51,27 @@ class MenuRepository(
                                     Instant.parse(networkModel.updatedAt).toEpochMilli()
                                 }.getOrNull()
                                     ?: defaultTime,
-                                version = networkModel.version ?: 0L,
+                                v = networkModel.version ?: 0L,
                             )
                         }.toMutableList()
                     )
                 }
-                SuccessResult(data = null)
+                SuccessResult(resultData = null)
             }
 
             is ApiErrorResponse -> {
                 // Server-side error: its message plus a code mapped for the UI.
-                ErrorResult<Nothing?>(
-                    errorMessage = networkResult.message(),
-                    errorCode = UiHelpers.mapResultToModel(networkResult)
+                ErrorResult(
+                    message = networkResult.message(),
+                    resourceError = mapResultToModel(networkResult)
                 )
             }
 
             is ExceptionResult -> {
                 // Transport or parsing failure: no error code, and the message may be empty.
-                ErrorResult<Nothing?>(
-                    errorMessage = networkResult.throwable.message.orEmpty(),
-                    errorCode = null
+                ErrorResult(
+                    message = networkResult.throwable.message.orEmpty(),
+                    resourceError = null
                 )
             }
         }

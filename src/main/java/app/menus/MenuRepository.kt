@@ -7,7 +7,7 @@ import app.flow.MenuFlow
 import app.menu.Menu
 import app.model.OrderType
 import app.network.MainApi
-import app.ui.helpers.UiHelpers
+import errors.mapResultToModel
 import app.util.LinkRecord
 import com.jalbenia.tech.cache.room.PlacesDb
 import network.dto.ApiErrorResponse
@@ -26,7 +26,7 @@ internal class MenuRepository(
     suspend fun loadCashbacks(
         businessId: String,
         menuId: Int,
-    ): ApiResult<List<Menu>> {
+    ): ApiResult {
         val response = remoteSource.getMenu(menuId)
         if (response is Success) {
             // Only a Success is cached, inside one Room transaction and before mapping; failed
@@ -58,7 +58,7 @@ internal class MenuRepository(
             is ApiErrorResponse -> {
                 ErrorResult(
                     response.message(),
-                    UiHelpers.mapResultToModel(response),
+                    mapResultToModel(response),
                 )
             }
 
