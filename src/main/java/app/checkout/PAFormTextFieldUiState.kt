@@ -5,7 +5,7 @@ import app.data.config.UiText
 /**
  * Display value of a form text field and whether it is shown in error.
  */
-internal data class PAFormTextFieldUiState(
+data class PAFormTextFieldUiState(
     val value: UiText,
     val isError: Boolean,
 )

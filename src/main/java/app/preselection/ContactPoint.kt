@@ -1,0 +1,4 @@
+package app.preselection
+
+/** The pre-selection under the name this package uses. */
+typealias ContactPoint = contact.ContactPoint
