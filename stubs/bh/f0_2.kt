@@ -1,7 +1,8 @@
 // Thin adapter: bh.f0_2 is an R8-merged bag: a = AnimatedVisibility in compiled form, m0 =
-// togetherWith, v = collectAsStateWithLifecycle(StateFlow). (f0, the old
-// rememberConstraintLayoutMeasurePolicy, has no counterpart in the served constraintlayout-compose.)
-@file:Suppress("ClassName", "UNCHECKED_CAST")
+// togetherWith, v = collectAsStateWithLifecycle(StateFlow), f0 = the old (1.0.x)
+// rememberConstraintLayoutMeasurePolicy, handing on to the Measurer and ConstraintSetForInlineDsl of
+// the served constraintlayout-compose the way its own inline ConstraintLayout uses them.
+@file:Suppress("ClassName", "UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package bh
 
@@ -18,7 +19,12 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.Measurer
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -55,5 +61,36 @@ object f0_2 {
         }
         (collect as (Composer, Int) -> Unit)(composer, 0)
         return state!!
+    }
+
+    /**
+     * rememberConstraintLayoutMeasurePolicy(scope, remeasureRequester, measurer): the measure policy
+     * of an inline ConstraintLayout and the callback its content calls when its helpers change.
+     */
+    @JvmStatic fun f0(
+        scope: ConstraintLayoutScope, remeasureRequester: MutableState<*>, measurer: Measurer, composer: Composer
+    ): Pair<MeasurePolicy, () -> Unit> {
+        val requester = remeasureRequester as MutableState<Boolean>
+        var constraintSet = composer.rememberedValue()
+        if (constraintSet === Composer.Empty) {
+            constraintSet = ConstraintSetForInlineDsl(scope)
+            composer.updateRememberedValue(constraintSet)
+        }
+        val set = constraintSet as ConstraintSetForInlineDsl
+        var pair = composer.rememberedValue()
+        if (pair === Composer.Empty) {
+            val policy = MeasurePolicy { measurables, constraints ->
+                val size = measurer.performMeasure(constraints, layoutDirection, set, measurables, 257)
+                requester.value
+                layout(size.width, size.height) { with(measurer) { performLayout(measurables) } }
+            }
+            val onHelpersChanged = {
+                requester.value = !requester.value
+                set.knownDirty = true
+            }
+            pair = policy to onHelpersChanged
+            composer.updateRememberedValue(pair)
+        }
+        return pair as Pair<MeasurePolicy, () -> Unit>
     }
 }

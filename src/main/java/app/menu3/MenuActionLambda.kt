@@ -43,7 +43,7 @@ import Y.U1_2
 import Y.V0_2
 import Y.Y1_2
 import Y.s0_2
-import a0.W_2
+import androidx.compose.runtime.MutableState as W_2
 import a0.Z_2
 import java.io.File
 

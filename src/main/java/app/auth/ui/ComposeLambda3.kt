@@ -59,7 +59,7 @@ class ComposeLambda3(
     constructor(
         state: PaymentScreenState?,
         events: PaymentScreenEvents?,
-        launched: a0.W_2<*>?,
+        launched: androidx.compose.runtime.MutableState<*>?,
         ref: kotlin.jvm.internal.x_2?,
         context: Context?,
         scope: app.payment2.O0_2?,
@@ -181,7 +181,7 @@ class ComposeLambda3(
                 }
                 // onAction is read twice: here for the current Country, which may be null, and
                 // again as the state handed to BusinessDetailsLambda.
-                val countryState = onAction as a0.W_2<*>
+                val countryState = onAction as androidx.compose.runtime.MutableState<*>
                 val country = countryState.value as Country?
                 val composer1 = composer as a0.o_2
                 composer1.Z(-740263143)
@@ -205,8 +205,8 @@ class ComposeLambda3(
                         onBack as ScreenEventAction?,
                         viewModel,
                         onClose as Y.S1_2?,
-                        onAction as a0.W_2<*>?,
-                        rows as a0.W_2<*>?
+                        onAction as androidx.compose.runtime.MutableState<*>?,
+                        rows as androidx.compose.runtime.MutableState<*>?
                     ),
                     composer1, 29184, 1
                 )
@@ -221,7 +221,7 @@ class ComposeLambda3(
                 // A paymentState that is not a PaymentMethod emits nothing.
                 if (pmt is PaymentMethod) {
                     // onBack must hold a non-null Boolean, or the cast throws.
-                    val launched = (onBack as a0.W_2<*>).value as Boolean
+                    val launched = (onBack as androidx.compose.runtime.MutableState<*>).value as Boolean
                     val orderId = pmt.getOrderId()
                     val isStripe = pmt is StripePayment
                     val events = onAction as PaymentScreenEvents
@@ -290,7 +290,7 @@ class ComposeLambda3(
                     activityBackLambda =
                         ActivityBackLambda(
                             1,
-                            rows as a0.W_2<*>?,
+                            rows as androidx.compose.runtime.MutableState<*>?,
                             onClose as a0.a0_2?
                         )
                     composer2.l0(activityBackLambda)
@@ -330,7 +330,7 @@ class ComposeLambda3(
                     ListItemLambda(
                         onRetry as ScreenEventAction?,
                         onClose as Y.S1_2?,
-                        rows as a0.W_2<*>?,
+                        rows as androidx.compose.runtime.MutableState<*>?,
                         scrollState,
                         9
                     ),

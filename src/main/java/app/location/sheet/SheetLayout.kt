@@ -5,7 +5,7 @@ import G.f_2
 import H7.b_2
 import S.Q2_2
 import a0.V
-import a0.W_2
+import androidx.compose.runtime.MutableState as W_2
 import a0.Z_2
 import a0.a0_2
 import androidx.compose.animation.AnimatedVisibility

@@ -1,7 +1,7 @@
 package app.search.ui
 
 import H.E_2
-import a0.W_2
+import androidx.compose.runtime.MutableState as W_2
 
 /**
  * 状態フラグに応じて処理を行うコルーチンのクラス。

@@ -1,6 +1,6 @@
 package app.search.ui
 
-import a0.W_2
+import androidx.compose.runtime.MutableState as W_2
 import app.model2.AddressEntity
 import app.location.Success
 import com.jalbenia.tech.location.search.SearchLocationViewModel
