@@ -1,0 +1,44 @@
+package app.flow.mapping
+
+import app.cache.dao.AddressDetailsDao
+import app.cache.entities.DbAddressDetailsEntity
+import app.model2.AddressDetailsEntity
+import app.model2.AddressForm
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * The details the user keeps for each address (flat, building, instructions for the courier and
+ * the delivery option), stored per user and location id.
+ */
+class AddressDetailsRepository(private val addressDetailsDao: AddressDetailsDao) {
+
+    fun observeAddressDetails(userId: String, locationId: String): Flow<AddressDetailsEntity?> =
+        addressDetailsDao.observeAddressDetails(userId, locationId).map { it?.toAddressDetailsEntity() }
+
+    suspend fun countForUser(userId: String, locationId: String): Int =
+        addressDetailsDao.countAddressDetails(userId, locationId)
+
+    /**
+     * Replaces the details of this address; a null delivery option is stored as id 0 (none).
+     */
+    suspend fun save(
+        userId: String,
+        locationId: String,
+        flatSuitFloor: String,
+        deliveryOption: AddressForm?,
+        instructions: String,
+        businessOrBuildingName: String,
+    ) {
+        addressDetailsDao.upsertAddressDetails(
+            DbAddressDetailsEntity(
+                userId, locationId, flatSuitFloor, deliveryOption?.id ?: 0, instructions,
+                System.currentTimeMillis(), businessOrBuildingName,
+            )
+        )
+    }
+
+    private fun DbAddressDetailsEntity.toAddressDetailsEntity() = AddressDetailsEntity(
+        userId, locationId, flatSuitFloor, AddressForm.fromId(deliveryOptionId), instructions, businessOrBuildingName,
+    )
+}
