@@ -1,5 +1,7 @@
 package app.actions3
 
+import a0.*
+
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.payment2.PaymentMethod

@@ -1,5 +1,7 @@
 package app.actions3
 
+import a0.*
+
 import P.s0_2
 import S.Q2_2
 import Y.F0_2

@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose
 
+import a0.*
+
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui3.PaymentUiUtils

@@ -1,5 +1,7 @@
 package app.gesture
 
+import a0.*
+
 import android.content.Context
 import android.os.Bundle
 import awarditems.AwardItemLambda

@@ -15,7 +15,7 @@ class MarketingCommunicationsStateMapper(
         return CountryItem(
             country = country,
             isSelected = country.code == initial.countryCode,
-            isDisabled = !enabled
+            showArrow = enabled
         )
     }
 }

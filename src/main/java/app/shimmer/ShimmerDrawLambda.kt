@@ -1,5 +1,7 @@
 package app.shimmer
 
+import a0.*
+
 import H0.H_2
 import H0.k0_2
 import Hh.y_2

@@ -1,5 +1,7 @@
 package app.ui
 
+import a0.*
+
 import androidx.compose.runtime.Composer
 import i0.a_2
 import app.state.h_2

@@ -1,5 +1,7 @@
 package app.ui
 
+import a0.*
+
 import G.q0_2
 import S.o3_2
 import S7.ComposeHelpers

@@ -1,5 +1,7 @@
 package app.ui
 
+import a0.*
+
 import G.x0_2
 import I0.T_2
 import J.V

@@ -1,5 +1,7 @@
 package app.ui
 
+import a0.*
+
 import Y.S1_2
 import Y.T1_2
 import android.content.Context

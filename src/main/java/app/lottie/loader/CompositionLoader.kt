@@ -1,5 +1,7 @@
 package app.lottie.loader
 
+import a0.*
+
 import a0.MutableStateHolder
 import android.content.Context
 import app.ui4.ComposeUiHelpers

@@ -1,5 +1,7 @@
 package app.ui.common2
 
+import a0.*
+
 import F0.Z_2
 import Y.F0_2
 import Y.G2_2

@@ -1,5 +1,7 @@
 package app.ui.compose2
 
+import a0.*
+
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.selection.ComposeHelpers

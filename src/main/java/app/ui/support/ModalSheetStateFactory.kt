@@ -1,5 +1,7 @@
 package app.ui.support
 
+import a0.*
+
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.material.ModalBottomSheetState
 

@@ -1,5 +1,7 @@
 package app.ui.support
 
+import a0.*
+
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
