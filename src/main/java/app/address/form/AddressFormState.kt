@@ -1,5 +1,7 @@
 package app.address.form
 
+import app.delivery.DeliveryOptionUiState as AddressDeliveryOption
+
 /**
  * deliveryOptions may hold null entries, so consumers must handle them.
  */

@@ -1,5 +1,7 @@
 package app.places.media
 
+import app.model2.MediaType
+
 class PlacesMediaEntity(
     val type: MediaType,
     val largeImage: PlacesMediaUrl?,

@@ -1,5 +1,7 @@
 package app.search.ui
 
+import app.search.ui.LocationUiItem as AwardResponse
+
 /**
  * 項目クリック時のアクションを処理するクラス。
  * 項目のクリックイベントを外部に通知します。
