@@ -5,6 +5,7 @@ import app.auth2.AuthRepository
 import auth.LoginUseCase
 import app.db.util.valueOrNull
 import app.intercom.IntercomRepository
+import app.model2.PlacesUser
 import app.user.UserRepository
 import fcm.token.FcmTokenManager
 import result.ApiFailure
@@ -35,7 +36,7 @@ class EmailLoginUseCaseImpl(
                 val userId = result.resultData ?: ""
                 Log.i("[PA_INTERCOM]", "loginWithEmail success ${result.resultData}")
                 val userResource = userRepository.fetchUser(userId.toString())
-                val user = userResource.valueOrNull()
+                val user = userResource.valueOrNull() as PlacesUser?
                 Log.i("[PA_INTERCOM]", "userResource ${userResource}")
                 Log.i("[PA_INTERCOM]", "user ${user}")
                 // Intercom login runs whenever a user value is available, separate from the

@@ -1,7 +1,12 @@
 package app.intercom
 
+import app.model2.PlacesUser
+
 /** The support chat (Intercom) seen from the app: who is logged in to it. */
 interface IntercomRepository {
+    /** Logs [user] in to the support chat (a guest without identity) and hands it the push [token]. */
+    fun login(token: String, user: PlacesUser)
+
     /** Logs the current visitor in without an identity. */
     suspend fun loginUnidentifiedUser()
 

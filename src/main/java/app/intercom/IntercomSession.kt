@@ -2,12 +2,12 @@ package app.intercom
 
 import android.app.Application
 import android.util.Log
-import androidx.credentials.playservices.controllers.BeginSignIn.b_2
-import app.config.AppConfig
+import app.intercom.IntercomLoginCallback as b_2
+import config.AppConfig
 import io.intercom.android.sdk.UserAttributes
 import io.intercom.android.sdk.identity.Registration
 import io.intercom.android.sdk.push.IntercomPushClient
-import media.SessionUser
+import app.model2.PlacesUser as SessionUser
 import app.model2.UserType
 
 internal class IntercomSession(
@@ -18,7 +18,17 @@ internal class IntercomSession(
     private val clientLazy = lazy(IntercomClientProvider)
     private val pushClient = IntercomPushClient()
 
-    fun login(token: String, user: SessionUser) {
+    override suspend fun loginUnidentifiedUser() {
+        clientLazy.value.loginUnidentifiedUser()
+    }
+
+    override fun sendTokenToIntercom(token: String) = pushClient.sendTokenToIntercom(application, token)
+
+    override fun isValidPush(data: Map<String, String>): Boolean = pushClient.isIntercomPush(data)
+
+    override fun handlePush(data: Map<String, String>) = pushClient.handlePush(application, data)
+
+    override fun login(token: String, user: SessionUser) {
         val id = user.id
         // Any previous session is logged out first. A failure there is ignored, so login still
         // proceeds.

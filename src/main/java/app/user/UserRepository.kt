@@ -6,7 +6,7 @@ import app.cache.entities.UserEntity
 import app.flow.CardOwner
 import app.model2.PlacesUser
 import app.network.MainApi
-import app.network.bodies.PlacesStore
+import app.network.bodies.UserPreferencesBody
 import app.network.bodies.UpdateUserBody
 import errors.mapResultToModel
 import network.dto.ApiErrorResponse
@@ -45,7 +45,7 @@ class UserRepository(val apiService: MainApi, val database: FeatureDao) {
 
         // The token is sent explicitly as a Bearer header, and the user id comes from the same
         // credentials.
-        val response = apiService.getUserById(authorization = "Bearer ${credentials.token}", id = credentials.userId)
+        val response = apiService.getUserById("Bearer ${credentials.token}", credentials.userId)
 
         if (response is Success) {
             cacheErrorResponse(response.data)
@@ -106,7 +106,7 @@ class UserRepository(val apiService: MainApi, val database: FeatureDao) {
         // An empty phone string is sent as null instead of an empty value.
         val phoneNumber = user.phone.ifEmpty { null }
         val store = user.preferences.let {
-            PlacesStore(placesToStay = it.placesToStay, pubs = it.pubs, consent = it.consent)
+            UserPreferencesBody(it.receivePartnerPromotions, it.receivePhoneNotifications, it.receiveEmailNotifications)
         }
 
         val body = UpdateUserBody(
@@ -115,11 +115,11 @@ class UserRepository(val apiService: MainApi, val database: FeatureDao) {
             country =  user.country,
             avatar =  user.avatar,
             name = user.name,
-            store = store,
+            preferences = store,
             marketingAgreement =  user.marketingAgreement
         )
 
-        val response = apiService.updateProfile(body = body)
+        val response = apiService.updateProfile(body)
 
         if (response is Success) {
             cacheErrorResponse(response.data)

@@ -10,10 +10,32 @@ class Intercom private constructor() {
     var isUserLoggedIn: Boolean = false
         private set
 
+    /** The registration of the identified user logged in, or null (guest or nobody). */
+    var registration: io.intercom.android.sdk.identity.Registration? = null
+        private set
+
     /** Logs in a visitor without an identity (the guest user). */
     fun loginUnidentifiedUser() {
         check(initialized) { "Intercom.initialize must be called first" }
         isUserLoggedIn = true
+    }
+
+    fun loginUnidentifiedUser(callback: IntercomStatusCallback) {
+        loginUnidentifiedUser()
+        callback.onSuccess()
+    }
+
+    /** Logs in the user that [registration] names (its user id or email). */
+    fun loginIdentifiedUser(registration: io.intercom.android.sdk.identity.Registration, callback: IntercomStatusCallback) {
+        check(initialized) { "Intercom.initialize must be called first" }
+        this.registration = registration
+        isUserLoggedIn = true
+        callback.onSuccess()
+    }
+
+    fun logout() {
+        registration = null
+        isUserLoggedIn = false
     }
 
     companion object {

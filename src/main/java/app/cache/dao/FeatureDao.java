@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.F1_2;
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 
 
-public final class FeatureDao extends ScreenUtils {
+public final class FeatureDao extends UserQueries {
     public final F1_2 adapter;
     public final PlacesDb_Impl database;
 
