@@ -60,6 +60,21 @@ class DaggerAppComponent private constructor(val application: Application) : App
     val authRepositoryProvider: Provider<AuthRepository> =
         singleton { AuthRepository(mainApiProvider.get(), appSettingsProvider.get(), fcmTokenManagerProvider.get()) }
 
+    /** The app's Room database, file "places-db". */
+    val placesDbProvider: Provider<com.jalbenia.tech.cache.room.PlacesDb> = singleton {
+        androidx.room.Room.databaseBuilder(application, com.jalbenia.tech.cache.room.PlacesDb::class.java, "places-db").build()
+    }
+
+    val usersDaoProvider: Provider<app.cache.dao.UserDao> = singleton { placesDbProvider.get().usersDao() }
+
+    val userRepositoryProvider: Provider<app.user.UserRepository> =
+        singleton { app.user.UserRepository(mainApiProvider.get(), usersDaoProvider.get()) }
+
+    /** Email sign-in: the session, then the user, then the support chat. */
+    val loginUseCaseProvider: Provider<auth.LoginUseCase> = singleton {
+        app.auth.EmailLoginUseCaseImpl(authRepositoryProvider.get(), userRepositoryProvider.get(), intercomRepositoryProvider.get(), fcmTokenManagerProvider.get())
+    }
+
     override val merchantApiProvider: Provider<MainApi> get() = mainApiProvider
 
     override val preferencesStoreProvider: Provider<AppSettings> = Provider { appSettingsProvider.get() }
@@ -82,6 +97,8 @@ class DaggerAppComponent private constructor(val application: Application) : App
     override fun createViewModel(className: String, handle: SavedStateHandle): ViewModel = when (className) {
         "com.jalbenia.tech.redeem.RedeemCodeViewModel" -> com.jalbenia.tech.redeem.RedeemCodeViewModel(app.fetch2.SafeFetcher(mainApiProvider.get()))
         "com.jalbenia.tech.auth.signup.SignUpViewModel" -> SignUpViewModel(authRepositoryProvider.get())
+        "com.jalbenia.tech.auth.login.LoginWithEmailViewModel" ->
+            com.jalbenia.tech.auth.login.LoginWithEmailViewModel(authRepositoryProvider.get(), kotlinx.coroutines.Dispatchers.IO, loginUseCaseProvider.get())
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 

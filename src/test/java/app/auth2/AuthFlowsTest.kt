@@ -12,11 +12,13 @@ import app.signup.ui.EmailChanged
 import app.signup.ui.PasswordChanged
 import app.signup.ui.SignUpEvent
 import backend.BackendServer
+import com.jalbenia.tech.auth.login.LoginWithEmailViewModel
 import com.jalbenia.tech.auth.signup.SignUpViewModel
 import di.DaggerAppComponent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import loginui.LoginEvent
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import result2.ErrorResult
+import result.ResultSuccess
 import result2.SuccessResult
 
 /** Sign-up, the magic sign-in link and the password-reset mail against the backend replacement. */
@@ -66,6 +69,22 @@ class AuthFlowsTest {
         again.onEvent(SignUpEvent.Submit)
         assertEquals(DynamicString("Email already registered"),
             withTimeout(10_000) { again.state.first { it.responseError != null } }.responseError)
+    }
+
+    @Test
+    fun signingInWithEmailStoresTheSessionAndCachesTheUser() = runBlocking {
+        val model = component.createViewModel(LoginWithEmailViewModel::class.java.name, SavedStateHandle()) as LoginWithEmailViewModel
+        model.onEvent(LoginEvent.EmailChanged("anna@example.com"))
+        model.onEvent(LoginEvent.PasswordChanged("wrong123"))
+        model.onEvent(LoginEvent.SubmitWithEmail)
+        assertEquals(DynamicString("Invalid email or password"), withTimeout(10_000) { model.state.first { it.error != null } }.error)
+
+        model.onEvent(LoginEvent.PasswordChanged("secret123"))
+        model.onEvent(LoginEvent.SubmitWithEmail)
+        withTimeout(10_000) { model.state.first { it.loginResult == ResultSuccess } }
+        assertEquals(SessionType.Email, session().type)
+        val cached = withTimeout(10_000) { component.usersDaoProvider.get().getUserById(session().userId).first { it != null } }
+        assertEquals("anna@example.com", cached!!.email)
     }
 
     @Test

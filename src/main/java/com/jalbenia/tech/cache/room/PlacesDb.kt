@@ -24,6 +24,8 @@ abstract class PlacesDb : RoomDatabase() {
 
     abstract fun cacheMetaDao(): CacheMetaDao
 
+    abstract fun usersDao(): app.cache.dao.UserDao
+
     abstract fun settingsDao(): SettingsDao
 
     abstract fun businessSettingsDao(): BusinessSettingsDao

@@ -39,6 +39,10 @@ class PlacesDb_Impl : PlacesDb() {
 
     override fun cacheMetaDao(): CacheMetaDao = cacheMetaDao
 
+    private val usersDao by lazy { app.cache.dao.FeatureDao(this) }
+
+    override fun usersDao(): app.cache.dao.UserDao = usersDao
+
     private val settingsDao by lazy { SettingsDao(this) }
 
     override fun settingsDao(): SettingsDao = settingsDao
