@@ -1,10 +1,9 @@
 package app.cache.dao
 
 import android.os.CancellationSignal
-import app.cache.tasks.CacheTask
+import androidx.room.CoroutinesRoom
+import app.cache.entities.AvailabilityEntity
 import app.callbacks.RoomSqlQuery
-import app.ui.compose4.ComposeUiUtils
-import app.ui5.AppUiUtils
 import com.google.android.gms.internal.measurement.F1_2
 import com.jalbenia.tech.cache.room.PlacesDb_Impl
 import app.model2.AvailabilityType
@@ -12,14 +11,18 @@ import app.model2.AvailabilityType
 class AvailabilityDao(impl: PlacesDb_Impl) : ScreenUtils() {
     val db: PlacesDb_Impl = impl
 
+    /** The database under the name the compiled query callables read. */
+    @JvmField
+    val __db: PlacesDb_Impl = impl
+
     init {
         AvailabilityInsertAdapter(this, impl, 0)
     }
 
-    val availabilityStatement: DeleteOrUpdateStatement<AvailabilityEntity> =
+    val availabilityStatement: DeleteOrUpdateStatement =
         DeleteOrUpdateStatement(impl, 3)
 
-    val availabilityUpsert: F1_2<AvailabilityEntity> = F1_2(
+    val availabilityUpsert: F1_2 = F1_2(
         AvailabilityInsertAdapter(this, impl, 1),
         14,
         EntityUpdateAdapter2(this, impl, 1)
@@ -28,6 +31,8 @@ class AvailabilityDao(impl: PlacesDb_Impl) : ScreenUtils() {
     companion object {
         // This is the inverse of availabilityTypeToString. An unknown string throws instead of
         // falling back to a default.
+        @JvmStatic
+        @JvmName("parseBusinessType")
         fun stringToAvailabilityType(
             dao: AvailabilityDao,
             value: String
@@ -40,6 +45,7 @@ class AvailabilityDao(impl: PlacesDb_Impl) : ScreenUtils() {
             }
         }
 
+        @JvmStatic
         fun availabilityTypeToString(
             type: AvailabilityType
         ): String {
@@ -65,13 +71,22 @@ class AvailabilityDao(impl: PlacesDb_Impl) : ScreenUtils() {
 
         // Rows for the parent are deleted before the new list is inserted. These are two separate
         // transactions.
+        @JvmStatic
         suspend fun replaceForParent(
             dao: AvailabilityDao,
             parentId: String,
             availabilities: List<AvailabilityEntity>
         ) {
-            ComposeUiUtils.runInTransaction(dao.db, CacheTask(dao, 6, parentId))
-            ComposeUiUtils.runInTransaction(dao.db, CacheTask(dao, 7, availabilities))
+            CoroutinesRoom.execute(dao.db, true) {
+                val statement = dao.availabilityStatement.acquire()
+                statement.bindString(1, parentId)
+                try {
+                    dao.db.runInTransaction { statement.executeUpdateDelete() }
+                } finally {
+                    dao.availabilityStatement.release(statement)
+                }
+            }
+            CoroutinesRoom.execute(dao.db, true) { dao.db.runInTransaction { dao.availabilityUpsert.replaceAll(availabilities) } }
         }
     }
 
@@ -81,7 +96,7 @@ class AvailabilityDao(impl: PlacesDb_Impl) : ScreenUtils() {
     ): AvailabilityEntity? {
         // Sorting ascending with LIMIT 1 gives the earliest slot that starts on that day. The
         // result is null when the day has no rows.
-        val acquire: RoomSqlQuery = AppUiUtils.obtainQuery(
+        val acquire: RoomSqlQuery = RoomSqlQuery.obtainQuery(
             2,
             "SELECT * FROM availabilities WHERE parent_id =? AND day_of_week =? ORDER BY from_sec_of_day ASC LIMIT 1"
         )
@@ -90,7 +105,38 @@ class AvailabilityDao(impl: PlacesDb_Impl) : ScreenUtils() {
         val signal = CancellationSignal()
         val callable = AvailabilityQueryCallable(this, acquire, 5)
         val availability: AvailabilityEntity? =
-            ComposeUiUtils.runCancellableInTransaction(db, false, signal, callable)
+            CoroutinesRoom.execute(db, false, signal, callable) as AvailabilityEntity?
         return availability
+    }
+
+    /** The slot of the parent's day that covers the given second of the day, if any. */
+    suspend fun findAvailability(parentId: String, dayOfWeek: Int, secondOfDay: Int): AvailabilityEntity? {
+        val query = RoomSqlQuery.obtainQuery(4, "SELECT * FROM availabilities WHERE parent_id = ? AND day_of_week = ? AND from_sec_of_day <= ? AND ? < to_sec_of_day ORDER BY from_sec_of_day ASC LIMIT 1")
+        query.bindString(1, parentId)
+        query.bindInt(dayOfWeek, 2)
+        query.bindInt(secondOfDay, 3)
+        query.bindInt(secondOfDay, 4)
+        return CoroutinesRoom.execute(db, false, CancellationSignal(), AvailabilityQueryCallable(this, query, 5)) as AvailabilityEntity?
+    }
+
+    /** The parent's earliest slot of the day. */
+    suspend fun getAvailability(parentId: String, dayOfWeek: Int): AvailabilityEntity? = findFirstForDay(parentId, dayOfWeek)
+
+    /** The next available day stored with the parent's earliest slot of the day. */
+    suspend fun findNextAvailableDay(parentId: String, dayOfWeek: Int): Int? {
+        val query = RoomSqlQuery.obtainQuery(2, "SELECT next_available_day_of_week FROM availabilities WHERE parent_id = ? AND day_of_week = ? ORDER BY from_sec_of_day ASC LIMIT 1")
+        query.bindString(1, parentId)
+        query.bindInt(dayOfWeek, 2)
+        return CoroutinesRoom.execute(db, false, CancellationSignal(), AvailabilityQueryCallable(this, query, 2)) as Int?
+    }
+
+    /** The id of an enabled slot of the parent's day that covers the given second, or null. */
+    suspend fun isAvailableNow(itemId: String, current: Int, localTime: Int): Long? {
+        val query = RoomSqlQuery.obtainQuery(4, "SELECT id FROM availabilities WHERE parent_id = ? AND day_of_week = ? AND disabled = 0 AND from_sec_of_day <= ? AND ? < to_sec_of_day LIMIT 1")
+        query.bindString(1, itemId)
+        query.bindInt(current, 2)
+        query.bindInt(localTime, 3)
+        query.bindInt(localTime, 4)
+        return CoroutinesRoom.execute(db, false, CancellationSignal(), AvailabilityQueryCallable(this, query, 3)) as Long?
     }
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 
 import cursors.CursorUtil;
-import app.db.util.ComposeHelpers;
+import app.executor.ComposeHelpers;
 import app.cache.entities.AvailabilityEntity;
 import app.callbacks.RoomSqlQuery;
 

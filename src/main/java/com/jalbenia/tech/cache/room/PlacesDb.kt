@@ -1,6 +1,7 @@
 package com.jalbenia.tech.cache.room
 
 import androidx.room.RoomDatabase
+import app.cache.dao.AvailabilityDao
 import app.cache.dao.BusinessServiceDao
 import app.cache.dao.BusinessSettingsDao
 import app.cache.dao.CacheMetaDao
@@ -31,6 +32,8 @@ abstract class PlacesDb : RoomDatabase() {
     abstract fun servicesDao(): BusinessServiceDao
 
     abstract fun ordersDao(): OrdersDao
+
+    abstract fun availabilityDao(): AvailabilityDao
 
     // Short names under which the compiled DAO code calls RoomDatabase's transaction members.
     fun i() = beginTransaction()

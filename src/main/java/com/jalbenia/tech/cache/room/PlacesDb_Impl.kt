@@ -5,6 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import app.cache.dao.AvailabilityDao
 import app.cache.dao.BusinessServiceDao
 import app.cache.dao.BusinessSettingsDao
 import app.cache.dao.CacheMetaDao
@@ -54,6 +55,10 @@ class PlacesDb_Impl : PlacesDb() {
     private val ordersDao by lazy { OrdersDao(this) }
 
     override fun ordersDao(): OrdersDao = ordersDao
+
+    private val availabilityDao by lazy { AvailabilityDao(this) }
+
+    override fun availabilityDao(): AvailabilityDao = availabilityDao
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(VERSION) {

@@ -1,0 +1,20 @@
+// Adapter: Room's RoomSQLiteQuery as the compiled DAO queries name it (RoomSqlQuery): obtainQuery
+// acquires one from Room's pool (argument count first), bindInt takes the value first, release
+// hands it back.
+package app.callbacks
+
+import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteQuery
+
+class RoomSqlQuery private constructor(val query: RoomSQLiteQuery) : SupportSQLiteQuery by query {
+    fun bindString(index: Int, value: String) = query.bindString(index, value)
+
+    fun bindInt(value: Int, index: Int) = query.bindLong(index, value.toLong())
+
+    fun release() = query.release()
+
+    companion object {
+        @JvmStatic
+        fun obtainQuery(argCount: Int, sql: String) = RoomSqlQuery(RoomSQLiteQuery.acquire(sql, argCount))
+    }
+}
