@@ -82,7 +82,7 @@ object f0_2 {
             val policy = MeasurePolicy { measurables, constraints ->
                 val size = measurer.performMeasure(constraints, layoutDirection, set, measurables, 257)
                 requester.value
-                layout(size.width, size.height) { with(measurer) { performLayout(measurables) } }
+                layout(size.width, size.height) { val placement = this; with(measurer) { placement.performLayout(measurables) } }
             }
             val onHelpersChanged = {
                 requester.value = !requester.value
