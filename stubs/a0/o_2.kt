@@ -33,6 +33,8 @@ fun <T> Composer.l(key: CompositionLocal<T>): T = consume(key)
 fun Composer.o(): CompositionLocalMap = currentCompositionLocalMap
 val Composer.P_3: Int get() = compoundKeyHash
 val Composer.P: Int get() = compoundKeyHash
+/** compositeKeyHash (the older name of compoundKeyHash). */
+val Composer.compositeKeyHash: Int get() = compoundKeyHash
 fun Composer.n(factory: Function0<*>) = createNode(factory as () -> Any?)
 fun Composer.o0() = useNode()
 fun Composer.c0() = startReusableNode()

@@ -1,5 +1,7 @@
 package app.ui.compose2
 
+import a0.compositeKeyHash
+
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy

@@ -1,5 +1,7 @@
 package app.ui.compose2
 
+import a0.compositeKeyHash
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope

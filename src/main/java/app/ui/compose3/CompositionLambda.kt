@@ -2,6 +2,8 @@
 
 package app.ui.compose3
 
+import a0.compositeKeyHash
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
