@@ -1,5 +1,6 @@
 package config
 
+import flavor.AppFlavor
 import flavor.AppVariant
 
 /**
@@ -10,5 +11,9 @@ open class AppConfig(val kind: Int) {
     companion object {
         @JvmStatic
         val variant: AppVariant = AppVariant.PlacesApp
+
+        /** The build's flavor: the Places app is the STANDARD one. */
+        @JvmStatic
+        val flavor: AppFlavor = AppFlavor.STANDARD
     }
 }

@@ -12,7 +12,7 @@ import app.network.MainApi
 import app.ui.compose2.AppColors
 import app.ui.compose2.PaColorScheme
 import app.ui.compose2.PaColors
-import app.ui.helpers.UiHelpers
+import errors.mapResultToModel
 import auth.AppSettings
 import auth.AppTheme
 import auth.SettingsProto
@@ -33,7 +33,7 @@ import network.dto.ExceptionResult
 import network.dto.GlobalSettingsResponse
 import network.dto.Success
 import network.dto.ThemeDto
-import payment.model.PaymentProvider
+import payment.PaymentProvider
 import result2.ApiResult
 import result2.ErrorResult
 import result2.SuccessResult
@@ -47,23 +47,22 @@ class SettingsRepository(
 
     suspend fun syncBusiness(businessId: String, authHeader: String): ApiResult {
         val response = api.getScopedSettings(
-            includePaymentConfig = true,
-          type =  "INTERNAL_PUBLIC",
-
-            scopedTo = authHeader,
-            appType = businessId,
+            /* includePaymentConfig = */ true,
+          /* type = */ "INTERNAL_PUBLIC",
+            /* appType = */ businessId,
+            /* scopedTo = */ authHeader,
         )
         if (response is Success) {
             // A Success with null data caches nothing and still returns SuccessResult(null).
             response.data?.let {
                 val entity = BusinessSettingsEntity(
-                    settingsId = businessId,
+                    businessId = businessId,
                     currencyCode = it.currencyCode.orEmpty(),
                     deliveryRadiusKms = it.deliveryRadiusKms?.roundToInt() ?: -1,
                     stripeRegion = it.stripeRegion.orEmpty(),
                     globalCashbackPerkIds = it.globalCashbackPerkIds.orEmpty(),
-                    cashbackPercentage = it.globalCashbackPercentage ?: -1.0f,
-                    paymentProvider = PaymentProvider.parse(it.paymentProvider.orEmpty())
+                    globalCashbackPercentage = it.globalCashbackPercentage ?: -1.0f,
+                    paymentProvider = payment.model.GeoPoint.valueOf(PaymentProvider.parse(it.paymentProvider.orEmpty()).name)
                 )
                 executor.insert(entity)
             }
@@ -78,21 +77,21 @@ class SettingsRepository(
                         deliveryRadiusKms = it.deliveryRadiusKms?.roundToInt() ?: -1,
                         stripeRegion = it.stripeRegion.orEmpty(),
                         globalCashbackPerkIds = it.globalCashbackPerkIds.orEmpty(),
-                        cashbackPercentage = it.globalCashbackPercentage ?: 0f,
+                        globalCashbackPercentage = it.globalCashbackPercentage ?: 0f,
                         paymentProvider = PaymentProvider.parse(it.paymentProvider.orEmpty())
                     )
                 }
             )
-            is ApiErrorResponse -> ErrorResult(response.message(), UiHelpers.mapResultToModel(response))
+            is ApiErrorResponse -> ErrorResult(response.message(), mapResultToModel(response))
             is ExceptionResult -> ErrorResult(response.throwable.message.orEmpty(), null)
         }
     }
 
     suspend fun fetchAndSavePublishableKey(authHeader: String): ApiResult {
         val response = api.getSettings(
-            includePaymentConfig = true,
-            scopedTo = "INTERNAL_PUBLIC",
-            appType = authHeader,
+            /* includePaymentConfig = */ true,
+            /* scopedTo = */ "INTERNAL_PUBLIC",
+            /* appType = */ authHeader,
         )
         if (response is Success) {
             response.data?.let {
@@ -141,7 +140,7 @@ class SettingsRepository(
         }
         return when (response) {
             is Success -> SuccessResult(null)
-            is ApiErrorResponse -> ErrorResult(response.message(), UiHelpers.mapResultToModel(response))
+            is ApiErrorResponse -> ErrorResult(response.message(), mapResultToModel(response))
             is ExceptionResult -> ErrorResult(response.throwable.message.orEmpty(), null)
         }
     }
@@ -171,7 +170,7 @@ class SettingsRepository(
         }
         return when (response) {
             is Success -> SuccessResult(null)
-            is ApiErrorResponse -> ErrorResult(response.message(), UiHelpers.mapResultToModel(response))
+            is ApiErrorResponse -> ErrorResult(response.message(), mapResultToModel(response))
             is ExceptionResult -> ErrorResult(response.throwable.message.orEmpty(), null)
         }
     }
@@ -205,14 +204,14 @@ class SettingsRepository(
      */
     private fun ThemeColors.themeColors(light: Boolean): PaColors {
       val pc = PaColors(
-          backgroundColour = (if (AppConfig.flavor == AppFlavor.STANDARD) if (light) AppColors.Light else AppColors.Dark else s0.u_2.e).parseColorOrDefault(
+          /* backgroundColor = */ (if (AppConfig.flavor == AppFlavor.STANDARD) if (light) AppColors.Light else AppColors.Dark else s0.u_2.e).parseColorOrDefault(
               this.backgroundColour
           ),
-          backgroundAccentColour = (if (AppConfig.flavor == AppFlavor.STANDARD) if (light) AppColors.Light else AppColors.Dark else s0.u_2.e).parseColorOrDefault(
+          /* backgroundAccentColour = */ (if (AppConfig.flavor == AppFlavor.STANDARD) if (light) AppColors.Light else AppColors.Dark else s0.u_2.e).parseColorOrDefault(
               this.backgroundAccentColour
           ),
-          backgroundTextAccentColour = AppColors.SecondaryAccent.parseColorOrDefault(this.textAccentColourSecondary),
-          textAccentColour = AppColors.Light.parseColorOrDefault(this.textAccentColour)
+          /* textAccentColour = */ AppColors.Light.parseColorOrDefault(this.textAccentColour),
+          /* textAccentColourSecondary = */ AppColors.SecondaryAccent.parseColorOrDefault(this.textAccentColourSecondary)
       )
         return pc
     }
@@ -246,10 +245,10 @@ class SettingsRepository(
         database.runCatching {
             val entity = DbUserSettingsEntity(
                 userId = settings.userId,
-                onBoardingCompleted = settings.isOnboardingCompleted,
-                lat = settings.mellaLix?.first,
-                lng = settings.mellaLix?.second,
-                currentLocation = settings.isUsingCurrentLocation,
+                isOnboardingCompleted = settings.isOnboardingCompleted,
+                activeLat = settings.mellaLix?.first,
+                activeLng = settings.mellaLix?.second,
+                isUsingCurrentLocation = settings.isUsingCurrentLocation,
                 paymentCountryCode = settings.paymentCountryCode,
                 measurementSystem = settings.measurementSystem,
                 marketingCommunicationCountryCode = settings.marketingCommunicationCountryCode

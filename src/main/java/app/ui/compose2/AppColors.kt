@@ -23,6 +23,7 @@ object AppColors {
     @JvmField val Tertiary: Long = Color(0xFF00D66F).raw
     @JvmField val Light: Long = Color(0xFFFFFFFF).raw
     @JvmField val Dark: Long = Color(0xFF1C1C1E).raw
+    @JvmField val SecondaryAccent: Long = Secondary
     @JvmField val darkSurface: Long = Color(0xFF1C1C1E).raw
     @JvmField val lightSurface: Long = Color(0xFFF6F8FA).raw
     @JvmField val OUTLINE: Long = Color(0xFFDADDE1).raw

@@ -1,0 +1,7 @@
+package flavor
+
+/** The build's flavor: STANDARD is the app with the default theme; the others are branded builds. */
+enum class AppFlavor {
+    STANDARD,
+    BRANDED,
+}
