@@ -1,6 +1,7 @@
 package com.jalbenia.tech.cache.room
 
 import androidx.room.RoomDatabase
+import app.cache.dao.AvailabilityDao
 import app.cache.dao.BusinessServiceDao
 import app.cache.dao.BusinessSettingsDao
 import app.cache.dao.CacheMetaDao
@@ -24,6 +25,8 @@ abstract class PlacesDb : RoomDatabase() {
 
     abstract fun cacheMetaDao(): CacheMetaDao
 
+    abstract fun usersDao(): app.cache.dao.UserDao
+
     abstract fun settingsDao(): SettingsDao
 
     abstract fun businessSettingsDao(): BusinessSettingsDao
@@ -31,6 +34,8 @@ abstract class PlacesDb : RoomDatabase() {
     abstract fun servicesDao(): BusinessServiceDao
 
     abstract fun ordersDao(): OrdersDao
+
+    abstract fun availabilityDao(): AvailabilityDao
 
     // Short names under which the compiled DAO code calls RoomDatabase's transaction members.
     fun i() = beginTransaction()
