@@ -2,3 +2,6 @@
 package H
 
 typealias E_2 = androidx.compose.foundation.lazy.LazyListState
+
+/** `e(index, offset)` = LazyListState.scrollToItem(index, scrollOffset). */
+suspend fun E_2.e(index: Int, scrollOffset: Int) = scrollToItem(index, scrollOffset)

@@ -1,5 +1,7 @@
 package app.checkout
 
+import H.e
+
 /**
  * Suspends the caller until loader.e finishes.
  */
