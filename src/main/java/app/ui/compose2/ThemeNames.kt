@@ -53,3 +53,10 @@ val Typography.body: TextStyle
 /** The style of a section item's title. */
 val Typography.itemTitle: TextStyle
     get() = PaTextStyles.subtitle
+
+/** The fill of a text field's box, for callers that pass the composer. */
+@Suppress("UNCHECKED_CAST")
+fun fieldBackgroundColor(composer: Composer): Color {
+    val read: @Composable () -> Color = { MaterialTheme.colorScheme.surfaceVariant }
+    return (read as (Composer, Int) -> Color)(composer, 0)
+}

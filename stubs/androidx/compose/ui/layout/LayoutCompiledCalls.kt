@@ -1,0 +1,18 @@
+// Thin adapter: materializerOf(modifier) and MultiMeasureLayout as compiled-form Kotlin calls them
+// (the materializer invoked as (SkippableUpdater, composer, changed); the layout with its content
+// lambda, composer and change flags); hand on to F0.Z_2.k (modifierMaterializerOf) and F0.Z_2.a.
+@file:JvmName("LayoutCompiledCalls")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+
+package androidx.compose.ui.layout
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+
+fun materializerOf(modifier: Modifier): Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit> =
+    F0.Z_2.k(modifier) as Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit>
+
+fun MultiMeasureLayout(modifier: Modifier, content: Function2<Composer, Int, *>, measurePolicy: MeasurePolicy, composer: Composer, changed: Int) =
+    F0.Z_2.a(modifier, content, measurePolicy, composer, changed)
