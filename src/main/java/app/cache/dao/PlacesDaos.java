@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.F1_2;
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 
 
-public final class PlacesDaos extends ScreenUtils {
+public final class PlacesDaos extends AddressDao {
     public final DeleteOrUpdateStatement deleteAdapter;
     public final JsonCodec converters = new JsonCodec(26);
     public final DeleteOrUpdateStatement insertAdapter;

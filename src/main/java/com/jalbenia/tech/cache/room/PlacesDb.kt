@@ -1,6 +1,7 @@
 package com.jalbenia.tech.cache.room
 
 import androidx.room.RoomDatabase
+import app.cache.dao.AddressesDao
 import app.cache.dao.AvailabilityDao
 import app.cache.dao.BusinessServiceDao
 import app.cache.dao.BusinessSettingsDao
@@ -34,6 +35,8 @@ abstract class PlacesDb : RoomDatabase() {
     abstract fun ordersDao(): OrdersDao
 
     abstract fun availabilityDao(): AvailabilityDao
+
+    abstract fun addressesDao(): AddressesDao
 
     // Short names under which the compiled DAO code calls RoomDatabase's transaction members.
     fun i() = beginTransaction()

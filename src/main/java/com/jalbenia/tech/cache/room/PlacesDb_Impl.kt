@@ -5,6 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import app.cache.dao.AddressesDao
 import app.cache.dao.AvailabilityDao
 import app.cache.dao.BusinessServiceDao
 import app.cache.dao.BusinessSettingsDao
@@ -59,6 +60,10 @@ class PlacesDb_Impl : PlacesDb() {
     private val availabilityDao by lazy { AvailabilityDao(this) }
 
     override fun availabilityDao(): AvailabilityDao = availabilityDao
+
+    private val addressesDao by lazy { app.cache.dao.PlacesDaos(this) }
+
+    override fun addressesDao(): AddressesDao = addressesDao
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(VERSION) {
