@@ -7,7 +7,7 @@ import result2.ErrorResult
 import result2.SuccessResult
 import app.cache.dao.OrderDaoImpl
 import app.cache.entities.DbOrderEntity
-import app.cache.tasks.CacheTask
+import app.cache.dao.CacheTask
 import app.flow.SnapshotFlow
 import app.model2.AddressDetailsEntity
 import app.model2.AddressEntity

@@ -11,7 +11,7 @@ import app.model.OrderType;
  * Holds the order table's statements and converts order enums to and from the strings stored in
  * the database.
  */
-public final class OrderDaoImpl extends ScreenUtils {
+public final class OrderDaoImpl extends OrderQueries {
     public final PlacesDb_Impl database;
     public final DeleteOrUpdateStatement deleteAdapter;
     public final F1_2 orderInsertAdapter;

@@ -1,0 +1,34 @@
+package app.cache.dao
+
+import app.cache.entities.DbOrderEntity
+import app.model.OrderStatus
+import java.util.concurrent.Callable
+
+/**
+ * The order DAO's write tasks, run by OrderDaoImpl.runInTransaction (app.cache.tasks.CacheTask holds
+ * the same tasks merged with unrelated code; the order repository calls this class). kind 23
+ * marks the order [argument] as cancelled, 24 stores a list of orders, 25 an array of them; an
+ * order already stored is updated.
+ */
+class CacheTask(private val owner: Any, private val kind: Int, private val argument: Any?) : Callable<Unit> {
+    constructor(owner: OrderDaoImpl, orderId: String) : this(owner, 23, orderId)
+
+    override fun call() {
+        val dao = owner as OrderDaoImpl
+        when (kind) {
+            23 -> {
+                val statement = dao.deleteAdapter.acquire()
+                statement.bindString(1, OrderDaoImpl.orderStatusToString(OrderStatus.Cancelled))
+                statement.bindString(2, argument as String)
+                try {
+                    dao.database.runInTransaction { statement.executeUpdateDelete() }
+                } finally {
+                    dao.deleteAdapter.release(statement)
+                }
+            }
+            24 -> dao.database.runInTransaction { dao.orderInsertAdapter.replaceAll(argument as List<*>) }
+            25 -> dao.database.runInTransaction { dao.orderInsertAdapter.upsert((argument as Array<*>).map { it as DbOrderEntity }) }
+            else -> throw IllegalArgumentException("not an order task: $kind")
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Adapter: Room's CursorUtil.getColumnIndexOrThrow under the package the compiled order query names.
+package app.cursor
+
+import android.database.Cursor
+
+object CursorUtil {
+    @JvmStatic
+    fun getColumnIndexOrThrow(cursor: Cursor, name: String): Int = androidx.room.util.getColumnIndexOrThrow(cursor, name)
+}
