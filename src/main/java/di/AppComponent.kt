@@ -24,6 +24,23 @@ interface AppComponent : AppSingletonComponent {
     /** The app's stored settings, as App hands them to the merchant repository it builds. */
     val preferencesStoreProvider: Provider<AppSettings>
 
+    /** The user settings, business settings and branded theme (app.settings.data). */
+    val settingsRepositoryProvider: Provider<app.settings.data.SettingsRepository>
+
+    /** The stored merchants, as App hands them to the merchant repository it builds. */
+    val merchantsDaoProvider: Provider<app.cache.dao.MerchantsDao>
+
+    val userIdUseCaseProvider: Provider<usecase.UserIdUseCase>
+
+    /** The device's position and its addresses. */
+    val locationRepositoryProvider: Provider<app.location.LocationResolver>
+
+    fun activityOrderUseCase(): usecase.ActivityOrderUseCase
+
+    val reverseGeocodeLocationUseCaseProvider: Provider<usecase.ReverseGeocodeLocationUseCase>
+
+    fun orderHandler(): order.OrderHandler
+
     /** The component of one activity (app.main.ViewModelRegistry): injects it, lists its view models. */
     fun activityComponent(activity: Activity, holder: D_2): Any
 

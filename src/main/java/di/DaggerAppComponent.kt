@@ -91,6 +91,29 @@ class DaggerAppComponent private constructor(val application: Application) : App
     val networkMonitorProvider: Provider<ConnectivityManagerNetworkMonitor> =
         singleton { ConnectivityManagerNetworkMonitor(application) }
 
+    override val settingsRepositoryProvider: Provider<app.settings.data.SettingsRepository> = singleton {
+        val db = placesDbProvider.get()
+        app.settings.data.SettingsRepository(mainApiProvider.get(), db.settingsDao(), appSettingsProvider.get(), db.businessSettingsDao())
+    }
+
+    override val merchantsDaoProvider: Provider<app.cache.dao.MerchantsDao> = singleton { placesDbProvider.get().merchantsDao() }
+
+    override val userIdUseCaseProvider: Provider<usecase.UserIdUseCase> = singleton { usecase.UserIdUseCase(appSettingsProvider.get()) }
+
+    override val locationRepositoryProvider: Provider<app.location.LocationResolver> = singleton {
+        app.location.LocationResolver(
+            application, authRepositoryProvider.get(), placesDbProvider.get().addressesDao(),
+            app.location.AddressMapper(android.location.Geocoder(application)), app.location.PostcodeLookup(mainApiProvider.get()), mainApiProvider.get(),
+        )
+    }
+
+    override fun activityOrderUseCase(): usecase.ActivityOrderUseCase = usecase.ActivityOrderUseCase(placesDbProvider.get().ordersDao())
+
+    override val reverseGeocodeLocationUseCaseProvider: Provider<usecase.ReverseGeocodeLocationUseCase> =
+        singleton { usecase.ReverseGeocodeLocationUseCase(locationRepositoryProvider.get()) }
+
+    override fun orderHandler(): order.OrderHandler = order.OrderHandler(mainApiProvider.get(), placesDbProvider.get().ordersDao())
+
     override fun activityComponent(activity: Activity, holder: D_2): Any =
         ViewModelRegistry(this, app.main.AppComponent(this))
 

@@ -6,6 +6,7 @@ import app.cache.entities.MerchantEntity
 import app.network.MainApi
 import errors.mapResultToModel
 import java.time.Instant
+import kotlinx.coroutines.flow.first
 import network.dto.ApiErrorResponse
 import network.dto.ExceptionResult
 import network.dto.Success
@@ -18,6 +19,14 @@ class MerchantRepository(
     appSettings: AppSettings,
     private val database: SettingsDao2
 ) {
+    private val settings by lazy { appSettings as app.datastore.SettingsRepository }
+
+    /**
+     * Reads the stored settings (the session) once, so that their store is open and loaded
+     * before the first screen asks for them; App calls it at start.
+     */
+    suspend fun observeSettings(): auth.AuthRequest = settings.dataStore.data.first()
+
 
     suspend fun saveMerchant(locationId: String): ApiResult {
         val result = api.getMerchantSummary(locationId)

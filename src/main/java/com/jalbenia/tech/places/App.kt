@@ -57,7 +57,8 @@ class App : Application(), b_2 {
 			// provides.
 			settingsStore = MerchantRepository(
 				appComponent.merchantApiProvider.get(),
-				appComponent.preferencesStoreProvider.get()
+				appComponent.preferencesStoreProvider.get(),
+				appComponent.merchantsDaoProvider.get(),
 			)
 			val userIdUseCase = appComponent.userIdUseCaseProvider.get()
 			val settingsRepository = appComponent.settingsRepositoryProvider.get()
