@@ -75,6 +75,12 @@ class DaggerAppComponent private constructor(val application: Application) : App
         app.auth.EmailLoginUseCaseImpl(authRepositoryProvider.get(), userRepositoryProvider.get(), intercomRepositoryProvider.get(), fcmTokenManagerProvider.get())
     }
 
+    /** Google sign-in: the token exchange, the profile, the session and the support chat. */
+    val tokenLoginUseCaseProvider: Provider<app.auth.TokenLoginUseCaseImpl> = singleton {
+        app.auth.TokenLoginUseCaseImpl(authRepositoryProvider.get(), app.actions3.BusinessUseCase(userRepositoryProvider.get()),
+            app.flow.FocusNodeHolder(authRepositoryProvider.get(), userRepositoryProvider.get()), intercomRepositoryProvider.get(), fcmTokenManagerProvider.get())
+    }
+
     override val merchantApiProvider: Provider<MainApi> get() = mainApiProvider
 
     override val preferencesStoreProvider: Provider<AppSettings> = Provider { appSettingsProvider.get() }
@@ -97,6 +103,8 @@ class DaggerAppComponent private constructor(val application: Application) : App
     override fun createViewModel(className: String, handle: SavedStateHandle): ViewModel = when (className) {
         "com.jalbenia.tech.redeem.RedeemCodeViewModel" -> com.jalbenia.tech.redeem.RedeemCodeViewModel(app.fetch2.SafeFetcher(mainApiProvider.get()))
         "com.jalbenia.tech.auth.signup.SignUpViewModel" -> SignUpViewModel(authRepositoryProvider.get())
+        "com.jalbenia.tech.auth.options.AuthOptionsViewModel" -> com.jalbenia.tech.auth.options.AuthOptionsViewModel(
+            app.signin.GoogleSignInManager(application, configProvider.get()), tokenLoginUseCaseProvider.get(), authRepositoryProvider.get())
         "com.jalbenia.tech.auth.login.LoginWithEmailViewModel" ->
             com.jalbenia.tech.auth.login.LoginWithEmailViewModel(authRepositoryProvider.get(), kotlinx.coroutines.Dispatchers.IO, loginUseCaseProvider.get())
         else -> throw IllegalArgumentException("No view model binding for $className")

@@ -13,6 +13,7 @@ import app.signup.ui.PasswordChanged
 import app.signup.ui.SignUpEvent
 import backend.BackendServer
 import com.jalbenia.tech.auth.login.LoginWithEmailViewModel
+import com.jalbenia.tech.auth.options.AuthOptionsViewModel
 import com.jalbenia.tech.auth.signup.SignUpViewModel
 import di.DaggerAppComponent
 import kotlinx.coroutines.flow.first
@@ -23,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import result2.ErrorResult
@@ -85,6 +87,18 @@ class AuthFlowsTest {
         assertEquals(SessionType.Email, session().type)
         val cached = withTimeout(10_000) { component.usersDaoProvider.get().getUserById(session().userId).first { it != null } }
         assertEquals("anna@example.com", cached!!.email)
+    }
+
+    @Test
+    fun signingInWithGoogleExchangesTheTokenAndGreetsTheAccount() = runBlocking {
+        val model = component.createViewModel(AuthOptionsViewModel::class.java.name, SavedStateHandle()) as AuthOptionsViewModel
+        model.signIn(Robolectric.buildActivity(android.app.Activity::class.java).setup().get())
+        assertEquals(DynamicString("Signed in as Sam Example"), model.state.value.success!!.message)
+        assertEquals(null, model.state.value.error)
+        assertEquals(SessionType.Google, session().type)
+        assertEquals("""{"token":"stand-in-google-id-token:sam@example.com","loginClient":"ANDROID"}""",
+            BackendServer.requestsTo("auth/google").last().body)
+        assertEquals(session().userId, withTimeout(10_000) { component.usersDaoProvider.get().getUserById(session().userId).first { it != null } }!!.id)
     }
 
     @Test

@@ -7,7 +7,7 @@ import app.auth.TokenLoginUseCaseImpl
 import app.auth2.AuthRepository
 import app.auth.ui.AuthOptionsUiState
 import app.auth.ui.submitEmail
-import app.core.MultiTypeHolder
+import app.signin.GoogleSignInManager as MultiTypeHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
