@@ -41,7 +41,7 @@ public final class ListCollector extends i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Mh.a_2 coroutineSingletons = Mh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Wh.a_2.X(obj);
         List list = (List) this.items;
         CateringService cateringService = this.service;

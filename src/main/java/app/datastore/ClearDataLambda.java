@@ -32,7 +32,7 @@ public final class ClearDataLambda extends i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Mh.a_2 suspended = Mh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Wh.a_2.X(obj);
         return auth.a();
     }

@@ -34,7 +34,7 @@ public final class ReadDataLambda extends i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Mh.a_2 suspended = Mh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Wh.a_2.X(obj);
         // Returns a fresh copy of source, built from data.f(5) after d(data) loads every field.
         UserData data = this.source;

@@ -9,8 +9,8 @@ public final class UpdateContinuation extends c_2 {
     public final SettingsRepository repo;
 
     public UpdateContinuation(SettingsRepository settingsRepository, c_2 completion) {
-        repo = settingsRepository;
         super(completion);
+        repo = settingsRepository;
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class UpdatePreferenceLambda extends Nh.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Mh.a_2 suspended = Mh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Wh.a_2.X(obj);
         PreferenceSettings settings = (PreferenceSettings) this.state;
         s_2 builder = (s_2) settings.f(5);

@@ -11,7 +11,7 @@ import app.model2.UserSettings;
 /**
  * Pairs the user settings with a boolean flag.
  */
-public final class HomeStateMapper extends SuspendLambda implements Function3 {
+public final class HomeStateMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public UserSettings state;
     public boolean enabled;
 

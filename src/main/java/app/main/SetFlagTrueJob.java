@@ -11,11 +11,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets the held flag to true. It has no suspension point, so it finishes in a
  * single step.
  */
-public final class SetFlagTrueJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SetFlagTrueJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final a0.W_2 stateFlow;
+    public final androidx.compose.runtime.MutableState<Boolean> stateFlow;
 
-    public SetFlagTrueJob(a0.W_2 state, Continuation continuation) {
+    public SetFlagTrueJob(androidx.compose.runtime.MutableState<Boolean> state, Continuation continuation) {
         super(2, continuation);
         this.stateFlow = state;
     }
@@ -39,7 +39,7 @@ public final class SetFlagTrueJob extends kotlin.coroutines.jvm.internal.Suspend
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Boolean value = Boolean.TRUE;
-        a0.W_2 holder = stateFlow;
+        androidx.compose.runtime.MutableState<Boolean> holder = stateFlow;
         holder.setValue(value);
         return Unit.INSTANCE;
     }

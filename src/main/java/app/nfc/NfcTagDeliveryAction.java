@@ -43,7 +43,7 @@ public final class NfcTagDeliveryAction extends Nh.SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Mh.CoroutineSingletons coroutineSingletons = Mh.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Wh.a_2.X(obj);
         Hh.i_2 cachedTagData = ComposeUtils.cachedLottieSpec;
         if (cachedTagData != null) {

@@ -40,7 +40,7 @@ public final class MapCameraLambda extends i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Mh.a_2 coroutineSingletons = Mh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Wh.a_2.X(obj);
         Hh.i_2 pair = this.coordinates;
         // pair.e is read as latitude and pair.x as longitude. A null pair yields no LatLng, so the

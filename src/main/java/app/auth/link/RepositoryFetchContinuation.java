@@ -1,6 +1,6 @@
 package app.auth.link;
 
-import Mh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import authenticator.AuthenticatorSelection;
 

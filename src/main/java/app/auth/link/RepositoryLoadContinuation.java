@@ -1,6 +1,6 @@
 package app.auth.link;
 
-import Mh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resume frame for service.f; the sign bit of stateBits marks the call as a resume.

@@ -1,6 +1,6 @@
 package app.auth.link;
 
-import Mh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resume frame for service.g; owner holds state across suspensions, and a finished value comes

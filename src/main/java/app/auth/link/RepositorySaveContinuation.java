@@ -1,6 +1,6 @@
 package app.auth.link;
 
-import Mh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resume frame for service.d; owner and flag hold state across suspensions, while this class sets

@@ -23,6 +23,6 @@ public final class PreferencesQueryContinuation extends Nh.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;
-        return PlaceTagRepository.saveTags(this.owner, null, null, this);
+        return this.owner.saveTags(null, null, this);
     }
 }

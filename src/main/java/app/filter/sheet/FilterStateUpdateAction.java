@@ -4,7 +4,7 @@ import Hh.Unit;
 import L.C_2;
 import L.E_2;
 import Lh.Continuation;
-import Mh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Nh.SuspendLambda;
 import a0.W_2;
 import a0.a0_2;

@@ -2,7 +2,7 @@ package app.list.state;
 
 import Hh.Unit;
 import Lh.Continuation;
-import Mh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Nh.SuspendLambda;
 import app.ui.compose4.ComposeUiUtils;
 import com.jalbenia.tech.mapnlist.MapAndListViewModel;

@@ -37,7 +37,7 @@ public final class SelectionUpdateCollector extends Nh.i_2 implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Mh.a_2 coroutineSingletons = Mh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Wh.a_2.X(obj);
         // The list this collector received when it was created.
         List list = (List) this.items;
