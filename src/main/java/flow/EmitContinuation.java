@@ -13,8 +13,8 @@ public final class EmitContinuation extends Nh.c_2 {
    public Object result;
 
    public EmitContinuation(AnchorSettleCollector owner, d_2 completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

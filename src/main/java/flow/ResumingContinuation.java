@@ -8,8 +8,8 @@ public final class ResumingContinuation extends Nh.c_2 {
    public Object result;
 
    public ResumingContinuation(F1_2 owner, Nh.c_2 completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -13,8 +13,8 @@ public final class ClearDataLambda extends i_2 implements Function2 {
     public final SessionDataBuilder auth;
 
     public ClearDataLambda(SessionDataBuilder builder, Lh.d_2 continuation) {
-        auth = builder;
         super(2, continuation);
+        auth = builder;
     }
 
     @Override

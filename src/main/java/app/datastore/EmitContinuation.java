@@ -10,8 +10,8 @@ public final class EmitContinuation extends c_2 {
     public int label;
 
     public EmitContinuation(n_2 collector, Lh.d_2 continuation) {
-        mapper = collector;
         super(continuation);
+        mapper = collector;
     }
 
     @Override

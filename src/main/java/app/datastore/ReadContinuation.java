@@ -8,8 +8,8 @@ public final class ReadContinuation extends c_2 {
     public final SettingsRepository repository;
 
     public ReadContinuation(SettingsRepository settingsRepository, c_2 completion) {
-        repository = settingsRepository;
         super(completion);
+        repository = settingsRepository;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class ReadDataLambda extends i_2 implements Function2 {
     public final UserData source;
 
     public ReadDataLambda(UserData data, Lh.d_2 continuation) {
-        source = data;
         super(2, continuation);
+        source = data;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class SendContinuation extends c_2 {
     public int label;
 
     public SendContinuation(n_2 collector, Lh.d_2 continuation) {
-        mapper = collector;
         super(continuation);
+        mapper = collector;
     }
 
     @Override

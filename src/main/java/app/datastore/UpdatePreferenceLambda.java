@@ -17,10 +17,10 @@ public final class UpdatePreferenceLambda extends Nh.i_2 implements Function2 {
     public Object state;
 
     public UpdatePreferenceLambda(LoginType type, String str, String str2, Lh.d_2 continuation) {
+        super(2, continuation);
         loginType = type;
         primary = str;
         secondary = str2;
-        super(2, continuation);
     }
 
     @Override

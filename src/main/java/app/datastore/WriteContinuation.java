@@ -9,8 +9,8 @@ public final class WriteContinuation extends c_2 {
     public final SettingsRepository repo;
 
     public WriteContinuation(SettingsRepository settingsRepository, c_2 completion) {
-        repo = settingsRepository;
         super(completion);
+        repo = settingsRepository;
     }
 
     @Override

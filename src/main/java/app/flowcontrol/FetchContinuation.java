@@ -13,8 +13,8 @@ public final class FetchContinuation extends c_2 {
     public Object result;
 
     public FetchContinuation(PlacesRemoteMediator placesRemoteMediator, c_2 completion) {
-        owner = placesRemoteMediator;
         super(completion);
+        owner = placesRemoteMediator;
     }
 
     @Override

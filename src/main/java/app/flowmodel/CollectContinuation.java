@@ -11,8 +11,8 @@ public final class CollectContinuation extends c_2 {
     public int label;
 
     public CollectContinuation(RegionCodeEmitter owner, Lh.d_2 continuation) {
-        emitter = owner;
         super(continuation);
+        emitter = owner;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class EmitContinuation extends c_2 {
     public int label;
 
     public EmitContinuation(RegionCodeEmitter owner, Lh.d_2 continuation) {
-        emitter = owner;
         super(continuation);
+        emitter = owner;
     }
 
     @Override

@@ -37,8 +37,8 @@ public final class HomeStateBuilder extends SuspendLambda implements Uh.d_2 {
     public int count;
 
     public HomeStateBuilder(HomeScreenViewModel viewModel, UserSettings prefs, Pair upstream, Continuation completion) {
-        // Arity 5 covers count, selected, status, details and the continuation handed to d.
         super(5, completion);
+        // Arity 5 covers count, selected, status, details and the continuation handed to d.
         this.viewModel = viewModel;
         this.prefs = prefs;
         this.upstream = upstream;

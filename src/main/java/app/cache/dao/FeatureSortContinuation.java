@@ -32,6 +32,6 @@ public final class FeatureSortContinuation extends Continuation {
       this.label |= Integer.MIN_VALUE;
       // The null arguments are not used on resume, because the saved values live in this
       // continuation.
-      return PlaceFilterDao.savePlaceFilters(this.owner, (String)null, (FeatureType)null, (FilterType)null, (List)null, this);
+      return this.owner.savePlaceFilters((String)null, (FeatureType)null, (FilterType)null, (List)null, this);
    }
 }

@@ -23,6 +23,6 @@ public final class SelectionContinuation extends Nh.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;
-        return PlaceTagRepository.saveTagWithRetry(this.owner, null, null, 0, false, this);
+        return this.owner.saveTag(null, null, 0, false, this);
     }
 }

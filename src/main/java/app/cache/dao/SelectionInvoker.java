@@ -25,8 +25,8 @@ public final class SelectionInvoker implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument must be an Lh.d_2, or this cast throws ClassCastException.
-        Lh.d_2 continuation = (Lh.d_2) obj;
-        return PlaceTagRepository.saveTagWithRetry(this.dao, this.category, this.key, this.count, this.ignoreCase, continuation);
+        // The argument must be a Continuation, or this cast throws ClassCastException.
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
+        return this.dao.saveTag(this.category, this.key, this.count, this.ignoreCase, continuation);
     }
 }

@@ -2,7 +2,7 @@ package app.list.state;
 
 import Hh.Unit;
 import Lh.Continuation;
-import Mh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.FlowMapper;
 import app.transform.TransformingCollector;
 import ii.Flow;

@@ -14,8 +14,8 @@ public final class SheetStateContinuation extends BaseContinuation {
     public final AnchorSettleCollector owner;
 
     public SheetStateContinuation(AnchorSettleCollector owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
