@@ -128,11 +128,11 @@ class OrderRepository(
         val latLng = details.coordinates.split(",").map { it.toDouble() }
         // The decoded order's location, notes and address are replaced with the values passed in.
         val o = decodeOrder(order)!!.copy(
-            location = BasketLatLng(
+            deliveryLocation = BasketLatLng(
                 latLng.first(),
                 latLng.last()
             ), notes = notesToBusiness,
-            address = formatAddress(address)
+            deliveryAddress = formatAddress(address)
         )
         val createOrderBody =
             CreateOrderBody(o, contactless, buildAddress(context, details), phoneNumber = phoneNumber)
@@ -196,7 +196,7 @@ class OrderRepository(
                     start = time.start.toString(),
                     end = time.end.toString()
                 ),
-                phoneNumber = phoneNumber
+                phone = phoneNumber
             )
         )
         result = when (s) {
@@ -219,7 +219,7 @@ class OrderRepository(
     }
 
     fun observeOrder(orderId: String): SnapshotFlow<DbOrderEntity?, Flow<DbOrderEntity?>> {
-        return database.observeOrder(orderId)
+        return SnapshotFlow(database.observeOrder(orderId))
     }
 
     suspend fun fetchPickupPoints(): ApiResult {
