@@ -3,6 +3,9 @@ package unnamed
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
+/**
+ * Only id is required; absent fields decode as null rather than failing.
+ */
 @Serializable
 data class NetworkCategoryDto(
     @SerialName("_id") val id: String,

@@ -4,6 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
+ * Every flag defaults to null, so a missing key stays distinct from false.
  * Every flag defaults to null, so an empty object decodes, and an absent flag stays distinct from
  * an explicit false.
  */

@@ -4,6 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
+ * Only id is required; both cashback fields decode to null when absent.
  * Network-layer DTO for global settings response
  */
 @Serializable
