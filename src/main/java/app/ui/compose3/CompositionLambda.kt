@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.compose2.AppColors
 import app.ui.compose2.PaTextStyles
-import compose.modifier.b_2
+import m0.b_2
 
 /**
  * Composable lambdas sharing one class. Kind 0 applies [modifier] to a layout node, kind 1 does the
