@@ -76,7 +76,7 @@ class AvatarUploadViewModel(
      */
     internal suspend fun loadUser(entityId: String) {
         val result = userRepository.updateAvatar(entityId)
-        if (result is SuccessResult<*>) {
+        if (result is SuccessResult) {
             errorFlow.value = ResultSuccess
         }
         if (result is ErrorResult) {
