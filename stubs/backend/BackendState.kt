@@ -108,14 +108,14 @@ class BackendState private constructor(seed: JsonObject) {
             body.s("email").isNullOrBlank() || body.s("password").isNullOrBlank() -> Reply(400, error(400, "Email and password are required", "Bad Request"))
             body["passwordConfirm"] != null && body.s("passwordConfirm") != body.s("password") -> Reply(400, error(400, "Passwords do not match", "Bad Request"))
             byEmail(body.s("email")) != null -> Reply(409, error(409, "Email already registered", "Conflict"))
-            else -> session(newUser(JsonObject(body - "passwordConfirm" + mapOf("type" to JsonPrimitive("user")))))
+            else -> session(newUser(JsonObject(body - "passwordConfirm" + mapOf("type" to JsonPrimitive("registered")))))
         }
         "google" -> {
             // The sign-in service can't be asked here: the ID token itself names the account.
             val token = body.s("token") ?: ""
             if (token.isBlank()) Reply(401, error(401, "Missing Google token", "Unauthorized"))
             else session(table("users").find { it.s("googleToken") == token }
-                ?: newUser(obj("type" to JsonPrimitive("user"), "googleToken" to JsonPrimitive(token), "email" to body["email"].orNullJson(), "name" to body["name"].orNullJson())))
+                ?: newUser(obj("type" to JsonPrimitive("registered"), "googleToken" to JsonPrimitive(token), "email" to body["email"].orNullJson(), "name" to body["name"].orNullJson())))
         }
         "login/magic/send" -> byEmail(body.s("email"))?.let { u ->
             val token = UUID.randomUUID().toString().replace("-", "")
