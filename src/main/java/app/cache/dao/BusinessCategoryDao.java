@@ -15,6 +15,6 @@ public final class BusinessCategoryDao extends ServiceViewDao {
         new BusinessCategoryInserter(this, placesDb_Impl, 0);
         // Only the plain-INSERT inserter (kind 1) is kept, wrapped inside the object stored in
         // invalidationTracker.
-        this.invalidationTracker = new F1_2(new BusinessCategoryInserter(this, placesDb_Impl, 1), 14, new ActivityRetainedCImpl(this, placesDb_Impl, 3));
+        this.invalidationTracker = new F1_2(new BusinessCategoryInserter(this, placesDb_Impl, 1), 14, new EntityUpdateAdapter2(this, placesDb_Impl, 3));
     }
 }

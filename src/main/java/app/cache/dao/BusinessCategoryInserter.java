@@ -4,7 +4,6 @@ import sql.SqlStatement;
 import app.cache.entities.BusinessCategoryEntity;
 import app.callbacks.EntityInsertionAdapter;
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;
-import sqlite.SqlStatement;
 
 /**
  * Binds a BusinessCategoryEntity to a ten-column insert. Both kinds bind identically and differ
@@ -37,7 +36,7 @@ public final class BusinessCategoryInserter extends EntityInsertionAdapter {
                 isl_stmt.bindString(7, isl_entity2.emoji);
                 isl_stmt.bindLong(isl_entity2.createdAt, 8);
                 isl_stmt.bindLong(isl_entity2.updatedAt, 9);
-                isl_stmt.bindLong(isl_entity2.version, 10);
+                isl_stmt.bindLong(isl_entity2.v, 10);
                 return;
             default:
                 BusinessCategoryEntity isl_entity3 = (BusinessCategoryEntity) isl_entity;
@@ -50,7 +49,7 @@ public final class BusinessCategoryInserter extends EntityInsertionAdapter {
                 isl_stmt.bindString(7, isl_entity3.emoji);
                 isl_stmt.bindLong(isl_entity3.createdAt, 8);
                 isl_stmt.bindLong(isl_entity3.updatedAt, 9);
-                isl_stmt.bindLong(isl_entity3.version, 10);
+                isl_stmt.bindLong(isl_entity3.v, 10);
                 return;
         }
     }

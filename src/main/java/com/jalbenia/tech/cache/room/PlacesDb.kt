@@ -3,6 +3,7 @@ package com.jalbenia.tech.cache.room
 import androidx.room.RoomDatabase
 import app.cache.dao.AddressesDao
 import app.cache.dao.AvailabilityDao
+import app.cache.dao.BusinessCategoryDao
 import app.cache.dao.BusinessServiceDao
 import app.cache.dao.BusinessSettingsDao
 import app.cache.dao.CacheMetaDao
@@ -39,6 +40,8 @@ abstract class PlacesDb : RoomDatabase() {
     abstract fun availabilityDao(): AvailabilityDao
 
     abstract fun addressesDao(): AddressesDao
+
+    abstract fun categoriesDao(): BusinessCategoryDao
 
     // Short names under which the compiled DAO code calls RoomDatabase's transaction members.
     fun i() = beginTransaction()

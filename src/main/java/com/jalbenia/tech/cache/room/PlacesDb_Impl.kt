@@ -7,6 +7,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.cache.dao.AddressesDao
 import app.cache.dao.AvailabilityDao
+import app.cache.dao.BusinessCategoryDao
 import app.cache.dao.BusinessServiceDao
 import app.cache.dao.BusinessSettingsDao
 import app.cache.dao.CacheMetaDao
@@ -68,6 +69,10 @@ class PlacesDb_Impl : PlacesDb() {
     private val addressesDao by lazy { app.cache.dao.PlacesDaos(this) }
 
     override fun addressesDao(): AddressesDao = addressesDao
+
+    private val categoriesDao by lazy { BusinessCategoryDao(this) }
+
+    override fun categoriesDao(): BusinessCategoryDao = categoriesDao
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(VERSION) {
