@@ -75,6 +75,12 @@ class DaggerAppComponent private constructor(val application: Application) : App
         app.auth.EmailLoginUseCaseImpl(authRepositoryProvider.get(), userRepositoryProvider.get(), intercomRepositoryProvider.get(), fcmTokenManagerProvider.get())
     }
 
+    /** Google sign-in: the token exchange, the profile, the session and the support chat. */
+    val tokenLoginUseCaseProvider: Provider<app.auth.TokenLoginUseCaseImpl> = singleton {
+        app.auth.TokenLoginUseCaseImpl(authRepositoryProvider.get(), app.actions3.BusinessUseCase(userRepositoryProvider.get()),
+            app.flow.FocusNodeHolder(authRepositoryProvider.get(), userRepositoryProvider.get()), intercomRepositoryProvider.get(), fcmTokenManagerProvider.get())
+    }
+
     override val merchantApiProvider: Provider<MainApi> get() = mainApiProvider
 
     override val preferencesStoreProvider: Provider<AppSettings> = Provider { appSettingsProvider.get() }
@@ -91,12 +97,37 @@ class DaggerAppComponent private constructor(val application: Application) : App
     val networkMonitorProvider: Provider<ConnectivityManagerNetworkMonitor> =
         singleton { ConnectivityManagerNetworkMonitor(application) }
 
+    override val settingsRepositoryProvider: Provider<app.settings.data.SettingsRepository> = singleton {
+        val db = placesDbProvider.get()
+        app.settings.data.SettingsRepository(mainApiProvider.get(), db.settingsDao(), appSettingsProvider.get(), db.businessSettingsDao())
+    }
+
+    override val merchantsDaoProvider: Provider<app.cache.dao.MerchantsDao> = singleton { placesDbProvider.get().merchantsDao() }
+
+    override val userIdUseCaseProvider: Provider<usecase.UserIdUseCase> = singleton { usecase.UserIdUseCase(appSettingsProvider.get()) }
+
+    override val locationRepositoryProvider: Provider<app.location.LocationResolver> = singleton {
+        app.location.LocationResolver(
+            application, authRepositoryProvider.get(), placesDbProvider.get().addressesDao(),
+            app.location.AddressMapper(android.location.Geocoder(application)), app.location.PostcodeLookup(mainApiProvider.get()), mainApiProvider.get(),
+        )
+    }
+
+    override fun activityOrderUseCase(): usecase.ActivityOrderUseCase = usecase.ActivityOrderUseCase(placesDbProvider.get().ordersDao())
+
+    override val reverseGeocodeLocationUseCaseProvider: Provider<usecase.ReverseGeocodeLocationUseCase> =
+        singleton { usecase.ReverseGeocodeLocationUseCase(locationRepositoryProvider.get()) }
+
+    override fun orderHandler(): order.OrderHandler = order.OrderHandler(mainApiProvider.get(), placesDbProvider.get().ordersDao())
+
     override fun activityComponent(activity: Activity, holder: D_2): Any =
         ViewModelRegistry(this, app.main.AppComponent(this))
 
     override fun createViewModel(className: String, handle: SavedStateHandle): ViewModel = when (className) {
         "com.jalbenia.tech.redeem.RedeemCodeViewModel" -> com.jalbenia.tech.redeem.RedeemCodeViewModel(app.fetch2.SafeFetcher(mainApiProvider.get()))
         "com.jalbenia.tech.auth.signup.SignUpViewModel" -> SignUpViewModel(authRepositoryProvider.get())
+        "com.jalbenia.tech.auth.options.AuthOptionsViewModel" -> com.jalbenia.tech.auth.options.AuthOptionsViewModel(
+            app.signin.GoogleSignInManager(application, configProvider.get()), tokenLoginUseCaseProvider.get(), authRepositoryProvider.get())
         "com.jalbenia.tech.auth.login.LoginWithEmailViewModel" ->
             com.jalbenia.tech.auth.login.LoginWithEmailViewModel(authRepositoryProvider.get(), kotlinx.coroutines.Dispatchers.IO, loginUseCaseProvider.get())
         else -> throw IllegalArgumentException("No view model binding for $className")
