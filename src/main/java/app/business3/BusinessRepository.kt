@@ -4,9 +4,11 @@ import android.os.CancellationSignal
 import app.cache.dao.BusinessServiceDao
 import app.cache.entities.DbBusinessServiceEntity
 import app.db.util.QueryHelpers
-import app.errors.IllegalArgumentHolder
+import errors.IllegalArgumentHolder
+import errors.mapResultToModel
+import app.cache.dao.loadByIds
+import app.cache.dao.runInTransaction
 import app.network.MainApi
-import app.ui.helpers.UiHelpers
 import java.time.Clock
 import java.time.Instant
 import app.model2.BusinessService
@@ -42,8 +44,8 @@ class BusinessRepository(
                         emoji = dto.emoji ?: "",
                         createdAt = runCatching { Instant.parse(dto.createdAt).toEpochMilli() }.getOrNull() ?: nowMillis,
                         updatedAt = runCatching { Instant.parse(dto.updatedAt).toEpochMilli() }.getOrNull() ?: nowMillis,
-                        version = dto.version ?: 0L,
-                        dietary = dto.dietary ?: false
+                        v = dto.v ?: 0L,
+                        isDietary = dto.isDietary ?: false
                     )
                 }
                 // All mapped rows go to the DAO in one call rather than row by row.
@@ -52,7 +54,7 @@ class BusinessRepository(
             return SuccessResult(null)
         }
         if (result is ApiErrorResponse) {
-            return ErrorResult(result.errorMessage(), UiHelpers.mapResultToModel(result))
+            return ErrorResult(result.errorMessage(), mapResultToModel(result))
         }
         if (result is ExceptionResult) {
             // An exception without a message yields an empty string and no model.
@@ -85,7 +87,7 @@ class BusinessRepository(
                 entity.id,
                 entity.name,
                 entity.emoji,
-                entity.dietary
+                entity.isDietary
             )
         }
     }
