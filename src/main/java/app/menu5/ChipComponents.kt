@@ -17,6 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
+import app.chips.ChipStyle
 import app.ui.compose2.AppColors
 import app.ui.compose2.PaTheme
 
