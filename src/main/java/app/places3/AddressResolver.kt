@@ -17,17 +17,17 @@ class AddressResolver(
          * Fallback addresses for users without a saved location, chosen by IP country.
          */
         val LONDON_ADDRESS = AddressEntity(
-            addressLines = listOf("1 Piccadilly Circus", "London", "UK"),
-            houseNumber = "1", street = "Piccadilly Circus",
-            unit = "", district = "", subLocality = "",
-            postalCode = "W1B", city = "London", region = "England",
+            fullAddressLine = listOf("1 Piccadilly Circus", "London", "UK"),
+            subThoroughfare = "1", thoroughfare = "Piccadilly Circus",
+            subAdministrativeArea = "", district = "", subLocality = "",
+            postCode = "W1B", locality = "London", administrativeArea = "England",
             country = "United Kingdom", countryCode = "GB", latitude = 51.510105, longitude = -0.134609,
         )
         val SAUDI_ADDRESS = AddressEntity(
-            addressLines = listOf("6963 Prince Sultan Rd", "2940", "An Naim District", "Jeddah", "Saudi Arabia"),
-            houseNumber = "6963", street = "Prince Sultan Road",
-            unit = "", district = "An Naim District", subLocality = "Jeddah",
-            postalCode = "23621", city = "Jeddah", region = "Makkah Province",
+            fullAddressLine = listOf("6963 Prince Sultan Rd", "2940", "An Naim District", "Jeddah", "Saudi Arabia"),
+            subThoroughfare = "6963", thoroughfare = "Prince Sultan Road",
+            subAdministrativeArea = "", district = "An Naim District", subLocality = "Jeddah",
+            postCode = "23621", locality = "Jeddah", administrativeArea = "Makkah Province",
             country = "Saudi Arabia", countryCode = "SA", latitude = 21.63109, longitude = 39.13462,
         )
     }
