@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.F1_2;
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 
 
-public final class PlacesDao extends ScreenUtils {
+public final class PlacesDao extends AddressDetailsQueries {
     public final PlacesDb_Impl database;
     public final DeleteOrUpdateStatement insertAdapter;
     public final F1_2 upsertAdapter;

@@ -1,6 +1,7 @@
 package com.jalbenia.tech.cache.room
 
 import androidx.room.RoomDatabase
+import app.cache.dao.AddressDetailsDao
 import app.cache.dao.AddressesDao
 import app.cache.dao.AvailabilityDao
 import app.cache.dao.BusinessCategoryDao
@@ -40,6 +41,8 @@ abstract class PlacesDb : RoomDatabase() {
     abstract fun availabilityDao(): AvailabilityDao
 
     abstract fun addressesDao(): AddressesDao
+
+    abstract fun addressDetailsDao(): AddressDetailsDao
 
     abstract fun categoriesDao(): BusinessCategoryDao
 

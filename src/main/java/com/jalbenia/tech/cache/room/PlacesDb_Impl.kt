@@ -5,6 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import app.cache.dao.AddressDetailsDao
 import app.cache.dao.AddressesDao
 import app.cache.dao.AvailabilityDao
 import app.cache.dao.BusinessCategoryDao
@@ -69,6 +70,10 @@ class PlacesDb_Impl : PlacesDb() {
     private val addressesDao by lazy { app.cache.dao.PlacesDaos(this) }
 
     override fun addressesDao(): AddressesDao = addressesDao
+
+    private val addressDetailsDao by lazy { app.cache.dao.PlacesDao(this) }
+
+    override fun addressDetailsDao(): AddressDetailsDao = addressDetailsDao
 
     private val categoriesDao by lazy { BusinessCategoryDao(this) }
 
