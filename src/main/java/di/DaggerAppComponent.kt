@@ -113,6 +113,10 @@ class DaggerAppComponent private constructor(val application: Application) : App
         )
     }
 
+    /** The orders: fetched from the backend, kept in the orders table (the push service and the order screens use it). */
+    val orderRepositoryProvider: Provider<app.order.OrderRepository> =
+        singleton { app.order.OrderRepository(application, mainApiProvider.get(), placesDbProvider.get().ordersDao()) }
+
     override fun activityOrderUseCase(): usecase.ActivityOrderUseCase = usecase.ActivityOrderUseCase(placesDbProvider.get().ordersDao())
 
     override val reverseGeocodeLocationUseCaseProvider: Provider<usecase.ReverseGeocodeLocationUseCase> =
