@@ -51,7 +51,7 @@ class MenuRepository(
                                     Instant.parse(networkModel.updatedAt).toEpochMilli()
                                 }.getOrNull()
                                     ?: defaultTime,
-                                v = networkModel.version ?: 0L,
+                                v = networkModel.v ?: 0L,
                             )
                         }.toMutableList()
                     )
