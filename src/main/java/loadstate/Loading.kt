@@ -1,0 +1,6 @@
+package loadstate
+
+import result.FetchState
+
+/** The fetch is still running. */
+data object Loading : FetchState

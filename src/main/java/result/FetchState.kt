@@ -1,0 +1,4 @@
+package result
+
+/** How far a screen's fetch has got (loadstate.Loading while it runs). */
+interface FetchState
