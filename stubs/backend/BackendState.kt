@@ -373,7 +373,7 @@ class BackendState private constructor(seed: JsonObject) {
         val order = JsonObject(basket.without("availableAwards") + mapOf(
             "_id" to JsonPrimitive(nextId("order")), "orderNo" to JsonPrimitive(table("orders").size + 1), "type" to (basketBody["type"] ?: JsonNull),
             "status" to JsonPrimitive("unpaid"), "column" to JsonPrimitive("new"), "archived" to JsonPrimitive(false), "closed" to JsonPrimitive(false),
-            "payments" to JsonArray(emptyList()), "basket" to basketBody, "phone" to (body["phone"] ?: u["phone"] ?: JsonNull), "clientName" to (u["name"] ?: JsonNull),
+            "payments" to JsonArray(emptyList()), "basket" to basketBody, "users" to JsonArray(listOf(obj("userId" to JsonPrimitive(u.s("_id")), "name" to (u["name"] ?: JsonNull)))), "phone" to (body["phone"] ?: u["phone"] ?: JsonNull), "clientName" to (u["name"] ?: JsonNull),
             "email" to (u["email"] ?: JsonNull), "merchantId" to (basketBody["merchantId"] ?: JsonNull), "businessId" to (basketBody["businessId"] ?: JsonNull),
             "timeslot" to (body["timeslot"] ?: JsonNull), "userId" to JsonPrimitive(u.s("_id")), "comment" to (basketBody["notes"] ?: JsonNull),
             "createdAt" to JsonPrimitive(now()), "updatedAt" to JsonPrimitive(now())))

@@ -128,6 +128,8 @@ class DaggerAppComponent private constructor(val application: Application) : App
         ViewModelRegistry(this, app.main.AppComponent(this))
 
     override fun createViewModel(className: String, handle: SavedStateHandle): ViewModel = when (className) {
+        "com.jalbenia.tech.orders.list.OrderListViewModel" -> com.jalbenia.tech.orders.list.OrderListViewModel(
+            userIdUseCaseProvider.get(), ordersdata.OrdersRepository(placesDbProvider.get().ordersDao()), orderRepositoryProvider.get())
         "com.jalbenia.tech.redeem.RedeemCodeViewModel" -> com.jalbenia.tech.redeem.RedeemCodeViewModel(app.fetch2.SafeFetcher(mainApiProvider.get()))
         "com.jalbenia.tech.auth.signup.SignUpViewModel" -> SignUpViewModel(authRepositoryProvider.get())
         "com.jalbenia.tech.auth.options.AuthOptionsViewModel" -> com.jalbenia.tech.auth.options.AuthOptionsViewModel(

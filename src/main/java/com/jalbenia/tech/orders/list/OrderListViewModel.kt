@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import loadstate.Loading
 import orderdata.OrderSettingsRepository
+import orderdata.refresh
 import orderlist.OrderListUiState
 import ordersdata.OrdersRepository
 import usecase.UserIdUseCase
