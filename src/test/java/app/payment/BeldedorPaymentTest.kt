@@ -1,7 +1,6 @@
 package app.payment
 
 import android.app.Activity
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.beldedor.android.sdk.BeldedorGateway
 import com.beldedor.android.sdk.Payment
@@ -14,11 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J24, the Beldedor gateway: the payment screen charges what it was opened with and answers the caller. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BeldedorPaymentTest {
     private val contract = BeldedorPaymentContract()
 

@@ -1,53 +1,58 @@
 package app.redeem
 
-import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.fetch2.SafeFetcher
 import backend.BackendServer
+import com.jalbenia.tech.places.App
+import com.jalbenia.tech.redeem.RedeemCodeActivity
 import com.jalbenia.tech.redeem.RedeemCodeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** J34: typing a code and pressing redeem sends it to `redeem/{code}` and shows the server's answer. */
+/** J34: the account menu's Redeem opens RedeemCodeActivity; a typed code goes to `redeem/{code}` once, then is refused. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyLoad.ON)
 class RedeemCodeTest {
+    init {
+        BackendServer.start()
+    }
+
     @get:Rule
     val compose = createEmptyComposeRule()
-    private val fetcher = SafeFetcher(signedInApi())
+
+    private fun redeem(code: String): ActivityScenario<RedeemCodeActivity> {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val scenario = ActivityScenario.launch<RedeemCodeActivity>(Intent(app, RedeemCodeActivity::class.java))
+        compose.onNodeWithText("Code").performTextInput(code)
+        compose.onNodeWithText("Redeem").performClick()
+        return scenario
+    }
 
     @Test
     fun aCodeIsRedeemedOnceAndThenRefused() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        val model = RedeemCodeViewModel(fetcher)
-        ActivityScenario.launch(ComponentActivity::class.java).onActivity { it.setContent { RedeemCodeScreen(onBackClick = {}, viewModel = model) } }
-        compose.onNodeWithText("Code").performTextInput("WELCOME10")
-        compose.onNodeWithText("Redeem").performClick()
+        signedInApi()
+        val first = redeem("WELCOME10")
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Code redeemed").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Done").assertExists()
         assertEquals(1, BackendServer.requestsTo("redeem/WELCOME10").size)
+        first.close()
 
         // The same code again: the server refuses it.
-        val again = RedeemCodeViewModel(fetcher)
-        again.onEvent(OnTyping("WELCOME10"))
-        awaitMain { again.uiState.value.isButtonEnabled.takeIf { it } }
-        again.onSubmit()
+        lateinit var model: RedeemCodeViewModel
+        redeem("WELCOME10").onActivity { model = ViewModelProvider(it)[RedeemCodeViewModel::class.java] }
         assertEquals(RedeemState.Error("Code already used"),
-            awaitMain { again.uiState.value.status.takeIf { it is RedeemState.Error || it is RedeemState.Success } })
+            awaitMain { model.uiState.value.status.takeIf { it is RedeemState.Error || it is RedeemState.Success } })
     }
 }

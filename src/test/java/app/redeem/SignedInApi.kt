@@ -1,29 +1,26 @@
 package app.redeem
 
-import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import app.config.AppConfig
-import app.datastore.SettingsRepository
-import app.flow.resume.CacheStore
-import app.network.CacheDirectories
 import app.network.MainApi
 import auth.LoginType
 import backend.BackendServer
+import com.jalbenia.tech.places.App
+import di.DaggerAppComponent
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import network.dto.Success
 
-/** MainApi as the app builds it, against a freshly reset backend replacement, with anna signed in. */
+/**
+ * The App's own MainApi, against a freshly reset backend replacement, with anna signed in through it.
+ * Start the backend before the App is created (@LazyApplication), since the App reads its address.
+ */
 fun signedInApi(): MainApi {
     BackendServer.start()
     BackendServer.reset()
-    val context = ApplicationProvider.getApplicationContext<Context>()
-    val settings = SettingsRepository(context)
-    val api = CacheDirectories(context.cacheDir, Json { ignoreUnknownKeys = true }, CacheStore(context, AppConfig(0), settings))
-        .lazyMainApi.value as MainApi
+    val component = ApplicationProvider.getApplicationContext<App>().a() as DaggerAppComponent
+    val api = component.mainApiProvider.get()
     runBlocking {
         val session = (api.loginUser(mapOf("email" to "anna@example.com", "password" to "secret123")) as Success).data!!
-        settings.updateSettings(LoginType.Email, session.uid, session.token)
+        component.appSettingsProvider.get().updateSettings(LoginType.Email, session.uid, session.token)
     }
     return api
 }
