@@ -51,8 +51,10 @@ class RedeemCodeTest {
 
         // The same code again: the server refuses it.
         lateinit var model: RedeemCodeViewModel
-        redeem("WELCOME10").onActivity { model = ViewModelProvider(it)[RedeemCodeViewModel::class.java] }
-        assertEquals(RedeemState.Error("Code already used"),
-            awaitMain { model.uiState.value.status.takeIf { it is RedeemState.Error || it is RedeemState.Success } })
+        redeem("WELCOME10").use { again ->
+            again.onActivity { model = ViewModelProvider(it)[RedeemCodeViewModel::class.java] }
+            assertEquals(RedeemState.Error("Code already used"),
+                awaitMain { model.uiState.value.status.takeIf { it is RedeemState.Error || it is RedeemState.Success } })
+        }
     }
 }
