@@ -1,5 +1,5 @@
-// Stand-in for the Intercom support-chat SDK (io.intercom.android.sdk.Intercom), which is not served
-// by the registry here and needs its cloud service: it keeps the SDK's state in memory (whether it
+// Stand-in for the Intercom support-chat SDK (io.intercom.android.sdk.Intercom), which needs its
+// cloud service and doesn't run offline here: it keeps the SDK's state in memory (whether it
 // was initialized, the log level, whether a user is logged in and which push token it was given)
 // so the app's calls run; it opens no chat and reaches no server.
 package io.intercom.android.sdk

@@ -1,5 +1,5 @@
 // Stand-in for the Intercom SDK's push client (io.intercom.android.sdk.push.IntercomPushClient),
-// which is not served here and needs the chat's cloud service: it keeps the push token it was given
+// which needs the chat's cloud service and doesn't run offline here: it keeps the push token it was given
 // and the support-chat pushes it was handed, in memory; it posts nothing and reaches no server.
 package io.intercom.android.sdk.push
 
