@@ -35,10 +35,11 @@ class OrderListActivityTest {
         val component = ApplicationProvider.getApplicationContext<App>().a() as DaggerAppComponent
         runBlocking { component.authRepositoryProvider.get().loginWithEmailPassword("anna@example.com", "secret123") }
 
-        ActivityScenario.launch(OrderListActivity::class.java)
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("£12.50").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("#7").assertExists()
-        compose.onNodeWithText("Ready \u2022 Pick up").assertExists()
+        ActivityScenario.launch(OrderListActivity::class.java).use {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("£12.50").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("#7").assertExists()
+            compose.onNodeWithText("Ready \u2022 Pick up").assertExists()
+        }
     }
 
     companion object {
