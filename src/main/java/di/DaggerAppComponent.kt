@@ -29,7 +29,8 @@ import settings.SettingsStore
  * Hand-written counterpart of Dagger's generated component: builder().application(app).build().
  * Each binding is a provider; the singletons are created once, on first use.
  */
-class DaggerAppComponent private constructor(val application: Application) : AppComponent {
+class DaggerAppComponent private constructor(val application: Application) : AppComponent,
+    com.jalbenia.tech.fcm.PaFirebaseMessagingService_GeneratedInjector {
 
     private fun <T> singleton(create: () -> T): Provider<T> = DoubleCheck.provider(dagger.internal.Provider { create() })
 
@@ -116,6 +117,20 @@ class DaggerAppComponent private constructor(val application: Application) : App
     /** The orders: fetched from the backend, kept in the orders table (the push service and the order screens use it). */
     val orderRepositoryProvider: Provider<app.order.OrderRepository> =
         singleton { app.order.OrderRepository(application, mainApiProvider.get(), placesDbProvider.get().ordersDao()) }
+
+    /** The awards and perks: fetched from the backend, kept in PlacesDb (the push service refreshes them). */
+    val placesRepositoryProvider: Provider<app.perks.data.PlacesRepository> = singleton {
+        app.perks.data.PlacesRepository(mainApiProvider.get(), placesDbProvider.get(),
+            app.merchant.MerchantRepository(mainApiProvider.get(), appSettingsProvider.get(), merchantsDaoProvider.get()))
+    }
+
+    override fun injectPaFirebaseMessagingService(service: com.jalbenia.tech.fcm.PaFirebaseMessagingService) {
+        service.fcmRepository = fcmTokenManagerProvider.get()
+        service.intercomRepository = intercomRepositoryProvider.get()
+        service.orderRepository = orderRepositoryProvider.get()
+        service.awardsRepository = placesRepositoryProvider.get()
+        service.userIdUseCase = userIdUseCaseProvider.get()
+    }
 
     override fun activityOrderUseCase(): usecase.ActivityOrderUseCase = usecase.ActivityOrderUseCase(placesDbProvider.get().ordersDao())
 

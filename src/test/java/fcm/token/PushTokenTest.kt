@@ -19,12 +19,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Robolectric
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import com.jalbenia.tech.fcm.PaFirebaseMessagingService
+import com.jalbenia.tech.places.App
+import di.DaggerAppComponent
 import result2.ErrorResult
 
 /** J10: the push token the device holds reaches the backend once the user signs in; a refused upload waits. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PushTokenTest {
+    init {
+        BackendServer.start()
+    }
+
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val settings = SettingsRepository(context)
     private lateinit var api: MainApi
@@ -51,5 +61,21 @@ class PushTokenTest {
             BackendServer.requestsTo("user/push-token").last().body)
         assertEquals("device-token-2", settings.fcmToken)
         assertNull(settings.getTokensPreferences().getString("fcm-token-waiting", null))
+    }
+
+    @Test
+    @Config(application = App::class)
+    @LazyApplication(LazyLoad.ON)
+    fun aNewTokenFromTheServiceReachesTheBackend() {
+        val component = (context as App).a() as DaggerAppComponent
+        runBlocking { component.authRepositoryProvider.get().loginWithEmailPassword("anna@example.com", "secret123") }
+        Robolectric.buildService(PaFirebaseMessagingService::class.java).create().get().onNewToken("device-token-3")
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (BackendServer.requestsTo("user/push-token").none { "device-token-3" in it.body } && System.currentTimeMillis() < deadline) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        assertTrue(BackendServer.requestsTo("user/push-token").any { "device-token-3" in it.body })
     }
 }

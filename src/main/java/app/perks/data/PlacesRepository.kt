@@ -14,7 +14,7 @@ import com.jalbenia.tech.cache.room.PlacesDb
 
 import app.cache.entities.MenuPromotionEntity
 
-import app.ui.helpers.UiHelpers
+import errors.mapResultToModel
 
 import mappers.toPerkModel
 import mappers.toSummaryModel
@@ -28,6 +28,7 @@ import app.model2.PerkType
 import app.network.menu.NetworkMenuPromotionDto
 
 import app.merchant.MerchantRepository
+import app.merchant.doesMerchantExist
 
 import app.network.MainApi
 
@@ -45,11 +46,11 @@ import network.dto.ExceptionResult
 import network.dto.SearchPerkResponse
 import network.dto.Success
 
-import result.ApiResult
+import result2.ApiResult
 import result2.ErrorResult
 import result2.SuccessResult
 
-import app.ui5.AppUiUtils
+import app.model2.findTypeByName
 
 import java.time.Instant
 import java.util.Objects
@@ -70,7 +71,7 @@ class PlacesRepository(private val api: MainApi, val db: PlacesDb, private val s
         // Swallowing it keeps the stored row, so repeat calls are harmless.
         try {
             db.perkActivationDao().addActivation(arrayOf(
-                DbPerkActivationEntity(perkActivation.userId, perkActivation.awardId, perkActivation.expirationTime.toEpochMilli(), perkActivation.perkId)
+                DbPerkActivationEntity(perkActivation.userId, perkActivation.awardId, perkActivation.perkId, perkActivation.expirationTime.toEpochMilli())
             ))
         } catch (_: SQLiteConstraintException) { }
     }
@@ -113,11 +114,11 @@ class PlacesRepository(private val api: MainApi, val db: PlacesDb, private val s
                             // A missing amount is stored as 0, and missing text fields as empty
                             // strings.
                             val awardEntity = DbAwardEntity(
-                                (networkAward!!.amount ?: 0),
                                 awardId,
                                 perk.id ?: "",
                                 perk.type ?: "",
-                                (networkAward.user ?: ""),
+                                (networkAward!!.user ?: ""),
+                                (networkAward.amount ?: 0),
                                 (networkAward.merchant ?: "")
                             )
                             val perk2 = perk.toPerkModel()
@@ -161,7 +162,7 @@ class PlacesRepository(private val api: MainApi, val db: PlacesDb, private val s
         } else if (merchants is ApiErrorResponse) {
             ErrorResult(
                 merchants.errorMessage(),
-                UiHelpers.mapResultToModel(merchants)
+                mapResultToModel(merchants)
             )
         } else if (merchants is ExceptionResult) {
             ErrorResult(
@@ -205,7 +206,7 @@ class PlacesRepository(private val api: MainApi, val db: PlacesDb, private val s
         } else if (merch is ApiErrorResponse) {
             ErrorResult(
                 merch.errorMessage(),
-                UiHelpers.mapResultToModel(merch)
+                mapResultToModel(merch)
             )
         } else if (merch is ExceptionResult) {
             ErrorResult(
@@ -235,7 +236,7 @@ class PlacesRepository(private val api: MainApi, val db: PlacesDb, private val s
                         it.id ?:"", PerkType.findTypeByName(it.type ?:""), it.name ?:"", it.discount?.let { s ->
                             Discount(s.redemption ?: -1, s.maxRedemptionPerOrder ?: -1, s.currency ?:"", s.max ?: 0, s.min ?: 0 )
                         }, it.enabled ?: false, it.visualisation?.let { s ->
-                            Visualisation(s.title ?:"", s.subtitle ?:"", AppUiUtils.buildAssetUrl(s.backgroundImageUrl ?:""), AppUiUtils.buildAssetUrl(s.stampImageUrl ?:""),
+                            Visualisation(s.title ?:"", s.subtitle ?:"", buildAssetUrl(s.backgroundImageUrl ?:""), buildAssetUrl(s.stampImageUrl ?:""),
                                 s.backgroundColour ?:"", s.fontColour ?:"")
                         })
                 }
@@ -243,7 +244,7 @@ class PlacesRepository(private val api: MainApi, val db: PlacesDb, private val s
         } else if (merch is ApiErrorResponse) {
             ErrorResult(
                 merch.errorMessage(),
-                UiHelpers.mapResultToModel(merch)
+                mapResultToModel(merch)
             )
         } else if (merch is ExceptionResult) {
             ErrorResult(
@@ -268,6 +269,6 @@ class PlacesRepository(private val api: MainApi, val db: PlacesDb, private val s
         return LoyaltyData(Award(award.id, PerkType.findTypeByName(award.type), award.amount, award.merchantId),
             perkQuery?.perk?.toSummaryModel(),
             perkActivation?.let { PerkActivation(it.userId, it.awardId, it.perkId, Instant.ofEpochMilli(it.createdTime)) },
-            merchant?.let { Merchant(it.enabled, it.subscriptionTrialed, it.id, it.name, it.image) })
+            merchant?.let { Merchant(it.id, it.name, it.image, it.enabled, it.subscriptionTrialed) })
     }
 }

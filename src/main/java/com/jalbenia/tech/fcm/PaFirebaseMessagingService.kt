@@ -45,6 +45,13 @@ class PaFirebaseMessagingService : FirebaseMessagingService() {
 
     val lifecycleOwner = lazy(LifecycleStoreFactory)
 
+    /** Fills the @Inject fields from the app's component, as Hilt's generated base class would. */
+    override fun onCreate() {
+        super.onCreate()
+        ((application as com.jalbenia.tech.places.App).a() as PaFirebaseMessagingService_GeneratedInjector)
+            .injectPaFirebaseMessagingService(this)
+    }
+
     override fun onNewToken(token: String) {
         // Intercom receives the token without waiting for the save coroutine.
         val lifecycle = n0_2.h(lifecycleOwner.value as J_2)

@@ -46,6 +46,18 @@ abstract class PlacesDb : RoomDatabase() {
 
     abstract fun categoriesDao(): BusinessCategoryDao
 
+    private val awardDao by lazy { cache.award.AwardDao(this) }
+    fun awardDao(): cache.award.AwardDao = awardDao
+
+    private val perkDao by lazy { cache.award.PerkDao(this) }
+    fun perkDao(): cache.award.PerkDao = perkDao
+
+    private val perkActivationDao by lazy { cache.award.PerkActivationDao(this) }
+    fun perkActivationDao(): cache.award.PerkActivationDao = perkActivationDao
+
+    private val menuPromotionDao by lazy { app.cache.entities.MenuPromotionDao(this) }
+    fun menuPromotionDao(): app.cache.entities.MenuPromotionDao = menuPromotionDao
+
     // Short names under which the compiled DAO code calls RoomDatabase's transaction members.
     fun i() = beginTransaction()
     fun G() = setTransactionSuccessful()
