@@ -5,7 +5,14 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.jalbenia.tech.places.App
+import di.DaggerAppComponent
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,5 +39,25 @@ class PushNotificationTest {
         val posted = shadowOf(manager).allNotifications.single()
         val extra = shadowOf(posted.contentIntent).savedIntent.getStringExtra("fcm-message")
         assertTrue(extra, extra!!.contains("order-9"))
+    }
+
+    @Test
+    fun anAwardPushStoresTheUsersAwardsFromTheBackend() {
+        BackendServer.reset()
+        BackendServer.state.table("awards") += buildJsonObject {
+            put("_id", "award-stamp"); put("user", "user-anna"); put("amount", 3); put("merchant", "merchant-green")
+            putJsonObject("perk") { put("_id", "perk-stamp"); put("type", "StampCard"); put("name", "Stamps"); put("merchant", "merchant-green")
+                putJsonObject("visualisation") { put("title", "Stamps") } }
+        }
+        val component = ApplicationProvider.getApplicationContext<App>().a() as DaggerAppComponent
+        runBlocking { component.authRepositoryProvider.get().loginWithEmailPassword("anna@example.com", "secret123") }
+        Robolectric.buildService(PaFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .addData("parameters", """{"type":"award","id":"award-stamp"}""").build())
+
+        val db = component.placesDbProvider.get().openHelper.readableDatabase
+        val deadline = System.currentTimeMillis() + 10_000
+        fun amount() = db.query("SELECT amount FROM awards WHERE id = ?", arrayOf("award-stamp")).use { if (it.moveToFirst()) it.getInt(0) else null }
+        while (amount() == null && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals(3, amount())
     }
 }
