@@ -79,7 +79,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
     /** Google sign-in: the token exchange, the profile, the session and the support chat. */
     val tokenLoginUseCaseProvider: Provider<app.auth.TokenLoginUseCaseImpl> = singleton {
         app.auth.TokenLoginUseCaseImpl(authRepositoryProvider.get(), app.actions3.BusinessUseCase(userRepositoryProvider.get()),
-            app.flow.FocusNodeHolder(authRepositoryProvider.get(), userRepositoryProvider.get()), intercomRepositoryProvider.get(), fcmTokenManagerProvider.get())
+            app.flow.FocusNodeHolder(authRepositoryProvider.get(), userRepositoryProvider.get(), settingsRepositoryProvider.get()), intercomRepositoryProvider.get(), fcmTokenManagerProvider.get())
     }
 
     override val merchantApiProvider: Provider<MainApi> get() = mainApiProvider

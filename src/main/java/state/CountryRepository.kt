@@ -31,4 +31,7 @@ class CountryRepository(
         dataSource.observeUser().firstOrNull()?.countryCode ?: ""
 
     suspend fun currentCountry(): String = observeCountry().first()
+
+    /** The key the places search reads the active location's settings under (RefreshPlacesCoroutine). */
+    suspend fun getSearchCountry(): String = fetchCountryCode()
 }

@@ -1,9 +1,8 @@
 package sync
 
-/** State of a background sync. */
+/** State of the places sync: Loading until it starts, Running while it runs, Ready when done. */
 enum class SyncStatus {
-    Idle,
+    Loading,
     Running,
-    Done,
-    Failed,
+    Ready,
 }

@@ -7,3 +7,8 @@ import app.auth2.AuthRepository
  */
 fun RefreshUserSuspendLambda(authRepository: AuthRepository): suspend () -> Any? =
     { authRepository.loginAsGuest() }
+
+/** The same lambda in its compiled form's call shape (outer instance, then a completion). */
+@Suppress("UNUSED_PARAMETER")
+fun RefreshUserSuspendLambda(authRepository: AuthRepository, completion: kotlin.coroutines.Continuation<*>?): suspend () -> Any? =
+    RefreshUserSuspendLambda(authRepository)

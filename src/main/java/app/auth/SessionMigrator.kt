@@ -17,7 +17,7 @@ class SessionMigrator(
     private val authRepository: AuthRepository,
     private val userRepository: UserRepository
 ) {
-    private fun buildSessionRequest() = AvailabilityDaoImpl(authRepository.observeUser(), 0)
+    fun buildSessionRequest() = AvailabilityDaoImpl(authRepository.observeUser(), 0)
 
     suspend fun fetchUserId(): String {
         // Each call builds a new flow and suspends until its first value arrives.

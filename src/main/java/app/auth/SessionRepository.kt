@@ -1,0 +1,4 @@
+package app.auth
+
+/** The session reader and v1 migrator (SessionMigrator) under the name PlacesSync uses. */
+typealias SessionRepository = SessionMigrator

@@ -1,0 +1,10 @@
+package app.places3
+
+import app.model2.PlacesSession
+import app.model2.SessionType
+
+/** The session's type, as PlacesSync.signInAndRefresh reads it. */
+val PlacesSession.userType: SessionType get() = type
+
+/** The session's token: a guest session without one has not been opened against the backend yet. */
+val PlacesSession.address: String get() = token
