@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.core.net.toUri
 import app.cache.places.BusinessRepository
 import app.network.MainApi
-import app.ui.util2.ComposeUtils
+import app.ui.util2.LinkFlags as ComposeUtils
 import app.model2.DataPayload
 import app.model2.DynamicData
 import network.dto.ApiErrorResponse

@@ -16,7 +16,9 @@ import app.model2.UserSettings
 import app.settings.data.SettingsRepository
 import app.ui.compose2.PaTheme
 import app.variant.AppVariant
+import androidx.room.CoroutinesRoom
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -54,6 +56,16 @@ class PlacesSync(
      * The same state under the name the main screen's view model writes and reads.
      */
     val syncState: MutableStateFlow<ItemsUiState> get() = mutableStateFlow
+
+    /**
+     * The ids of the places in the cache, again whenever the businesses table changes; the main
+     * screen is shown once there are any.
+     */
+    val places: Flow<List<String>> = CoroutinesRoom.createFlow(placesClient.db, false, arrayOf("businesses")) {
+        placesClient.db.query("SELECT business_id FROM businesses", null).use { cursor ->
+            buildList { while (cursor.moveToNext()) add(cursor.getString(0)) }
+        }
+    }
 
     /**
      * Runs the whole refresh (session, settings, menus, nearby places); it ends with the state

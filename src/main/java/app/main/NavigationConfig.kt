@@ -1,0 +1,10 @@
+package app.main
+
+/** How much of the main screen's navigation a state offers (MainState.navigationConfig). */
+sealed interface NavigationConfig
+
+/** The whole navigation: tabs, notification and deep-link targets. */
+data object FullNavigationConfig : NavigationConfig
+
+/** A state that is not the main screen: the user is onboarded first. */
+data object OtherState : MarkerInterface
