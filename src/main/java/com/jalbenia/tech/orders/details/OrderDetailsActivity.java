@@ -31,6 +31,16 @@ public final class OrderDetailsActivity extends ComponentActivity implements Com
 		DEFAULT_INDEX = 0;
 	}
 
+	/** Opens the details of order orderId (of businessId, when known; null leaves it out). */
+	public static void start(android.content.Context context, String orderId, String businessId) {
+		Intent intent = new Intent(context, OrderDetailsActivity.class);
+		intent.putExtra("order-id", orderId);
+		if (businessId != null) {
+			intent.putExtra("business-id", businessId);
+		}
+		context.startActivity(intent);
+	}
+
 	public OrderDetailsActivity() {
 		super();
 		componentLock = new Object();
