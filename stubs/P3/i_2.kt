@@ -14,7 +14,12 @@ interface i_2 : SupportSQLiteStatement {
 
     companion object {
         @JvmStatic
-        fun of(statement: SupportSQLiteStatement): i_2 =
-            statement as? i_2 ?: object : i_2, SupportSQLiteStatement by statement {}
+        fun of(statement: SupportSQLiteStatement): i_2 = statement as? i_2 ?: Wrapped(statement)
+
+        /** The statement [of] wrapped (a SharedSQLiteStatement takes back only its own statement). */
+        @JvmStatic
+        fun unwrap(statement: SupportSQLiteStatement): SupportSQLiteStatement = (statement as? Wrapped)?.statement ?: statement
     }
+
+    class Wrapped(val statement: SupportSQLiteStatement) : i_2, SupportSQLiteStatement by statement
 }

@@ -12,6 +12,8 @@ abstract class EntityInsertionAdapter(database: RoomDatabase) : androidx.room.En
 
     override fun createQuery(): String = createSql()
 
+    fun insertAll(items: Iterable<Any?>) = insert(items)
+
     abstract fun bind(statement: SqlStatement, item: Any?)
 
     final override fun bind(statement: SupportSQLiteStatement, entity: Any?) = bind(SqlStatement(statement), entity)

@@ -84,7 +84,13 @@ class FilterRepository(
     fun observeActiveFilters(userId: String, featureType: FeatureType) =
         database.getActiveFilters(userId, featureType)
 
+    /** The services DAO (BusinessRepository asks it which services are dietary). */
+    val serviceDao: BusinessServiceDao get() = dao
+
     companion object {
+        @JvmName("addIfAbsentTo")
+        fun addIfAbsent(map: HashMap<String, FilterOptionEntity>, entity: FilterOptionEntity?) = map.addIfAbsent(entity)
+
         fun HashMap<String, FilterOptionEntity>.addIfAbsent(entity: FilterOptionEntity?) {
             if (entity == null) return
             if (!containsKey(entity.id)) put(entity.id, entity)

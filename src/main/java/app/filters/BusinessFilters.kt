@@ -10,5 +10,5 @@ data class BusinessFilters(
     val categoryIds: List<String>? = null,
     val serviceIds: List<String>? = null,
     val dietaryIds: List<String>? = null,
-    val prices: List<String>? = null,
+    val prices: List<Int>? = null,
 )

@@ -4,9 +4,9 @@ package app.filters
  * Carries both feature and filter type, plus a display name and active flag.
  */
 data class FilterOption(
-    val featureType: FeatureType,
+    val feature: FeatureType,
     val filterType: FilterType,
     val id: String,
-    val name: String,
+    val title: String,
     val isActive: Boolean,
 )

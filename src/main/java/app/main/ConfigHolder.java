@@ -1,5 +1,7 @@
 package app.main;
 
+import app.cache.dao.AddressDao;
+
 public final class ConfigHolder {
     public final AddressDao value;
 

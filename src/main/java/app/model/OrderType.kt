@@ -2,6 +2,9 @@ package app.model
 
 /** How an order is served. The DAOs map the first three by ordinal. */
 enum class OrderType { EatIn, PickUp, Delivery, Table;
+    /** The name the backend gives this order function ("eatIn", "pickUp" ...). */
+    val value: String get() = name.replaceFirstChar { it.lowercase() }
+
 
     companion object {
         /** The type named by value ("eatIn", "PickUp" ...), case ignored; null for any other text. */

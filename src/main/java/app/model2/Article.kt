@@ -3,7 +3,6 @@ package app.model2
 import android.os.Parcel
 import android.os.Parcelable
 import datetime.ParcelableFlags
-import app.parcel3.TypedParcelCreator
 
 data class Article(
     val id: String,
@@ -17,7 +16,7 @@ data class Article(
     companion object {
         // The index selects which type the shared creator builds.
         @JvmField
-        val CREATOR: Parcelable.Creator<Article> = TypedParcelCreator(21)
+        val CREATOR: Parcelable.Creator<Article> = ModelParcelCreator(21)
     }
 
     override fun describeContents(): Int = 0

@@ -5,7 +5,7 @@ package app.model2
  * it is.
  */
 data class BusinessLocationAndCategories(
-	val lat: Double,
-	val lng: Double,
-	val categories: List<Category>,
+	val latitude: Double,
+	val longitude: Double,
+	val categories: List<String>,
 )

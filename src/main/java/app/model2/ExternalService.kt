@@ -2,7 +2,6 @@ package app.model2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel3.TypedParcelCreator
 
 data class ExternalService(
     val id: String,
@@ -12,7 +11,7 @@ data class ExternalService(
     companion object {
         // The index selects which type the shared creator builds.
         @JvmField
-        val CREATOR: Parcelable.Creator<ExternalService> = TypedParcelCreator(23)
+        val CREATOR: Parcelable.Creator<ExternalService> = ModelParcelCreator(23)
     }
 
     override fun describeContents(): Int = 0

@@ -17,7 +17,7 @@ data class Review(
     companion object {
         // The index selects which type the shared creator builds.
         @JvmField
-        val CREATOR: Parcelable.Creator<Review> = ParcelCreator(3)
+        val CREATOR: Parcelable.Creator<Review> = ModelParcelCreator(3)
     }
 
     override fun describeContents(): Int = 0

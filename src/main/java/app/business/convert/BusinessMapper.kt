@@ -12,15 +12,15 @@ import app.cache.entities.EventEntity
 import app.cache.entities.ExternalService
 import app.cache.entities.UserPreference
 import app.images.resolveDefaultDescription
-import app.price.PriceParser
 import app.review.DbReviewView
-import app.ui5.AppUiUtils
+import app.perks.data.buildAssetUrl
+import payment.model.toPaymentProvider
 import app.util.toEvent
 import app.util.toPaymentModel
 import kotlinx.serialization.json.Json
 import app.model2.Business
 import app.model2.BusinessData
-import media.BusinessExternalService
+import app.model2.ExternalService as BusinessExternalService
 import app.model2.BusinessMedia
 import app.model2.BusinessService
 import app.model2.BusinessSettings
@@ -32,6 +32,9 @@ import network.dto.BusinessResponse
 import java.time.Instant
 
 object BusinessMapper {
+    /** BusinessRepository's name of [fromBusinessResponse]. */
+    fun toBusinessOwner(response: BusinessResponse): DbBusinessEntity? = fromBusinessResponse(response)
+
 
     fun toBusiness(business: DbBusinessEntity): Business {
         // A malformed or unreadable media column yields an empty list instead of an exception, so
@@ -50,16 +53,16 @@ object BusinessMapper {
         // logo, featured and media fallback.
         return Business(
             id = business.id,
-            merchant = business.merchant,
+            merchantId = business.merchant,
             name = business.name,
             bio = business.bio,
             address = business.address,
-            image = business.featuredImage,
-            imagePreview = image,
-            timeZone = business.timeZone,
+            featuredImage = business.featuredImage,
+            logoImage = image,
+            timeZone = business.timezone,
             rating = business.rating,
             ratingSignals = business.ratingSignals,
-            reviews = business.reviewsCount,
+            reviewsCount = business.reviewsCount,
             currencySymbol = business.currencySymbol,
             currencyCode = business.currencyCode,
             orderFunEatIn = business.orderFunEatIn,
@@ -69,7 +72,7 @@ object BusinessMapper {
             facebook = business.facebook,
             instagram = business.instagram,
             youtube = business.youtube,
-            serviceIDs = business.services,
+            services = business.services,
             mediaLinks = business.mediaLinks,
             latLng = Pair(
                 business.locationCoordinates.first(),
@@ -78,18 +81,18 @@ object BusinessMapper {
             canOrder = business.canOrder,
             orderingPaused = business.orderingPaused,
             priceLevel = business.priceLevel,
-            serverId = business.sid,
+            sid = business.sid,
             media = media,
             phone = business.phone,
             additionalPhone = business.additionalPhone,
-            lastActiveDate = business.lastActive?.let { Instant.ofEpochMilli(it) },
-            country = business.countryCode,
+            lastActive = business.lastActive?.let { Instant.ofEpochMilli(it) },
+            countryCode = business.countryCode,
             countryName = business.countryName,
             menuType = business.menuType,
             menuWebLink = business.menuWebLink,
-            externalServices = business.externalServices.map {
+            externalServices = business.externalServices.mapTo(ArrayList()) {
                 BusinessExternalService(
-                    uid = it.uid,
+                    id = it.id.orEmpty(),
                     provider = it.provider,
                     link = it.link
                 )
@@ -110,29 +113,29 @@ object BusinessMapper {
         if (coordinates.size != 2) return null
         return DbBusinessEntity(
             id = response.id,
-            userId = response.creatorUserId.orEmpty(),
+            creatorUser = response.creatorUserId.orEmpty(),
             name = response.name.orEmpty(),
             merchant = response.merchant.orEmpty(),
             shortLink = response.shortLink.orEmpty(),
             bio = response.bio.orEmpty(),
             priceLevel = response.priceLevel ?: -1,
-            featuredImage = AppUiUtils.buildAssetUrl(response.featuredImage.orEmpty()),
-            logoImage = AppUiUtils.buildAssetUrl(response.logoImage.orEmpty()),
-            mediaLinks = response.mediaLinks.orEmpty().toList().map { AppUiUtils.buildAssetUrl(it) },
-            services = response.services?.toList().orEmpty(),
-            locationCoordinates = coordinates,
-            liked = response.menuSettings?.showPhoto ?: false,
-            priceType = response.menuSettings?.priceType ?: "",
-            discount = response.menuSettings?.discountPercentage ?: -1,
-            tags = (response.categories ?: emptyList()).toList(),
-            timeZone = response.timeZone.orEmpty(),
+            featuredImage = buildAssetUrl(response.featuredImage.orEmpty()),
+            logoImage = buildAssetUrl(response.logoImage.orEmpty()),
+            mediaLinks = response.mediaLinks.orEmpty().filterNotNull().map { buildAssetUrl(it) },
+            services = response.services?.filterNotNull().orEmpty(),
+            locationCoordinates = coordinates.filterNotNull(),
+            menuSettingShowPhoto = response.menuSettings?.showPhoto ?: false,
+            menuSettingPriceType = response.menuSettings?.priceType ?: "",
+            menuSettingDiscountPercentage = response.menuSettings?.discountPercentage ?: -1,
+            categories = (response.categories ?: emptyList()).filterNotNull(),
+            timezone = response.timeZone.orEmpty(),
             locationType = response.location?.type.orEmpty(),
             address = response.address.orEmpty(),
             placeIndex = response.placeIndex ?: -1,
             website = response.website.orEmpty(),
             phone = response.phone.orEmpty(),
             additionalPhone = response.additionalPhone.orEmpty(),
-            enabledSms = response.enabledSMSIntegration ?: false,
+            enabledSmsIntegration = response.enabledSMSIntegration ?: false,
             chatLink = response.chatLink.orEmpty(),
             instagram = response.social?.instagram.orEmpty(),
             facebook = response.social?.facebook.orEmpty(),
@@ -143,8 +146,8 @@ object BusinessMapper {
             rating = response.rating ?: -1.0,
             ratingSignals = response.ratingSignals ?: -1.0,
             menuType = response.menuType.orEmpty(),
-            cashlessPayments = response.benefits?.cashlessPayments ?: false,
-            hasDiscountPromo = response.benefits?.promoOffers ?: false,
+            benefitCashlessPayments = response.benefits?.cashlessPayments ?: false,
+            benefitPromoOffers = response.benefits?.promoOffers ?: false,
             orderFunEatIn = response.orderFunctions?.eatIn ?: false,
             orderFunPickUp = response.orderFunctions?.pickUp ?: false,
             orderFunDelivery = response.orderFunctions?.delivery ?: false,
@@ -160,7 +163,7 @@ object BusinessMapper {
             canOrder = response.canOrder ?: false,
             media = "[" +
                 response.media?.let { list ->
-                    list.sortedBy { it.index }.joinToString {
+                    list.joinToString {
                         Json.encodeToString(it)
                     }
                 }.orEmpty() +
@@ -173,13 +176,13 @@ object BusinessMapper {
             },
             countryCode = response.structuredAddress?.countryCode.orEmpty(),
             countryName = response.structuredAddress?.country.orEmpty(),
-            preOrder = response.benefits?.preOrder == true,
+            benefitPreOrder = response.benefits?.preOrder == true,
             externalServices = response.externalServices?.mapNotNull {
-                // Entries without a link or a provider are skipped. A missing uid is kept as an
+                // Entries without a link or a provider are skipped. A missing id is kept as an
                 // empty string.
                 if (it.link == null || it.provider == null) return@mapNotNull null
                 ExternalService(
-                    uid = it.uid.orEmpty(),
+                    id = it.id.orEmpty(),
                     provider = it.provider,
                     link = it.link,
                 )
@@ -212,11 +215,11 @@ object BusinessMapper {
             settings = businessSettings?.let {
               BusinessSettings(
                   currencyCode = it.currencyCode,
-                  cuisine = it.cuisine,
-                  deliveryFee = it.deliveryFee,
-                  minOrder = it.minOrder,
-                  reservationFee = it.reservationFee,
-                  paymentProvider = it.paymentProvider,
+                  deliveryRadiusKms = it.deliveryRadiusKms,
+                  stripeRegion = it.stripeRegion,
+                  globalCashbackPerkIds = it.globalCashbackPerkIds.orEmpty(),
+                  globalCashbackPercentage = it.globalCashbackPercentage,
+                  paymentProvider = it.paymentProvider.toPaymentProvider(),
               )
             },
             categories = categories.mapNotNull {
@@ -225,45 +228,45 @@ object BusinessMapper {
                 // Category timestamps are stored as epoch milliseconds and turned into Instant
                 // values here.
                 Category(
-                    uid = it.uid,
-                    sid = it.sid,
-                    merchantUid = it.merchantUid,
-                    field = it.field,
-                    index = it.index,
+                    id = it.id,
                     name = it.name,
+                    translationKey = it.translationKey,
+                    blacklistedLocales = it.blacklistedLocales.orEmpty(),
+                    whitelistedLocales = it.whitelistedLocales.orEmpty(),
                     imageUrl = it.imageUrl,
+                    emoji = it.emoji,
                     createdAt = Instant.ofEpochMilli(it.createdAt),
                     updatedAt = Instant.ofEpochMilli(it.updatedAt),
-                    businessCount = it.businessCount,
+                    v = it.v,
                 )
             },
-            businessServices = services.map {
+            services = services.map {
                 BusinessService(
                     id = it.id,
-                    sid = it.sid,
                     name = it.name,
-                    duration = it.duration,
+                    emoji = it.emoji,
+                    isDietary = it.isDietary,
                 )
             },
             promos = promos.map {
                 Promo(
-                    uid = it.uid,
-                    sid = it.sid,
-                    businessUid = it.businessUid,
+                    id = it.id,
+                    businessId = it.businessId,
+                    emojiPrize = it.emojiPrize,
                     category = it.category,
-                    index = it.index,
-                    title = it.title,
-                    share = it.share,
-                    example = it.example,
-                    pdfLink = it.pdfLink,
-                    imagePreview = it.imagePreview,
-                    imageLinks = it.imageLinks,
-                    createdAt = it.createdAt,
-                    updatedAt = it.updatedAt,
-                    expiresAt = it.expiresAt,
+                    goalCount = it.goalCount,
+                    bonusProduct = it.bonusProduct,
+                    bonusQuantity = it.bonusQuantity,
+                    status = it.status,
+                    code = it.code,
+                    used = it.used,
+                    discount = it.discount,
+                    displayed = it.displayed,
+                    periodFixed = it.periodFixed,
+                    daysOfWeek = it.daysOfWeek.map { day -> day.toString() },
                 )
             },
-            latLng = Pair(
+            locationCoordinates = Pair(
                 business.locationCoordinates.first(),
                 business.locationCoordinates.last()
             ),
@@ -273,23 +276,23 @@ object BusinessMapper {
             articles = articles.map {
                 Article(
                     id = it.id,
-                    merchant = it.merchant,
-                    merchantId = it.merchantId,
-                    name = it.name,
-                    url = it.url,
-                    source = it.source,
-                    date = runCatching {
+                    businessId = it.businessId,
+                    title = it.title,
+                    description = it.description,
+                    mediaLinks = it.mediaLinks.orEmpty(),
+                    hidden = it.hidden,
+                    createdAt = runCatching {
                         // An empty date becomes null without calling the parser. Any exception
-                        // from PriceParser is also caught, so a bad date never fails the article
+                        // from the parser is also caught, so a bad date never fails the article
                         // list.
-                        if (it.date.isEmpty()) return@runCatching null
-                        PriceParser.parse(it.date)
+                        if (it.createdAt.isEmpty()) return@runCatching null
+                        ri.d_2.a(it.createdAt)
                     }.getOrNull(),
                 )
             },
             events = events.map { it.toEvent() },
-            similarBusiness = similar.map { toBusiness(it) },
-            totalReviews = size?.count ?: 0,
+            similarBusinesses = similar.map { toBusiness(it) },
+            totalReviewsSize = size?.size ?: 0,
         )
     }
 
@@ -306,9 +309,9 @@ object BusinessMapper {
         PreferenceType.Diets -> preferences.diets.map {
            UserPreference(
                id = it.id,
-               value = it.value,
+               name = it.name,
                type = PreferenceType.Diets,
-               index = it.index,
+               order = it.order,
                emoji = it.emoji.orEmpty(),
                localPath = it.localPath.orEmpty(),
            )
@@ -316,12 +319,13 @@ object BusinessMapper {
         PreferenceType.Allergens -> preferences.allergens.map {
             UserPreference(
                 id = it.id,
-                value = it.value,
+                name = it.name,
                 type = PreferenceType.Allergens,
-                index = it.index,
+                order = it.order,
                 emoji = it.emoji.orEmpty(),
                 localPath = it.localPath.orEmpty(),
             )
         }
+        else -> emptyList()
     }
 }

@@ -18,8 +18,11 @@ import app.filters.FeatureType
 import payment.model.GeoPoint
 import app.model2.CategoryDto
 import app.review.DbReviewView
-import app.cache.tasks.CacheTask
 import util.KeyFormatter
+import v.y
+import J3.j
+import J3.b
+import J3.o
 
 /**
  * Loads rows related to businesses into caller-supplied maps keyed by business id. It also writes
@@ -28,34 +31,43 @@ import util.KeyFormatter
  */
 @Suppress("Unchecked_Cast")
 class BusinessRelationDao(
+    @JvmField
     val database: PlacesDb_Impl,
 ) {
+    @JvmField
     val _converters = JsonCodec(26)
+    @JvmField
     val placesInsertAdapter = PlacesInsertAdapter(
         this,
         database,
         2,
     )
+    @JvmField
     val similarLoader = DeleteOrUpdateStatement(
         database,
         19,
     )
+    @JvmField
     val categoryLoader = DeleteOrUpdateStatement(
         database,
         20,
     )
+    @JvmField
     val serviceLoader = DeleteOrUpdateStatement(
         database,
         21,
     )
+    @JvmField
     val settingsLoader = DeleteOrUpdateStatement(
         database,
         22,
     )
+    @JvmField
     val deleteByBusinessIdStatement = DeleteOrUpdateStatement(
         database,
         23,
     )
+    @JvmField
     val businessFlow =
         PlacesInsertAdapter(
             this,
@@ -81,6 +93,7 @@ class BusinessRelationDao(
         CacheUpdateAdapter(this, database, 0)
     }
 
+    @JvmField
     val promoFlow =
         InsertAdapter(
             database,
@@ -97,6 +110,7 @@ class BusinessRelationDao(
                 )
             }
         }
+    @JvmField
     val reviewSizeFlow =
         InsertAdapter(
             database,
@@ -113,6 +127,7 @@ class BusinessRelationDao(
                 )
             }
         }
+    @JvmField
     val reviewsFlow =
         InsertAdapter(
             database,
@@ -129,6 +144,7 @@ class BusinessRelationDao(
                 )
             }
         }
+    @JvmField
     val placesFlow =
         PlacesInsertAdapter(
             this,
@@ -147,6 +163,7 @@ class BusinessRelationDao(
                 )
             }
         }
+    @JvmField
     val serviceFlow =
         PlacesInsertAdapter(
             this,
@@ -165,6 +182,7 @@ class BusinessRelationDao(
                 )
             }
         }
+    @JvmField
     val similarFlow =
         InsertAdapter(
             database,
@@ -181,6 +199,7 @@ class BusinessRelationDao(
                 )
             }
         }
+    @JvmField
     val eventsFlow =
         InsertAdapter(
             database,
@@ -197,6 +216,7 @@ class BusinessRelationDao(
                 )
             }
         }
+    @JvmField
     val eventFlow =
         InsertAdapter(
             database,
@@ -213,6 +233,7 @@ class BusinessRelationDao(
                 )
             }
         }
+    @JvmField
     val articleFlow =
         PlacesInsertAdapter(
             this,
@@ -231,6 +252,67 @@ class BusinessRelationDao(
                 )
             }
         }
+
+    // The database under the names BusinessRepository and PlaceQueryCallable give it.
+    @JvmField
+    val db: PlacesDb_Impl = database
+
+    @JvmField
+    val __db: PlacesDb_Impl = database
+
+    @JvmField
+    val converters = _converters
+
+    // The writes of the companion below under the names BusinessRepository calls them by.
+    suspend fun insertBusinessRecords(businesses: List<DbBusinessEntity>) = saveBusinesses(this, ArrayList(businesses))
+
+    suspend fun replaceReviewSize(
+        singleFetch: Boolean,
+        businessId: String,
+        newTotalCount: Int?,
+        newReviews: List<app.cache.entities.DbReviewEntity>,
+        users: List<app.cache.entities.UserEntity>,
+    ) = saveReviews(this, singleFetch, businessId, newTotalCount, ArrayList(newReviews), ArrayList(users))
+
+    suspend fun saveBusinessDetails(
+        featureType: FeatureType,
+        latLng: Pair<Double, Double>,
+        businesses: List<DbBusinessEntity>,
+        categories: List<CrossRefBusinessCategory>,
+        services: List<CrossRefBusinessService>,
+        pages: List<app.cache.entities.CrossRefPagedBusinesses>,
+        filterOptions: List<app.cache.entities.FilterOptionEntity>,
+        isObserved: Boolean,
+    ) = saveFeed(this, featureType, latLng, businesses, ArrayList(pages), filterOptions, isObserved)
+
+    suspend fun replaceSimilarLinks(
+        businessId: String,
+        businesses: ArrayList<DbBusinessEntity>,
+        links: List<app.cache.entities.CrossRefSimilarBusiness>,
+    ) = saveSimilarBusinesses(this, businesses, ArrayList(links))
+
+    // The adapters above under the names the write tasks give them: EntityWriteBlock (WriteCallable)
+    // kinds 0 filter options, 1 businesses, 2 reviews, 3 business-category links, 4 pages of
+    // businesses (their new ids returned); RelationWriteBlock (ListWriteCallable) kinds 0 the users
+    // of reviews, 1 similar-business links, 2 review sizes, 3 business-service links.
+    @JvmField
+    val inserter = placesInsertAdapter
+    @JvmField
+    val listWriter = businessFlow
+    @JvmField
+    val listReplacer = promoFlow
+    @JvmField
+    val listUpdater = similarFlow
+    @JvmField
+    val idInserter = articleFlow
+    @JvmField
+    val arrayIdInserter = reviewSizeFlow
+    @JvmField
+    val arrayWriter = eventFlow
+    @JvmField
+    val arrayReplacer = reviewsFlow
+    @JvmField
+    val arrayUpdater = eventsFlow
 
     /**
      * Appends the similar businesses of each owner id in the map to that owner's list. Lists are
@@ -386,7 +468,7 @@ class BusinessRelationDao(
                 val _tmpKey = _cursor.getString(_itemKeyIndex)
                 val _tmpCollection = _map[_tmpKey]
                 if (_tmpCollection != null) {
-                    val _item_1 = EventEntity(id = _cursor.getString(0),businessId = _cursor.getString(1),title = _cursor.getString(2),description = _cursor.getString(3),fromDate = _cursor.getString(4),toDate = _cursor.getString(5),price = _cursor.getInt(6),mediaLinks = JsonCodec.decodeStringList(_cursor.getString(7)),attendeeCount = _cursor.getInt(8),)
+                    val _item_1 = EventEntity(id = _cursor.getString(0),businessId = _cursor.getString(1),title = _cursor.getString(2),description = _cursor.getString(3),from = _cursor.getString(4),to = _cursor.getString(5),price = _cursor.getInt(6),mediaLinks = JsonCodec.decodeStringList(_cursor.getString(7)),attendeeCount = _cursor.getInt(8),)
                     _tmpCollection.add(_item_1)
                 }
             }
@@ -754,7 +836,7 @@ class BusinessRelationDao(
         db.i()
         try {
             serviceStatement.c()
-            menurepo.G()
+            db.G()
         } finally {
             db.v()
         }
@@ -772,7 +854,7 @@ class BusinessRelationDao(
         db.i()
         try {
             categoryStatement.c()
-            menurepo.G()
+            db.G()
         } finally {
             db.v()
         }
@@ -832,7 +914,7 @@ class BusinessRelationDao(
                     db.i()
                     try {
                         statement.c()
-                        menurepo.G()
+                        db.G()
                     } finally {
                         db.v()
                     }
@@ -908,7 +990,7 @@ class BusinessRelationDao(
             db.i()
             try {
                 statement.c()
-                menurepo.G()
+                db.G()
             } finally {
                 db.v()
             }
@@ -918,7 +1000,7 @@ class BusinessRelationDao(
                 // crossRefs are written through eventFlow, after the delete of the owners' old
                 // links has run.
                 dao.eventFlow.z(crossRefs)
-                menurepo.G()
+                db.G()
             } finally {
                 db.v()
             }

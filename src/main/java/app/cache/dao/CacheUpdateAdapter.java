@@ -113,7 +113,7 @@ public final class CacheUpdateAdapter extends J3.o_2 {
                 break;
             default:
                 DbBusinessEntity entity5 = (DbBusinessEntity) object;
-                statement.j(1, entity5.businessId);
+                statement.j(1, entity5.id);
                 statement.j(2, entity5.creatorUser);
                 statement.j(3, entity5.name);
                 // Merchant is read once and bound at both 4 and 60, the second time as part of the
@@ -135,10 +135,9 @@ public final class CacheUpdateAdapter extends J3.o_2 {
                 statement.j(16, entity5.timezone);
                 statement.j(17, entity5.locationType);
                 List locationCoordinates = entity5.locationCoordinates;
-                yi.b_2 json = yi.b_2.d;
                 // The coordinate list uses a different serializer from the other list columns, so
                 // it must be decoded the same way.
-                statement.j(18, json.b(new xi.d_2(xi.r.a, 0), locationCoordinates));
+                statement.j(18, JsonCodec.encodeCoordinates(locationCoordinates));
                 statement.j(19, entity5.address);
                 statement.u(entity5.placeIndex, 20);
                 statement.j(21, entity5.website);
@@ -186,7 +185,7 @@ public final class CacheUpdateAdapter extends J3.o_2 {
                 statement.j(56, entity5.countryCode);
                 statement.j(57, entity5.countryName);
                 statement.j(58, JsonCodec.encodeExternalServices(entity5.externalServices));
-                statement.j(59, entity5.businessId);
+                statement.j(59, entity5.id);
                 statement.j(60, merchant);
                 break;
         }

@@ -136,6 +136,23 @@ class JsonCodec(val selector: Int) {
             return res ?: emptyList()
 
         }
+        /** The name the compiled business adapters give [encodeItems]. */
+        @JvmStatic
+        fun encodeExternalServices(items: List<ExternalService>): String = encodeItems(items)
+
+        /** The name the compiled place queries give [decodeStringList]. */
+        @JvmStatic
+        fun stringList(string: String): List<String> = decodeStringList(string)
+
+        /** A business's coordinates as its column stores them: a JSON array of numbers. */
+        @JvmStatic
+        fun encodeCoordinates(coordinates: List<Double>): String = Json.encodeToString(ListSerializer(Double.serializer()), coordinates)
+
+        /** A business's [latitude, longitude] column; anything unreadable gives an empty list. */
+        @JvmStatic
+        fun decodeCoordinates(string: String): List<Double> =
+            runCatching { Json.decodeFromString(ListSerializer(Double.serializer()), string) }.getOrNull() ?: emptyList()
+
         @JvmStatic
         fun decodeItems(string: String): List<ExternalService> {
             val res = runCatching { Json.decodeFromString<List<ExternalService>>(string) }.getOrNull()

@@ -1,10 +1,10 @@
 package app.cache.dao;
 
 import com.jalbenia.tech.cache.room.PlacesDb;
-import common.Unit;
-import lists.IdList;
+import kotlin.Unit;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -30,7 +30,7 @@ public final class ListWriteCallable implements Callable<Object> {
                     BusinessRelationDao dao = this.dao;
                     PlacesDb db = dao.database;
                     db.beginTransaction();
-                    IdList ids;
+                    List ids;
                     try {
                         ids = dao.arrayIdInserter.insertReturningIds(this.items);
                         // The transaction is committed only after every id has been produced. If

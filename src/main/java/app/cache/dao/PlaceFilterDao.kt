@@ -8,6 +8,10 @@ import androidx.room.Transaction
 import app.cache.entities.DbActiveFilterOptionEntity
 import app.filters.FeatureType
 import app.filters.FilterType
+import app.place.aggregate.DbCategoryFilterOptionQuery
+import app.place.aggregate.DbPriceFilterOptionQuery
+import app.place.aggregate.DbServiceFilterOptionQuery
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface PlaceFilterDao {
@@ -66,6 +70,24 @@ interface PlaceFilterDao {
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertFilterParams(params: List<DbActiveFilterOptionEntity>)
+
+    /**
+     * The category options stored for a feature type and location, with the category's name and
+     * the user's id where the user has the option active.
+     */
+    fun getCategoryFilterOptions(userId: String, featureType: FeatureType, locationId: String, filterType: FilterType): Flow<List<DbCategoryFilterOptionQuery>>
+
+    /** The service options, named by their service (see [getCategoryFilterOptions]). */
+    fun getServiceFilterOptions(userId: String, featureType: FeatureType, locationId: String, filterType: FilterType): Flow<List<DbServiceFilterOptionQuery>>
+
+    /** The diet options, named by their service (see [getCategoryFilterOptions]). */
+    fun getDietaryFilterOptions(userId: String, featureType: FeatureType, locationId: String, filterType: FilterType): Flow<List<DbServiceFilterOptionQuery>>
+
+    /** The price options (see [getCategoryFilterOptions]). */
+    fun getPriceFilterOptions(userId: String, featureType: FeatureType, locationId: String, filterType: FilterType): Flow<List<DbPriceFilterOptionQuery>>
+
+    /** The options the user has active for a feature type. */
+    fun getActiveFilters(userId: String, featureType: FeatureType): Flow<List<DbActiveFilterOptionEntity>>
 
     companion object {
         /** The text the filter and feature columns store (the constant's name, as the DAO binds it). */

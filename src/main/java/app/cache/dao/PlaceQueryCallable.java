@@ -25,13 +25,13 @@ public final class PlaceQueryCallable implements Callable<Object> {
 
   public final BusinessRelationDao dao;
 
-  public final J3.D_2 statement;
+  public final androidx.room.RoomSQLiteQuery statement;
 
   /**
    * i is stored as queryType without a range check. A value outside 0 to 11 reads a string list in
    * call() and reaches super.finalize() in finalize().
    */
-  public PlaceQueryCallable(BusinessRelationDao dao, J3.D_2 statement, int i) {
+  public PlaceQueryCallable(BusinessRelationDao dao, androidx.room.RoomSQLiteQuery statement, int i) {
     this.queryType = i;
     this.dao = dao;
     this.statement = statement;
@@ -267,7 +267,7 @@ public final class PlaceQueryCallable implements Callable<Object> {
             String merchant = query.getString(merchantColumn);
             String shortLink = query.getString(shortLinkColumn);
             // List columns are stored as strings and decoded by JsonCodec. Location coordinates go
-            // through decodeItems and external services through decodeObject; the other lists use
+            // through decodeCoordinates and external services through decodeItems; the other lists use
             // stringList.
             List categories = JsonCodec.stringList(query.getString(categoriesColumn));
             String bio = query.getString(bioColumn);
@@ -286,7 +286,7 @@ public final class PlaceQueryCallable implements Callable<Object> {
             int discountPercentage = query.getInt(discountPercentageColumn);
             String timezone = query.getString(timezoneColumn);
             String locationType = query.getString(locationTypeColumn);
-            List locationCoordinates = JsonCodec.decodeItems(query.getString(locationCoordinatesColumn));
+            List locationCoordinates = JsonCodec.decodeCoordinates(query.getString(locationCoordinatesColumn));
             String address = query.getString(addressColumn);
             int placeIndex = query.getInt(placeIndexColumn);
             String website = query.getString(websiteColumn);
@@ -333,7 +333,7 @@ public final class PlaceQueryCallable implements Callable<Object> {
             }
             String countryCode = query.getString(countryCodeColumn);
             String countryName = query.getString(countryNameColumn);
-            List externalServices = JsonCodec.decodeObject(query.getString(externalServicesColumn));
+            List externalServices = JsonCodec.decodeItems(query.getString(externalServicesColumn));
             business = new DbBusinessEntity(businessId, creatorUser, name, merchant, shortLink, categories, bio,
                 priceLevel, featuredImage, logoImage, mediaLinks, services, showPhoto, priceType,
                 discountPercentage, timezone, locationType, locationCoordinates, address, placeIndex, website,
@@ -421,7 +421,7 @@ public final class PlaceQueryCallable implements Callable<Object> {
         } else {
           result = null;
         }
-        menurepo.G();
+        db.G();
         return result;
       } finally {
         query.close();
@@ -465,7 +465,7 @@ public final class PlaceQueryCallable implements Callable<Object> {
           return cursor.getString(0);
         } finally {
           cursor.close();
-          statement.g();
+          statement.release();
         }
       }
       case 2: {
@@ -491,7 +491,7 @@ public final class PlaceQueryCallable implements Callable<Object> {
           return list;
         } finally {
           cursor.close();
-          statement.g();
+          statement.release();
         }
       }
       case 4: {
@@ -504,7 +504,7 @@ public final class PlaceQueryCallable implements Callable<Object> {
           return Integer.valueOf(cursor.getInt(0));
         } finally {
           cursor.close();
-          statement.g();
+          statement.release();
         }
       }
       // The only type that loads related records across several maps instead of reading a single
@@ -593,7 +593,7 @@ public final class PlaceQueryCallable implements Callable<Object> {
             int discountPercentage = cursor.getInt(discountPercentageColumn);
             String timezone = cursor.getString(timezoneColumn);
             String locationType = cursor.getString(locationTypeColumn);
-            List locationCoordinates = JsonCodec.decodeItems(cursor.getString(locationCoordinatesColumn));
+            List locationCoordinates = JsonCodec.decodeCoordinates(cursor.getString(locationCoordinatesColumn));
             String address = cursor.getString(addressColumn);
             int placeIndex = cursor.getInt(placeIndexColumn);
             String website = cursor.getString(websiteColumn);
@@ -638,7 +638,7 @@ public final class PlaceQueryCallable implements Callable<Object> {
             }
             String countryCode = cursor.getString(countryCodeColumn);
             String countryName = cursor.getString(countryNameColumn);
-            List externalServices = JsonCodec.decodeObject(cursor.getString(externalServicesColumn));
+            List externalServices = JsonCodec.decodeItems(cursor.getString(externalServicesColumn));
             entity = new DbBusinessEntity(businessId, creatorUser, name, merchant, shortLink, categories, bio,
                 priceLevel, featuredImage, logoImage, mediaLinks, services, showPhoto, priceType,
                 discountPercentage, timezone, locationType, locationCoordinates, address, placeIndex, website,
@@ -721,7 +721,7 @@ public final class PlaceQueryCallable implements Callable<Object> {
             // coordinates, so the statement must select them in that order. No row gives null, not
             // an object with empty lists.
             List categories = JsonCodec.stringList(cursor.getString(0));
-            List locationCoordinates = JsonCodec.decodeItems(cursor.getString(1));
+            List locationCoordinates = JsonCodec.decodeCoordinates(cursor.getString(1));
             locationAndCategories = new DbBusinessLocationAndCategories(categories, locationCoordinates);
           } else {
             locationAndCategories = null;
@@ -729,7 +729,7 @@ public final class PlaceQueryCallable implements Callable<Object> {
           return locationAndCategories;
         } finally {
           cursor.close();
-          statement.g();
+          statement.release();
         }
       }
       case 10: {
@@ -741,7 +741,7 @@ public final class PlaceQueryCallable implements Callable<Object> {
           return cursor.getString(0);
         } finally {
           cursor.close();
-          statement.g();
+          statement.release();
         }
       }
       case 11: {
@@ -753,7 +753,7 @@ public final class PlaceQueryCallable implements Callable<Object> {
           return null;
         } finally {
           cursor.close();
-          statement.g();
+          statement.release();
         }
       }
       default: {
@@ -766,7 +766,7 @@ public final class PlaceQueryCallable implements Callable<Object> {
           return list;
         } finally {
           cursor.close();
-          statement.g();
+          statement.release();
         }
       }
     }
@@ -782,22 +782,22 @@ public final class PlaceQueryCallable implements Callable<Object> {
     // garbage collector finalizes this object, not when call() returns.
     switch (queryType) {
       case 0:
-        statement.g();
+        statement.release();
         return;
       case 2:
-        statement.g();
+        statement.release();
         return;
       case 5:
-        statement.g();
+        statement.release();
         return;
       case 6:
-        statement.g();
+        statement.release();
         return;
       case 7:
-        statement.g();
+        statement.release();
         return;
       case 8:
-        statement.g();
+        statement.release();
         return;
       default:
         super.finalize();

@@ -159,7 +159,7 @@ public final class PlacesInsertAdapter extends EntityInsertionAdapter {
             }
             case 4: {
                 DbBusinessEntity entity = (DbBusinessEntity) item;
-                statement.bindText(1, entity.businessId);
+                statement.bindText(1, entity.id);
                 statement.bindText(2, entity.creatorUser);
                 statement.bindText(3, entity.name);
                 statement.bindText(4, entity.merchant);
@@ -177,7 +177,7 @@ public final class PlacesInsertAdapter extends EntityInsertionAdapter {
                 statement.bindText(16, entity.timezone);
                 statement.bindText(17, entity.locationType);
                 // coordinates are stored as a JSON list
-                statement.bindText(18, yi.b_2.d.b(new xi.d_2(xi.r.a, 0), entity.locationCoordinates));
+                statement.bindText(18, JsonCodec.encodeCoordinates(entity.locationCoordinates));
                 statement.bindText(19, entity.address);
                 statement.bindLong(entity.placeIndex, 20);
                 statement.bindText(21, entity.website);

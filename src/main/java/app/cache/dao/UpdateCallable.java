@@ -1,17 +1,17 @@
 package app.cache.dao;
 
-import sql.SqlStatement;
 import app.callbacks.SqlStatementCache;
 import com.jalbenia.tech.cache.room.PlacesDb;
-import common.Unit;
+import kotlin.Unit;
 import app.filters.FeatureType;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
 /**
  * Runs one cached two-parameter statement inside a transaction. Kind 0 uses the statement from
- * articleLoader, and any other kind uses the one from categoryLoader.
+ * similarLoader (the filter options of a feature type and location), and any other kind uses the one
+ * from categoryLoader (the pages of businesses of a feature type and location).
  */
 public final class UpdateCallable implements Callable<Object> {
     public final int kind;
@@ -31,8 +31,8 @@ public final class UpdateCallable implements Callable<Object> {
         switch (this.kind) {
             case 0:
                 PlacesDb isl_db = this.dao.database;
-                SqlStatementCache isl_artCache = this.dao.articleLoader;
-                SqlStatement isl_st = isl_artCache.acquire();
+                SqlStatementCache isl_artCache = this.dao.similarLoader;
+                SupportSQLiteStatement isl_st = isl_artCache.acquire();
                 // Parameter 1 is the order type as a string, and parameter 2 is the id. Both must
                 // match the placeholder order of the cached statement.
                 isl_st.bindString(1, BusinessRelationDao.orderTypeToString(this.orderType));
@@ -54,7 +54,7 @@ public final class UpdateCallable implements Callable<Object> {
             default:
                 PlacesDb isl_db2 = this.dao.database;
                 SqlStatementCache isl_catCache = this.dao.categoryLoader;
-                SqlStatement isl_st2 = isl_catCache.acquire();
+                SupportSQLiteStatement isl_st2 = isl_catCache.acquire();
                 isl_st2.bindString(1, BusinessRelationDao.orderTypeToString(this.orderType));
                 isl_st2.bindString(2, this.id);
                 try {

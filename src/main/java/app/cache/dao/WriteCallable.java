@@ -1,8 +1,7 @@
 package app.cache.dao;
 
 import com.jalbenia.tech.cache.room.PlacesDb;
-import common.Unit;
-import lists.IdList;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -87,7 +86,7 @@ public final class WriteCallable implements Callable<Object> {
                     BusinessRelationDao dao = this.dao;
                     PlacesDb db = dao.database;
                     db.beginTransaction();
-                    IdList ids;
+                    List ids;
                     try {
                         ids = dao.idInserter.insertReturningIds(this.items);
                         db.setTransactionSuccessful();

@@ -8,7 +8,7 @@ import androidx.room.Entity
  * pair.
  */
 @Entity(tableName = "articles", primaryKeys = ["id", "businessId"])
-data class DbArticleEntity(
+data class ArticleEntity(
     @JvmField
     @ColumnInfo(name = "id") val id: String,
 
@@ -30,3 +30,6 @@ data class DbArticleEntity(
     @JvmField
     @ColumnInfo(name = "createdAt") val createdAt: String,
 )
+
+/** The former name of [ArticleEntity]. */
+typealias DbArticleEntity = ArticleEntity

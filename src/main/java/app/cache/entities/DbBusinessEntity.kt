@@ -1,15 +1,15 @@
 package app.cache.entities
 
 /**
- * The nullable lists keep null distinct from an empty list, and locationCoordinates has no fixed
- * length here. createdAt and updatedAt are strings, unlike the Long timestamps in
+ * The lists are never null (the DAO decodes a missing list as empty), and locationCoordinates has
+ * no fixed length here. createdAt and updatedAt are strings, unlike the Long timestamps in
  * DbBusinessServiceEntity. The generated equals compares every field, and lists by content.
  */
 data class DbBusinessEntity(
     @JvmField
     val id: String,
     @JvmField
-    val creatorUserId: String,
+    val creatorUser: String,
     @JvmField
     val name: String,
     @JvmField
@@ -17,7 +17,7 @@ data class DbBusinessEntity(
     @JvmField
     val shortLink: String,
     @JvmField
-    val categories: List<String>?,
+    val categories: List<String>,
     @JvmField
     val bio: String,
     @JvmField
@@ -27,9 +27,9 @@ data class DbBusinessEntity(
     @JvmField
     val logoImage: String,
     @JvmField
-    val mediaLinks: List<String>?,
+    val mediaLinks: List<String>,
     @JvmField
-    val services: List<String>?,
+    val services: List<String>,
     @JvmField
     val menuSettingShowPhoto: Boolean,
     @JvmField
@@ -37,11 +37,11 @@ data class DbBusinessEntity(
     @JvmField
     val menuSettingDiscountPercentage: Int,
     @JvmField
-    val timeZone: String,
+    val timezone: String,
     @JvmField
     val locationType: String,
     @JvmField
-    val locationCoordinates: List<Double>?,
+    val locationCoordinates: List<Double>,
     @JvmField
     val address: String,
     @JvmField
@@ -53,7 +53,7 @@ data class DbBusinessEntity(
     @JvmField
     val additionalPhone: String,
     @JvmField
-    val enabledSMSIntegration: Boolean,
+    val enabledSmsIntegration: Boolean,
     @JvmField
     val chatLink: String,
     @JvmField
@@ -121,5 +121,5 @@ data class DbBusinessEntity(
     @JvmField
     val countryName: String,
     @JvmField
-    val externalServices: List<ExternalService>?
+    val externalServices: List<ExternalService>
 )

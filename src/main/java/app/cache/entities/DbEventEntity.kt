@@ -3,7 +3,7 @@ package app.cache.entities
 /**
  * mediaLinks may be null, so readers must handle null and empty.
  */
-data class DbEventEntity(
+data class EventEntity(
     @JvmField
     val id: String,
     @JvmField
@@ -23,3 +23,6 @@ data class DbEventEntity(
     @JvmField
     val attendeeCount: Int,
 )
+
+/** The former name of [EventEntity]. */
+typealias DbEventEntity = EventEntity

@@ -15,7 +15,10 @@ data class FilterOptionEntity(
     val featureType: FeatureType,
     @JvmField
     val filterType: FilterType
-)
+) {
+    /** The order BusinessRepository builds an option in: its feature and filter type first. */
+    constructor(featureType: FeatureType, filterType: FilterType, id: String, locationId: String) : this(id, locationId, featureType, filterType)
+}
 
 /** The former name of [FilterOptionEntity]. */
 typealias DbFilterOptionEntity = FilterOptionEntity

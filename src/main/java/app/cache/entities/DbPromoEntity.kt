@@ -3,8 +3,7 @@ package app.cache.entities
 import app.model2.CategoryDto
 
 /**
- * daysOfWeek holds untyped, nullable elements, so callers must check each element's type before
- * using it.
+ * daysOfWeek holds the day names as the DAO decodes them from their JSON column.
  */
 data class DbPromoEntity(
     @JvmField
@@ -34,5 +33,5 @@ data class DbPromoEntity(
     @JvmField
     val periodFixed: String,
     @JvmField
-    val daysOfWeek: List<Any?>
+    val daysOfWeek: List<String>
 )

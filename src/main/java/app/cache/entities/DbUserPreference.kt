@@ -29,3 +29,6 @@ data class DbUserPreference(
     @JvmField
     @ColumnInfo(name = "localPath") val localPath: String,
 )
+
+/** The name the asset mapper gives a stored preference. */
+typealias UserPreference = DbUserPreference

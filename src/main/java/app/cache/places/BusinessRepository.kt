@@ -3,7 +3,7 @@ package app.cache.places
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import androidx.room.withTransaction
 import app.availability.AvailabilityRepository
 import app.business.convert.BusinessMapper
@@ -43,11 +43,12 @@ import network.dto.ExceptionResult
 import app.network.dto.NetworkResult
 import network.dto.NetworkReviewDto
 import app.network.dto.SearchResponse
+import app.network.dto.businesses
+import app.cache.entities.price
 import network.dto.Success
 import app.place.aggregate.DbBusinessLocationAndCategories
 import app.sort.SortOrder
 import app.ui.compose4.ComposeUiUtils
-import app.ui.helpers.UiHelpers
 import app.user.UserMapper
 import com.jalbenia.tech.cache.room.PlacesDb
 import kotlinx.coroutines.flow.first
@@ -96,10 +97,10 @@ class BusinessRepository(
          }
 
          is ExceptionResult -> {
-            ErrorResult(errorMessage = response.throwable.message ?: "")
+            ErrorResult(response.throwable.message ?: "")
          }
 
-         is ApiErrorResponse -> ErrorResult(errorMessage = response.errorMessage(), status = UiHelpers.mapResultToModel(response))
+         is ApiErrorResponse -> ErrorResult(response.errorMessage(), response.mapResultToModel())
       }
    }
 
@@ -155,10 +156,10 @@ class BusinessRepository(
          }
 
          is ExceptionResult -> {
-            ErrorResult(errorMessage = apiResult.throwable.message ?: "")
+            ErrorResult(apiResult.throwable.message ?: "")
          }
 
-         is ApiErrorResponse -> ErrorResult(errorMessage = apiResult.errorMessage(), status = UiHelpers.mapResultToModel(apiResult))
+         is ApiErrorResponse -> ErrorResult(apiResult.errorMessage(), apiResult.mapResultToModel())
       }
    }
 
@@ -192,10 +193,10 @@ class BusinessRepository(
          }
 
          is ExceptionResult -> {
-            ErrorResult(errorMessage = apiResult.throwable.message ?: "")
+            ErrorResult(apiResult.throwable.message ?: "")
          }
 
-         is ApiErrorResponse -> ErrorResult(status = UiHelpers.mapResultToModel(apiResult), errorMessage = apiResult.errorMessage())
+         is ApiErrorResponse -> ErrorResult(apiResult.errorMessage(), apiResult.mapResultToModel())
       }
    }
 
@@ -204,7 +205,7 @@ class BusinessRepository(
       limit: Int?,
       offset: Int?
    ) : ApiResult {
-      return when (val result = api.getBusinessReviews(businessId = businessId, limit = limit, offset = offset)) {
+      return when (val result = api.getBusinessReviews(businessId, offset, limit)) {
          is Success -> {
             result.data?.let { response ->
                val totalCount = response.metadata?.total ?: 0
@@ -217,8 +218,8 @@ class BusinessRepository(
             }
             SuccessResult(Unit)
          }
-         is ApiErrorResponse -> ErrorResult(status = UiHelpers.mapResultToModel(result), errorMessage = result.errorMessage())
-         is ExceptionResult -> ErrorResult(errorMessage = result.throwable.message ?: "")
+         is ApiErrorResponse -> ErrorResult(result.errorMessage(), result.mapResultToModel())
+         is ExceptionResult -> ErrorResult(result.throwable.message ?: "")
       }
    }
 
@@ -249,8 +250,8 @@ class BusinessRepository(
 
             SuccessResult(null)
          }
-         is ApiErrorResponse -> ErrorResult(status = UiHelpers.mapResultToModel(result), errorMessage = result.errorMessage())
-         is ExceptionResult -> ErrorResult(errorMessage = result.throwable.message ?: "")
+         is ApiErrorResponse -> ErrorResult(result.errorMessage(), result.mapResultToModel())
+         is ExceptionResult -> ErrorResult(result.throwable.message ?: "")
       }
    }
 
@@ -480,7 +481,7 @@ class BusinessRepository(
          // This runs a blocking query on the calling coroutine's thread. It must not be called
          // inside a withTransaction block, or the assertion fails.
          businessDb.assertNotSuspendingTransaction()
-         val cursor = DBUtil.query(businessDb, stmt, false)
+         val cursor = query(businessDb, stmt, false)
          val count = try {
             if (cursor.moveToFirst()) cursor.getInt(0) else 0
          } finally {
@@ -491,17 +492,17 @@ class BusinessRepository(
 
          // Only businesses already stored get their media replaced; others are skipped.
          if (count > 0) {
-            val media = b.media ?: emptyList()
+            val media = b.workingHours ?: emptyList()
             val businessId = b.id
             val availability = config
             val items = withContext(fi.M_2.b) {
                preferences.buildMediaItems(media, AvailabilityType.Business, businessId)
             }
-            val availabilityDao = availability.dao
+            val availabilityDao = availability.database
             // Each business gets its own transaction. A failure partway leaves earlier businesses
             // already updated.
             availabilityDao.db.withTransaction {
-               availabilityDao.replaceMedia(businessId, items)
+               app.cache.dao.AvailabilityDao.replaceForParent(availabilityDao, businessId, items)
             }
          }
       }
@@ -518,9 +519,9 @@ class BusinessRepository(
          // showForPlace becomes true, and rating becomes 0.0.
          val newReviews = reviews.map { review ->
             DbReviewEntity(
-               id = review.reviewId,
+               id = review.id,
                businessId = review.businessId,
-               userId = review.user?.userId ?: "",
+               userId = review.user?.id ?: "",
                text = review.text ?: "",
                showForPlace = review.showForPlace ?: true,
                rating = review.rating ?: 0.0,
@@ -566,7 +567,7 @@ class BusinessRepository(
             searchBusinessesRemote(
                featureType = featureType,
                latLng = latLng,
-               sortOrder = f.sortOrder,
+               sortOrder = f.sortBy,
                f = f.filters,
                selectedCategoryIds = null,
                maxDistance = f.maxDistance,
@@ -578,10 +579,10 @@ class BusinessRepository(
             SuccessResult(null)
          }
          is ApiErrorResponse -> {
-            ErrorResult(status = UiHelpers.mapResultToModel(response), errorMessage = response.errorMessage())
+            ErrorResult(response.errorMessage(), response.mapResultToModel())
          }
          is ExceptionResult -> {
-            ErrorResult(errorMessage = response.throwable.message ?: "")
+            ErrorResult(response.throwable.message ?: "")
          }
       }
    }
@@ -661,11 +662,11 @@ class BusinessRepository(
                val serviceDao = searchFilters.serviceDao
                val serviceStmt = RoomSQLiteQuery.acquire("SELECT is_dietary FROM business_services WHERE id =?", 1)
                serviceStmt.bindString(1, id)
-               val serviceDb = serviceDao.db
+               val serviceDb = serviceDao.database
                // This lookup runs before the transaction below opens; moving it inside would trip
                // the assertion.
                serviceDb.assertNotSuspendingTransaction()
-               val cursor = DBUtil.query(serviceDb, serviceStmt, false)
+               val cursor = query(serviceDb, serviceStmt, false)
                val isDietary: Boolean? = try {
                   if (cursor.moveToFirst()) {
                      // A NULL is_dietary, or a missing service row, counts as not dietary, so the
@@ -747,7 +748,7 @@ class BusinessRepository(
       // Create cross references between each similar business and the current one
       val crossRefs : List<CrossRefSimilarBusiness> =
          apiBusinesses.map {business ->
-            CrossRefSimilarBusiness(businessId = businessId, similarBusinessId = business.id)
+            CrossRefSimilarBusiness(ownerBusinessId = businessId, businessId = business.id)
          }
 
       // Replace all similar business links in the database

@@ -94,14 +94,14 @@ class ScheduleBuilder(
                 result.add(
                     AvailabilityEntity(
                         id = 0,
-                        serviceType = source,
-                        remoteId = stationCode,
+                        type = source,
+                        parentId = stationCode,
                         dayOfWeek = day.value,
-                        nextDay = nextDayName?.value,
-                        startTime = startSec,
-                        endTime = primaryEnd,
-                        annotation = schedule.overnight ?: false,
-                        overnightStartTime = nextStart,
+                        nextAvailableDayOfWeek = nextDayName?.value,
+                        fromSecOfDay = startSec,
+                        toSecOfDay = primaryEnd,
+                        disabled = schedule.overnight ?: false,
+                        toSecOfDayTheNextDay = nextStart,
                     )
                 )
                 if (crossesMidnight) {
@@ -117,14 +117,14 @@ class ScheduleBuilder(
                     result.add(
                         AvailabilityEntity(
                             id = 0,
-                            serviceType = source,
-                            remoteId = stationCode,
+                            type = source,
+                            parentId = stationCode,
                             dayOfWeek = continuationDay,
-                            nextDay = followDay.value,
-                            startTime = 0,
-                            endTime = endSec,
-                            annotation = endOnly,
-                            overnightStartTime = null,
+                            nextAvailableDayOfWeek = followDay.value,
+                            fromSecOfDay = 0,
+                            toSecOfDay = endSec,
+                            disabled = endOnly,
+                            toSecOfDayTheNextDay = null,
                         )
                     )
                 }
@@ -143,16 +143,16 @@ class ScheduleBuilder(
                         steps++
                         cursor = cursor.plus(1)
                         val following = result.firstOrNull { it.dayOfWeek == cursor.value }
-                        val flagged = following?.annotation ?: true
+                        val flagged = following?.disabled ?: true
                         searching = steps < 7 && flagged
                         if (!flagged && following != null) {
                             result.add(
                                 following.copy(
                                     dayOfWeek = configured.value,
-                                    nextDay = following.dayOfWeek,
-                                    startTime = 1,
-                                    endTime = 1,
-                                    annotation = true,
+                                    nextAvailableDayOfWeek = following.dayOfWeek,
+                                    fromSecOfDay = 1,
+                                    toSecOfDay = 1,
+                                    disabled = true,
                                 )
                             )
                         }

@@ -9,5 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Page(
     val limit: Int,
-    val startKey: List<@Serializable(with = ResultSerializer::class) Any>? = null
+    val startKey: List<@Serializable(with = ResultSerializer::class) Any>? = null,
+    /** The category ids a search is narrowed to. */
+    val categories: List<String>? = null,
 )

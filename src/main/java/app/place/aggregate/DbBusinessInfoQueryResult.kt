@@ -5,6 +5,12 @@ import androidx.room.Relation
 import app.cache.entities.BusinessSettingsEntity
 import app.cache.entities.DbBusinessEntity
 import app.cache.entities.DbReviewSizeEntity
+import app.cache.entities.ArticleEntity
+import app.cache.entities.BusinessCategoryEntity
+import app.cache.entities.DbBusinessServiceEntity
+import app.cache.entities.DbPromoEntity
+import app.cache.entities.EventEntity
+import app.review.DbReviewView
 
 /**
  * Every relation is keyed on bc_id; settings instead matches its id column to bc_id. List
@@ -17,27 +23,27 @@ data class DbBusinessInfoQueryResult(
     @Relation(parentColumn = "bc_id", entityColumn = "id")
     val settings: BusinessSettingsEntity?,
 
-    @Relation(entity = DbBcEntitySets.DbBcCategory::class, parentColumn = "bc_id", entityColumn = "bc_id")
-    val categories: ArrayList<DbBusinessCategoryQueryResult>,
+    @Relation(parentColumn = "bc_id", entityColumn = "bc_id")
+    val categories: ArrayList<BusinessCategoryEntity?>,
 
-    @Relation(entity = DbBcEntitySets.DbBcService::class, parentColumn = "bc_id", entityColumn = "bc_id")
-    val services: ArrayList<DbBusinessServiceQueryResult>,
+    @Relation(parentColumn = "bc_id", entityColumn = "bc_id")
+    val services: ArrayList<DbBusinessServiceEntity>,
 
-    @Relation(entity = DbBcEntitySets.DbBcPromotion::class, parentColumn = "bc_id", entityColumn = "bc_id")
-    val promos: ArrayList<DbBusinessPromoQueryResult>,
+    @Relation(parentColumn = "bc_id", entityColumn = "bc_id")
+    val promos: ArrayList<DbPromoEntity>,
 
-    @Relation(entity = DbBcEntitySets.DbBcReview::class, parentColumn = "bc_id", entityColumn = "bc_id")
-    val reviews: ArrayList<DbBusinessReviewQueryResult>,
+    @Relation(parentColumn = "bc_id", entityColumn = "bc_id")
+    val reviews: ArrayList<DbReviewView>,
 
-    @Relation(entity = DbBcEntitySets.DbBcArticle::class, parentColumn = "bc_id", entityColumn = "bc_id")
-    val articles: ArrayList<DbBusinessArticleQueryResult>,
+    @Relation(parentColumn = "bc_id", entityColumn = "bc_id")
+    val articles: ArrayList<ArticleEntity>,
 
-    @Relation(entity = DbBcEntitySets.DbBcEvent::class, parentColumn = "bc_id", entityColumn = "bc_id")
-    val events: ArrayList<DbBusinessEventQueryResult>,
+    @Relation(parentColumn = "bc_id", entityColumn = "bc_id")
+    val events: ArrayList<EventEntity>,
 
     @Relation(parentColumn = "bc_id", entityColumn = "bc_id")
     val reviewSize: DbReviewSizeEntity?,
 
-    @Relation(entity = DbBcEntitySets.DbBcSimilarBusiness::class, parentColumn = "bc_id", entityColumn = "bc_id")
-    val similarBusinesses: ArrayList<DbBusinessSimilarQueryResult>,
+    @Relation(parentColumn = "bc_id", entityColumn = "bc_id")
+    val similarBusinesses: ArrayList<DbBusinessEntity>,
 )

@@ -1,10 +1,10 @@
 package app.place.aggregate
 
 /**
- * Projection row; id is never null, while shortName and userId may be.
+ * Projection row; categoryId is never null, while shortName and userId may be.
  */
 data class DbCategoryFilterOptionQuery(
-    val id: String,
+    val categoryId: String,
     val shortName: String?,
     val userId: String?,
 )

@@ -35,6 +35,9 @@ open class F1_2 private constructor(private val activity: Activity?, private val
     fun upsert(entities: Iterable<Any?>) = adapter!!.upsert(entities)
     fun replaceAll(entities: Iterable<Any?>) = adapter!!.upsert(entities)
     fun A(entity: Any?) = adapter!!.upsert(entity)
+    fun z(entities: Iterable<Any?>) = adapter!!.upsert(entities)
+    fun writeAll(entities: Iterable<Any?>) = adapter!!.upsert(entities)
+    fun insertReturningIds(entities: Collection<Any?>): List<Long> = adapter!!.upsertAndReturnIdsList(entities)
 
     private companion object {
         @Suppress("UNCHECKED_CAST")
