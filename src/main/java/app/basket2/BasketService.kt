@@ -6,8 +6,10 @@ import app.basket.result.BasketCalculationResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import outcome.OutcomeFailure
-import outcome.OutcomeSuccess
+import app.basket5.FoodEntry
+import geo.LatLng2
+import result2.ErrorResult as OutcomeFailure
+import result2.SuccessResult as OutcomeSuccess
 import result.ApiFailure
 import result.DispatcherProvider
 import result.ResultSuccess
@@ -29,34 +31,34 @@ class BasketService(private val basketSource: BasketRepository, kind: Int) {
         if (basket == null) {
             return ErrorResult("No basket data")
         }
-        // An outcome that is neither OutcomeSuccess nor OutcomeFailure throws LinkRecord, and
+        // An outcome that is neither OutcomeSuccess nor OutcomeFailure throws IllegalStateException, and
         // state is left unchanged.
         val result = basketSource.syncBasket(basket, force)
         // Map result to state
         val mapped = when (result) {
             is OutcomeSuccess -> {
-                val calc = result.data as BasketCalculationResult?
+                val calc = result.resultData as BasketCalculationResult?
                 if (calc != null) SuccessResult(calc) else ErrorResult("No result")
             }
             is OutcomeFailure -> ErrorResult(result.message)
-            else -> throw LinkRecord(0)
+            else -> throw IllegalStateException("Unexpected result $result")
         }
         _state.value = mapped
         return _state.value
     }
 
-    suspend fun refreshBasket(userId: String, businessId: String, mellaLix: LatLng2, networkClass: String, items: List<Any?>): Any? {
+    suspend fun refreshBasket(userId: String, businessId: String, mellaLix: LatLng2, networkClass: String, items: List<FoodEntry>): Any? {
         // State is reset to BytesBundle before submitting and stays there if the submit or the
         // mapping throws.
         _state.value = BytesBundle
         val result = basketSource.submitBasket(userId, businessId, mellaLix, networkClass, items)
         val mapped = when (result) {
             is OutcomeSuccess -> {
-                val calc = result.data as BasketCalculationResult?
+                val calc = result.resultData as BasketCalculationResult?
                 if (calc != null) SuccessResult(calc) else ErrorResult("No result")
             }
             is OutcomeFailure -> ErrorResult(result.message)
-            else -> throw LinkRecord(0)
+            else -> throw IllegalStateException("Unexpected result $result")
         }
         _state.value = mapped
         return _state.value
@@ -65,7 +67,7 @@ class BasketService(private val basketSource: BasketRepository, kind: Int) {
     suspend fun isBasketReady(basket: BasketData?) {
         // State holds DispatcherProvider until isBasketUpdated returns.
         _state.value = DispatcherProvider
-        val ready = basketSource.isBasketUpdated(basket)
+        val ready = basket != null && basketSource.isBasketUpdated(basket)
         if (ready) {
              _state.value = ResultSuccess
         } else {

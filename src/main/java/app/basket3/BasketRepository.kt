@@ -2,9 +2,8 @@ package app.basket3
 
 import android.os.CancellationSignal
 import androidx.room.withTransaction
-import app.cache.dao.BasketDao
+import cache.basket.BasketDao
 import app.cache.dao.BasketNotesQuery
-import app.cache.dao.MultiQueryCallable
 import app.business.convert.ItemWithOptions
 import app.basket.details.BasketItemWithOptions
 import app.basket.details.BasketWithItems
@@ -23,17 +22,14 @@ import app.datastore.SettingsRepository
 import app.network.MainApi
 import app.network.bodies.BasketBody
 import app.util.CommonHelpers
-import app.util.ParcelAndComposeUtils
-import app.ui.compose4.ComposeUiUtils
-import app.ui.helpers.UiHelpers
-import app.ui5.AppUiUtils
+import errors.mapResultToModel
 import app.basket3.ItemMapper
 import auth.AppSettings
 import network.dto.ApiErrorResponse
 import network.dto.BasketResponse
 import network.dto.ExceptionResult
-import network.dto.ModifierAdjustment
-import network.dto.OptionAdjustment
+import network.dto.Option as ModifierAdjustment
+import network.dto.Option as OptionAdjustment
 import network.dto.Success
 import result2.ApiResult
 import result2.ErrorResult
@@ -48,7 +44,7 @@ class BasketRepository(
     suspend fun submitBasket(
         userId: String,
         basketId: String,
-        paymentNonce: Pair<String, String>?,
+        paymentNonce: Pair<Double, Double>?,
         type: String?,
         payload: List<FoodEntry>?,
     ): ApiResult {
@@ -85,14 +81,14 @@ class BasketRepository(
         }
         return when (response) {
             is Success -> SuccessResult(
-                ParcelAndComposeUtils.toInboxConfig(
+                CommonHelpers.toInboxConfig(
                     businessId = basketId,
                     basket = response.data,
                 ),
             )
             is ApiErrorResponse -> ErrorResult(
                 message = response.errorMessage(),
-                model = UiHelpers.mapResultToModel(response),
+                resourceError = mapResultToModel(response),
             )
             is ExceptionResult -> {
                 // Only exception results print a stack trace. A null message becomes an empty
@@ -100,7 +96,7 @@ class BasketRepository(
                 response.throwable.printStackTrace()
                 ErrorResult(
                     message = response.throwable.message.orEmpty(),
-                    model = null,
+                    resourceError = null,
                 )
             }
         }
@@ -113,7 +109,7 @@ class BasketRepository(
         val basket = basketData.basket
         // Unchecked casts: an entry whose item is not a BasketItem, or whose option is not a
         // BasketItemOptionEntity, throws ClassCastException here.
-        val entries = basketData.foodData.map { item ->
+        val entries = (basketData.foodData as List<Pair<Pair<*, *>, List<Pair<*, *>>>>).map { item ->
             ItemWithOptions(
                 item = item.first.first as BasketItem,
                 options = item.second.map { it.first as BasketItemOptionEntity },
@@ -126,7 +122,7 @@ class BasketRepository(
             type = null,
             payload = null,
         )
-        val response = api.createBasket(requestBody = requestBody)
+        val response = api.createBasket(requestBody)
         val responseBasket = response as? Success
         // Server totals are written locally only when updateLocalData is true. Otherwise the call
         // only checks the basket against the server.
@@ -136,22 +132,22 @@ class BasketRepository(
             // saved.
             getBasket(
                 userId = basket.userId,
-                basketId = basket.basketId,
+                basketId = basket.businessId,
             )?.let { updatedBasket ->
                 saveBasket(updatedBasket, responseBasket.data)
             }
         }
         return when (response) {
             is Success -> SuccessResult(
-                ParcelAndComposeUtils.toInboxConfig(basket.basketId, response.data),
+                CommonHelpers.toInboxConfig(basket.businessId, response.data),
             )
             is ApiErrorResponse -> ErrorResult(
                 message = response.errorMessage(),
-                model = UiHelpers.mapResultToModel(response),
+                resourceError = mapResultToModel(response),
             )
             is ExceptionResult -> ErrorResult(
                 message = response.throwable.message.orEmpty(),
-                model = null,
+                resourceError = null,
             )
         }
     }
@@ -177,22 +173,22 @@ class BasketRepository(
                     items = basket.items.filter { it.item != null }.map { basketItem ->
                         BasketItemWithOptions(
                             item = BasketItemEntity(
-                                internalId = basketItem.item!!.internalId,
+                                id = basketItem.item!!.internalId,
                                 basketId = basketItem.item!!.basketId,
-                                itemPrice = basketItem.item!!.specialRequests,
+                                adjustedPrice = basketItem.item!!.adjustedPrice,
                                 itemId = basketItem.item!!.itemId,
                                 amount = basketItem.item!!.amount,
                             ),
                             options = basketItem.options.map { option ->
                                 BasketItemOptionEntity(
                                     id = option.id,
-                                    parentId = option.parentInternalId,
-                                    categoryId = option.optionsCategoryId,
+                                    basketParentItemAutoId = option.parentInternalId,
+                                    basketParentItemId = basketItem.item!!.itemId,
                                     price = option.price,
-                                    name = option.adjustedName ?: "",
-                                    optionCategoryId = option.optionsCategoryId,
-                                    optionItemId = option.optionId,
-                                    optionAmount = option.amount,
+                                    adjustedName = option.adjustedName ?: "",
+                                    optionsCategoryId = option.optionsCategoryId,
+                                    optionId = option.optionId,
+                                    amount = option.amount,
                                 )
                             },
                         )
@@ -202,49 +198,21 @@ class BasketRepository(
     }
 
     suspend fun getBasketDetails(userId: String, basketId: String): BasketNotes? {
-        val query = AppUiUtils.obtainQuery(
-            argCount = 2,
-            query = "SELECT allergies AS allergies, cooking_requests AS cooking_requests FROM baskets WHERE basket_id =? AND user_id =?",
-        )
+        val query = "SELECT allergies AS allergies, cooking_requests AS cooking_requests FROM baskets WHERE basket_id =? AND user_id =?"
         // Bind order follows the WHERE clause: basket_id first, then user_id.
-        query.bindString(1, basketId)
-        query.bindString(2, userId)
-        val details = ComposeUiUtils.runCancellableInTransaction(
-            roomDatabase = database.database,
-            inTransaction = false,
-            cancellationSignal = CancellationSignal(),
-            callable = MultiQueryCallable(
-                dao = database,
-                sql = query,
-                default = 6,
-            ),
-        ) as BasketNotesQuery?
+        val details = database.select(query, arrayOf(basketId, userId)) { BasketNotesQuery(it.getString(0), it.getString(1)) }.firstOrNull()
         return details?.let { query ->
             BasketNotes(
                 allergies = query.allergies,
-                cookingRequest = query.cookingRequests,
+                cookingRequests = query.cookingRequests,
             )
         }
     }
 
     suspend fun basketExists(userId: String, basketId: String): Boolean {
-        val query = AppUiUtils.obtainQuery(
-            argCount = 2,
-            query = "SELECT COUNT(basket_id) FROM baskets WHERE user_id =? AND basket_id =?",
-        )
+        val query = "SELECT COUNT(basket_id) FROM baskets WHERE user_id =? AND basket_id =?"
         // Bind order here is user_id then basket_id, matching this query's WHERE clause.
-        query.bindString(1, userId)
-        query.bindString(2, basketId)
-        val count = ComposeUiUtils.runCancellableInTransaction(
-            roomDatabase = database.database,
-            inTransaction = false,
-            cancellationSignal = CancellationSignal(),
-            callable = MultiQueryCallable(
-                dao = database,
-                sql = query,
-                default = 5,
-            ),
-        ) as Number
+        val count = database.select(query, arrayOf(userId, basketId)) { it.getInt(0) }.first()
         // Any count above zero means the basket exists.
         return count.toInt() > 0
     }
@@ -271,7 +239,7 @@ class BasketRepository(
                 )
             }
             val availableAwards = basketApi.availableAwards.map { award ->
-                app.basket4.Award(id = award.id, amount = award.amount)
+                app.basket4.Award(id = award.id, amount = award.amount ?: 0)
             }
             val basket = DbBasketEntity(
                 userId = basketRaw.userId,
@@ -279,12 +247,12 @@ class BasketRepository(
                 merchantId = basketRaw.merchantId,
                 currencyCode = basketRaw.currencyCode,
                 orderFunction = basketRaw.orderFunction,
-                basketUpdatedAt = basketRaw.basketUpdatedAt,
-                basketCalculatedAt = updatedAt,
-                subTotal = basketApi.subtotal,
+                updatedAt = basketRaw.updatedAt,
+                calculatedAt = updatedAt,
+                subtotal = basketApi.subtotal,
                 total = basketApi.total,
                 adjustments = adjustments,
-                availableAwards = availableAwards,
+                awards = availableAwards,
                 allergies = basketRaw.allergies,
                 cookingRequests = basketRaw.cookingRequests,
             )
@@ -299,7 +267,7 @@ class BasketRepository(
                                     optionsCategoryId = option.optionsCategoryId,
                                     optionId = option.optionId,
                                     amount = option.amount,
-                                    price = option.price,
+                                    price = option.value,
                                     adjustedName = option.name,
                                 ),
                             )
@@ -308,7 +276,7 @@ class BasketRepository(
                                     optionsCategoryId = option.optionsCategoryId,
                                     optionId = option.optionId,
                                     amount = option.amount,
-                                    price = option.price,
+                                    price = option.value,
                                     adjustedName = option.name,
                                 ),
                             )
@@ -321,10 +289,10 @@ class BasketRepository(
                     itemId = item.itemId,
                     amount = item.amount,
                     // Hash of the item's option list
-                    options = options.joinToString { option ->
+                    optionsHash = options.joinToString { option ->
                         "${option.optionsCategoryId}:${option.optionId}:${option.amount}"
                     }.hashCode(),
-                    specialRequests = item.bundleId,
+                    adjustedPrice = item.adjustedPrice,
                 ) to options
             }
             // The basket and all its items are written in one transaction, so a failure leaves
@@ -342,7 +310,7 @@ class BasketRepository(
         basketData: BasketData,
     ): Boolean {
         val basket = basketData.basket
-        val foodEntry = basketData.foodData.firstOrNull()
+        val foodEntry = (basketData.foodData as List<Pair<Pair<*, *>, List<Pair<*, *>>>>).firstOrNull()
         val basketItem = foodEntry?.first?.first as BasketItemEntity?
         val options = foodEntry?.second?.map { it.first as BasketItemOptionEntity } ?: emptyList()
         // Only the first food entry is used. With no entry or no item, this returns false and
@@ -356,16 +324,16 @@ class BasketRepository(
                 database.insertBasketItem(
                     basket = DbBasketEntity(
                         userId = basket.userId,
-                        basketId = basket.basketId,
+                        basketId = basket.businessId,
                         merchantId = basket.merchantId,
                         currencyCode = basket.currencyCode,
                         orderFunction = basket.orderFunction,
-                        basketUpdatedAt = basket.updatedAt,
-                        basketCalculatedAt = basket.calculatedAt,
-                        subTotal = null,
+                        updatedAt = basket.updatedAt,
+                        calculatedAt = basket.calculatedAt,
+                        subtotal = null,
                         total = null,
                         adjustments = emptyList(),
-                        availableAwards = emptyList(),
+                        awards = emptyList(),
                         allergies = basket.allergies,
                         cookingRequests = basket.cookingRequests,
                     ),
@@ -373,16 +341,16 @@ class BasketRepository(
                         basketId = basketItem.basketId,
                         itemId = basketItem.itemId,
                         amount = basketItem.amount,
-                        options = 0,
-                        specialRequests = null,
+                        optionsHash = 0,
+                        adjustedPrice = null,
                     ),
                     options = options.map { option ->
                         DbBasketItemOptionEntity(
                             id = option.id,
-                            parentInternalId = option.parentId,
-                            optionsCategoryId = option.optionCategoryId,
-                            optionId = option.optionItemId,
-                            amount = option.optionAmount,
+                            parentInternalId = option.basketParentItemAutoId,
+                            optionsCategoryId = option.optionsCategoryId,
+                            optionId = option.optionId,
+                            amount = option.amount,
                             price = option.price,
                         )
                     },
@@ -392,7 +360,7 @@ class BasketRepository(
             // rows inserted above stay in place.
             submitBasket(
                 userId = basket.userId,
-                basketId = basket.basketId,
+                basketId = basket.businessId,
                 paymentNonce = null,
                 type = null,
                 payload = emptyList(),

@@ -58,6 +58,9 @@ abstract class PlacesDb : RoomDatabase() {
     private val menuPromotionDao by lazy { app.cache.entities.MenuPromotionDao(this) }
     fun menuPromotionDao(): app.cache.entities.MenuPromotionDao = menuPromotionDao
 
+    private val basketDao by lazy { cache.basket.BasketDao(this) }
+    fun basketDao(): cache.basket.BasketDao = basketDao
+
     // Short names under which the compiled DAO code calls RoomDatabase's transaction members.
     fun i() = beginTransaction()
     fun G() = setTransactionSuccessful()

@@ -1,0 +1,4 @@
+package result
+
+/** A use case's state while its work is running (BasketService.isBasketReady). */
+object DispatcherProvider
