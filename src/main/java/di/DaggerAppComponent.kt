@@ -124,6 +124,11 @@ class DaggerAppComponent private constructor(val application: Application) : App
             app.merchant.MerchantRepository(mainApiProvider.get(), appSettingsProvider.get(), merchantsDaoProvider.get()))
     }
 
+    // ---- part 10: the basket ----
+    /** The baskets: stored in PlacesDb's basket tables, priced by the backend's `basket`. */
+    val basketRepositoryProvider: Provider<app.basket3.BasketRepository> =
+        singleton { app.basket3.BasketRepository(placesDbProvider.get().basketDao(), mainApiProvider.get(), appSettingsProvider.get()) }
+
     override fun injectPaFirebaseMessagingService(service: com.jalbenia.tech.fcm.PaFirebaseMessagingService) {
         service.fcmRepository = fcmTokenManagerProvider.get()
         service.intercomRepository = intercomRepositoryProvider.get()
@@ -151,6 +156,14 @@ class DaggerAppComponent private constructor(val application: Application) : App
             app.signin.GoogleSignInManager(application, configProvider.get()), tokenLoginUseCaseProvider.get(), authRepositoryProvider.get())
         "com.jalbenia.tech.auth.login.LoginWithEmailViewModel" ->
             com.jalbenia.tech.auth.login.LoginWithEmailViewModel(authRepositoryProvider.get(), kotlinx.coroutines.Dispatchers.IO, loginUseCaseProvider.get())
+        // part 10: the basket
+        "com.jalbenia.tech.basket.add.AddToBasketViewModel" -> {
+            val menu = basketui.AddToBasketUseCase(mainApiProvider.get(), businessApiProvider.get())
+            com.jalbenia.tech.basket.add.AddToBasketViewModel(handle, application, menu, userIdUseCaseProvider.get(),
+                app.basket2.BasketService(basketRepositoryProvider.get(), 1), cart.BasketStore(placesDbProvider.get().basketDao()), menu,
+                analytics.AnalyticsTracker(), app.business3.BusinessRepository(placesDbProvider.get().servicesDao(), mainApiProvider.get()),
+                networkMonitorProvider.get())
+        }
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 

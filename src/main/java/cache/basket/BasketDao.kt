@@ -3,6 +3,8 @@ package cache.basket
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import app.basket3.ItemMapper
+import app.basket3.toBasketRecord
 import app.basket4.Adjustment
 import app.basket4.Award
 import app.basket4.DbBasketEntity
@@ -46,6 +48,9 @@ class BasketDao(val database: RoomDatabase) {
 
     fun getBasket(userId: String, basketId: String): DbBasketEntity? =
         query("SELECT * FROM baskets WHERE user_id = ? AND basket_id = ?", userId, basketId, read = ::readBasket).firstOrNull()
+
+    /** The stored basket as the screens read it (app.basket.model.Basket). */
+    fun findBasket(userId: String, basketId: String) = ItemMapper.toBasketRecord(getBasket(userId, basketId))
 
     /** The basket with its items and their options; null when the user has no basket at this business. */
     fun observeBasket(userId: String, basketId: String): StoredBasket? {

@@ -4,17 +4,17 @@ import analytics.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.basket.model.BasketItem
-import basketdata.BasketWithItems
+import app.basket5.BasketItem
+import app.basket5.BasketData as BasketWithItems
 import basketoptions.OptionItem
 import basketoptions.SelectionState
+import basketui.AddToBasketUseCase
 import basketui.BasketUiState
 import app.business3.BusinessRepository
 import app.basket2.BasketService
 import cart.BasketStore
 import cart.LoadingResult
 import app.basket2.SuccessResult
-import com.google.android.gms.internal.measurement.F1_2
 import common.ScreenContext
 import currency.CurrencyFormat
 import app.basket.model.Basket
@@ -36,7 +36,8 @@ import model.CardOwner
 import app.basket.args.AddToBasketArgs
 import network.ConnectivityManagerNetworkMonitor
 import ui.EmptyText
-import state.CountryRepository
+import usecase.UserIdUseCase
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * A basket line starts with one item.
@@ -46,11 +47,11 @@ private val MIN_QUANTITY: Int = 1
 class AddToBasketViewModel(
     savedStateHandle: SavedStateHandle,
     private val screenContext: ScreenContext,
-    currencySource: F1_2,
-    private val userIdUseCase: CountryRepository,
+    private val currencySource: AddToBasketUseCase,
+    private val userIdUseCase: UserIdUseCase,
     private val basketRepository: BasketService,
     private val basketStore: BasketStore,
-    private val checkoutUseCase: BasketService,
+    private val checkoutUseCase: AddToBasketUseCase,
     private val analyticsTracker: AnalyticsTracker,
     private val businessServicesRepository: BusinessRepository,
     connectivityManagerNetworkMonitor: ConnectivityManagerNetworkMonitor
@@ -70,6 +71,8 @@ class AddToBasketViewModel(
 
     private val quantity: MutableStateFlow<Int> = MutableStateFlow(MIN_QUANTITY)
     private val selectedItems = MutableStateFlow<List<Int>>(emptyList())
+    /** The options the user ticked, in the order they were ticked. */
+    private val chosenOptions = MutableStateFlow<List<OptionItem>>(emptyList())
     /**
      * Starts as LoadingResult; submitBasket proceeds only once this holds a SuccessResult whose
      * result is non-null.
@@ -91,8 +94,8 @@ class AddToBasketViewModel(
      * finishes, the placeholder shows quantity 1 and no options.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val checkoutState: StateFlow<BasketUiState> = currencyCode
-        .mapLatest { code -> checkoutUseCase.loadUiState(args.businessId, code) }
+    val checkoutState: StateFlow<BasketUiState> = combine(currencyCode
+        .mapLatest { code -> checkoutUseCase.loadUiState(args, code) }, quantity, chosenOptions, ::select)
         .stateIn(
             viewModelScope,
             SharingStarted.Lazily,
@@ -110,10 +113,58 @@ class AddToBasketViewModel(
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, 0)
 
+    /** What submitting has come to: null before, then BasketService's state (ResultSuccess once stored and priced). */
+    val submitState: StateFlow<Any?> get() = basketRepository.state
+
+    /** The server's price of the current choice: LoadingResult, SuccessResult or ErrorResult. */
+    val priceState: StateFlow<Any> get() = pendingRequest
+
     init {
-        viewModelScope.launch(Dispatchers.IO) { }
-        viewModelScope.launch(Dispatchers.IO) { }
-        viewModelScope.launch(Dispatchers.IO) { }
+        viewModelScope.launch(Dispatchers.IO) { (currencyCode as MutableStateFlow).value = currencySource.currencyCode(args.businessId) }
+        viewModelScope.launch(Dispatchers.IO) {
+            checkoutState.collect { state -> (selectedAddress as MutableStateFlow).value = state.itemId?.let(::CardOwner) }
+        }
+        // Each change of item, quantity or options is priced by the server; a newer change cancels the older request.
+        viewModelScope.launch(Dispatchers.IO) {
+            checkoutState.collectLatest { state ->
+                selectedItems.value = listOf(state.basePrice) + state.options.filter { it.amount > 0 }.map { it.price }
+                if (state.itemId == null || !state.selection.isValid) return@collectLatest
+                pendingRequest.value = LoadingResult
+                pendingRequest.value = basketRepository.loadBasket(buildSummary(), false) ?: LoadingResult
+            }
+        }
+    }
+
+    /**
+     * Ticks or unticks an option. A list that allows one choice swaps it; a list at its maximum
+     * takes no more.
+     */
+    fun onOptionClick(option: OptionItem) {
+        val chosen = chosenOptions.value
+        val same = chosen.filter { it.categoryId == option.categoryId }
+        chosenOptions.value = when {
+            same.any { it.id == option.id } -> chosen.filterNot { it.categoryId == option.categoryId && it.id == option.id }
+            option.max == 1 -> chosen.filterNot { it.categoryId == option.categoryId } + option
+            same.size >= option.max -> chosen
+            else -> chosen + option
+        }
+    }
+
+    fun increaseQuantity() {
+        quantity.value += 1
+    }
+
+    /** Never below one. */
+    fun decreaseQuantity() {
+        quantity.value = maxOf(MIN_QUANTITY, quantity.value - 1)
+    }
+
+    /** The loaded item with the user's quantity and options, and whether each option list has its minimum. */
+    private fun select(state: BasketUiState, count: Int, chosen: List<OptionItem>): BasketUiState {
+        val options = state.options.map { o -> o.copy(amount = if (chosen.any { it.categoryId == o.categoryId && it.id == o.id }) 1 else 0) }
+        val missing = options.groupBy { it.categoryId }.entries.firstOrNull { (_, list) -> list.count { it.amount > 0 } < list.first().min }
+        return state.copy(quantity = count, options = options,
+            selection = SelectionState(missing == null, missing != null, missing?.value?.first()?.categoryTitle ?: "", missing?.key))
     }
 
     /** Returns the stored basket for the user and business, or a new one stamped with the current time. */
@@ -126,7 +177,7 @@ class AddToBasketViewModel(
         // An existing basket keeps its stored fields but takes orderFunction from the current
         // arguments.
         if (existing != null) {
-            return existing.copy(orderFunction = args.orderFunction)
+            return existing.copy(orderFunction = args.orderFun)
         }
         // A new basket carries the currency code that is current at the moment it is created.
         return Basket(
@@ -134,7 +185,7 @@ class AddToBasketViewModel(
             args.businessId,
             args.merchantId,
             currencyCode.value,
-            args.orderFunction,
+            args.orderFun,
             createdAt,
             0L,
             null,
@@ -166,8 +217,8 @@ class AddToBasketViewModel(
                 BasketItemOptionEntity(
                     0L,
                     0L,
-                    basketItem.merchDescription,
-                    option.position,
+                    basketItem.itemId,
+                    option.price,
                     option.name,
                     option.categoryId,
                     option.id,
@@ -193,7 +244,7 @@ class AddToBasketViewModel(
         // The summary is built only after these checks pass, so a rejected submit inserts nothing.
         val summary: BasketWithItems = buildSummary()
 
-        basketRepository.insertBasket(summary)
+        basketRepository.isBasketReady(summary)
     }
 
 }
