@@ -272,7 +272,7 @@ class BackendState private constructor(seed: JsonObject) {
         val offset = (page["startKey"] as? JsonArray)?.firstNotNullOfOrNull { (it as? JsonObject)?.takeIf { k -> k.s("key") == "offset" }?.d("value") }?.toInt() ?: 0
         val cats = (body["categories"] as? JsonArray ?: f["categoryIds"] as? JsonArray)?.map { it.jsonPrimitive.content }
         val found = table("businesses").map { withDistance(it, loc?.d("lat"), loc?.d("lng")) }
-            .filter { b -> body.i("maxDistance")?.let { (b.d("distance") ?: 0.0) <= it } ?: true }
+            .filter { b -> body.i("maxDistance")?.let { (b.d("distance") ?: 0.0) <= it * 1000.0 } ?: true } // maxDistance is in km (the app asks 25 or 100), distance in m (part 01)
             .filter { b -> f.s("name")?.let { b.s("name")?.contains(it, true) == true } ?: true }
             .filter { b -> f.s("merchantId")?.let { b.s("merchant") == it } ?: true }
             .filter { b -> cats.isNullOrEmpty() || b.strings("categories").any { it in cats } }

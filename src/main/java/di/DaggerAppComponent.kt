@@ -147,6 +147,48 @@ class DaggerAppComponent private constructor(val application: Application) : App
     override fun activityComponent(activity: Activity, holder: D_2): Any =
         ViewModelRegistry(this, app.main.AppComponent(this))
 
+    // ---- part 01 (start): the places cache, the start's sync and the main screen's view model ----
+
+    /** The places cache and search over PlacesDb and the business API. */
+    val businessRepositoryProvider: Provider<app.cache.places.BusinessRepository> = singleton {
+        val db = placesDbProvider.get()
+        app.cache.places.BusinessRepository(
+            db, businessApiProvider.get(), app.cache.dao.BusinessRelationDao(db as com.jalbenia.tech.cache.room.PlacesDb_Impl),
+            app.main.ConfigHolder(db.addressesDao() as? app.cache.dao.AddressDao),
+            app.filter.FilterRepository(db.filterDao(), db.servicesDao()),
+            app.cache.places.NoteRecord(),
+            app.availability.AvailabilityRepository(db.availabilityDao()),
+        )
+    }
+
+    /**
+     * The preference lists' refresh at start. app.preferences.PreferencesRepository does that work
+     * and is not in the build yet: until it is, nothing is refreshed.
+     */
+    private val preferencesClient = object : app.account.AuthClient {
+        override suspend fun refreshPreferences() {}
+    }
+
+    /** The start's sync: session, settings, categories, services, default address, nearby places. */
+    val placesSyncProvider: Provider<app.places3.PlacesSync> = singleton {
+        val db = placesDbProvider.get()
+        val settings = settingsRepositoryProvider.get()
+        app.places3.PlacesSync(
+            state.CountryRepository(authRepositoryProvider.get()),
+            app.auth.SessionMigrator(authRepositoryProvider.get(), userRepositoryProvider.get()),
+            authRepositoryProvider.get(),
+            settings,
+            preferencesClient,
+            menurepo.MenuRepository(mainApiProvider.get(), db.categoriesDao()),
+            app.business3.BusinessRepository(db.servicesDao(), mainApiProvider.get()),
+            app.places3.AddressResolver(settings, locationRepositoryProvider.get(),
+                app.flow.FocusNodeHolder(authRepositoryProvider.get(), userRepositoryProvider.get(), settings)),
+            basketRepositoryProvider.get(),
+            businessRepositoryProvider.get(),
+            kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Default),
+        )
+    }
+
     override fun createViewModel(className: String, handle: SavedStateHandle): ViewModel = when (className) {
         "com.jalbenia.tech.orders.list.OrderListViewModel" -> com.jalbenia.tech.orders.list.OrderListViewModel(
             userIdUseCaseProvider.get(), ordersdata.OrdersRepository(placesDbProvider.get().ordersDao()), orderRepositoryProvider.get())
@@ -164,6 +206,9 @@ class DaggerAppComponent private constructor(val application: Application) : App
                 analytics.AnalyticsTracker(), app.business3.BusinessRepository(placesDbProvider.get().servicesDao(), mainApiProvider.get()),
                 networkMonitorProvider.get())
         }
+        "com.jalbenia.tech.places.MainActivityViewModel" -> com.jalbenia.tech.places.MainActivityViewModel(
+            placesSyncProvider.get(), settingsStoreProvider.get(), sessionRepositoryProvider.get(), networkMonitorProvider.get(),
+            app.deeplink.DeepLinkResolver(mainApiProvider.get(), businessRepositoryProvider.get()), businessRepositoryProvider.get())
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 

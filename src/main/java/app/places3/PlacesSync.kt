@@ -16,7 +16,9 @@ import app.model2.UserSettings
 import app.settings.data.SettingsRepository
 import app.ui.compose2.PaTheme
 import app.variant.AppVariant
-import androidx.room.CoroutinesRoom
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -58,12 +60,15 @@ class PlacesSync(
     val syncState: MutableStateFlow<ItemsUiState> get() = mutableStateFlow
 
     /**
-     * The ids of the places in the cache, again whenever the businesses table changes; the main
-     * screen is shown once there are any.
+     * The ids of the places in the cache, read again each time the sync's state moves (the sync
+     * caches the places it finds before it turns Ready); the main screen is shown once there are
+     * any.
      */
-    val places: Flow<List<String>> = CoroutinesRoom.createFlow(placesClient.db, false, arrayOf("businesses")) {
-        placesClient.db.query("SELECT business_id FROM businesses", null).use { cursor ->
-            buildList { while (cursor.moveToNext()) add(cursor.getString(0)) }
+    val places: Flow<List<String>> = mutableStateFlow.map {
+        withContext(Dispatchers.IO) {
+            placesClient.db.query("SELECT business_id FROM businesses", null).use { cursor ->
+                buildList { while (cursor.moveToNext()) add(cursor.getString(0)) }
+            }
         }
     }
 

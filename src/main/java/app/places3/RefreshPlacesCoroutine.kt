@@ -45,9 +45,9 @@ class RefreshPlacesCoroutine(
             // still happens.
             val latLng        = settings?.mellaLix ?: return finish(startTime)
             outer.placesClient.searchRemote(
-                tab    = PlacesTab.Nearby, latLng = latLng,
-                filter = PlacesFilter(SortOrder.Distance, FilterOptions(null), 100, "", false),
-                limit  = 50, fetchAvatars = true,
+                featureType = PlacesTab.Nearby, latLng = latLng,
+                f = PlacesFilter(SortOrder.Distance, FilterOptions(null), 100, "", false),
+                limit  = 50, applyLocation = true,
             )
         }
         finish(startTime)

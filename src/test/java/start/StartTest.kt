@@ -1,0 +1,78 @@
+package start
+
+import android.content.Context
+import android.os.Looper
+import java.time.Duration
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.jalbenia.tech.places.App
+import com.jalbenia.tech.places.MainActivity
+import com.jalbenia.tech.places.MainActivityViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import startup.MainScreen
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * J01: the launcher starts App, then MainActivity; a first start opens a guest session against the
+ * backend, syncs the places around the default address and shows the main screen's tabs.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class StartTest {
+    init {
+        BackendServer.start()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun firstStartShowsTheMainScreenOfAGuest() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        online(app)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val guestSessions = BackendServer.requestsTo("auth/register-guest").size
+        ActivityScenario.launch<MainActivity>(launch).use { scenario ->
+            lateinit var model: MainActivityViewModel
+            scenario.onActivity { model = it.mainViewModel }
+            // The sync cached the places found around the guest's default address: the main tabs, not onboarding.
+            assertTrue(awaitMainLooper { model.uiState.value.screen is MainScreen.Main })
+            assertEquals(guestSessions + 1, BackendServer.requestsTo("auth/register-guest").size)
+            assertTrue(BackendServer.requestsTo("business/search").isNotEmpty())
+            listOf("Welcome", "Orders", "Account").forEach { compose.onNodeWithText(it).assertExists() }
+        }
+    }
+
+    companion object {
+        /** Runs the main looper until [done] holds (at most 20 s); whether it holds. */
+        fun awaitMainLooper(done: () -> Boolean): Boolean {
+            val end = System.currentTimeMillis() + 20_000
+            while (!done() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
+            return done()
+        }
+
+        /** The device's network has internet access (Robolectric's default network has none). */
+        fun online(context: Context) {
+            val manager = context.getSystemService(ConnectivityManager::class.java)!!
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        }
+    }
+}
