@@ -88,6 +88,16 @@ class DaggerAppComponent private constructor(val application: Application) : App
 
     val businessApiProvider: Provider<BusinessApi> = singleton { cacheDirectoriesProvider.get().lazyBusinessApi.value as BusinessApi }
 
+    /** Places (business): the business API, cached through the business DAO; home, details and deep links read it. */
+    val businessRepositoryProvider: Provider<app.cache.places.BusinessRepository> = singleton {
+        val db = placesDbProvider.get()
+        app.cache.places.BusinessRepository(
+            db, businessApiProvider.get(), db.businessRelationDao(), app.main.ConfigHolder(db.addressesDao() as app.cache.dao.AddressDao),
+            app.filter.FilterRepository(db.filterDao(), db.servicesDao()), app.cache.places.NoteRecord(),
+            app.availability.AvailabilityRepository(db.availabilityDao()),
+        )
+    }
+
     val sessionRepositoryProvider: Provider<SessionRepository> =
         singleton { SessionRepository(SessionDao(appSettingsProvider.get())) }
 
