@@ -164,6 +164,12 @@ class DaggerAppComponent private constructor(val application: Application) : App
                 analytics.AnalyticsTracker(), app.business3.BusinessRepository(placesDbProvider.get().servicesDao(), mainApiProvider.get()),
                 networkMonitorProvider.get())
         }
+        "com.jalbenia.tech.basket.basket.BasketViewModel" -> com.jalbenia.tech.basket.basket.BasketViewModel(handle, userIdUseCaseProvider.get(),
+            business.BusinessStateFactory(businessApiProvider.get(), mainApiProvider.get()),
+            app.cache.tasks.BasketUseCase(placesDbProvider.get().basketDao(), app.basket.args.BasketArgs(handle).businessId),
+            order.OrderPlacement(basketRepositoryProvider.get(), orderRepositoryProvider.get(), placesDbProvider.get().basketDao(),
+                appSettingsProvider.get().tokensPreferences),
+            order.AddressUseCase(userIdUseCaseProvider.get(), placesDbProvider.get()), analytics.AnalyticsTracker())
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 

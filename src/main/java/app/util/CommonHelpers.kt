@@ -30,8 +30,8 @@ object CommonHelpers {
         )
     }
 
-    /** The order type as the API spells it ("eatIn", "pickUp", "delivery", "table"). */
-    fun wireName(type: OrderType): String = type.name.replaceFirstChar { it.lowercase() }
+    /** The order type as the API spells it, the name the order replies carry back ("EatIn", "PickUp" ...). */
+    fun wireName(type: OrderType): String = type.name
 
     /** The request for a stored basket: its items, the delivery place and address, and the awards to spend. */
     fun buildPaymentRequest(

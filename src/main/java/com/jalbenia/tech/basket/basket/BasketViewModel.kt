@@ -4,9 +4,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.basket.args.BasketArgs
-import basketui.BasketUiState
+import app.basket.BasketScreenUiState as BasketUiState
 import basketui.InputState
 import business.BusinessStateFactory
+import com.google.firebase.messaging.A
+import com.google.firebase.messaging.E
 import com.google.firebase.messaging.s_2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -23,6 +25,7 @@ import app.cache.tasks.BasketUseCase
 import order.OrderInProgress
 import services.AnalyticsTracker
 import user.UserIdUseCase
+import user.userIdFlow
 
 @HiltViewModel
 class BasketViewModel @Inject constructor(
@@ -40,7 +43,7 @@ class BasketViewModel @Inject constructor(
      * missing CURRENT_USER_KEY throws at creation.
      */
     private val currentUserLazy = lazy<BasketArgs> {
-        savedStateHandle[Args.CURRENT_USER_KEY]!!
+        BasketArgs(savedStateHandle)
     }
 
     val currentUser: BasketArgs
@@ -67,7 +70,7 @@ class BasketViewModel @Inject constructor(
      * of them have emitted.
      */
     val uiState = combine(
-        locationUseCaseFactory.locationState(currentUser.id),
+        locationUseCaseFactory.locationState(currentUser.businessId),
         combine(basketRepository.A, summaryState) { orderState, summary ->
             basketUseCase.toBasket(orderState, summary)
         },
@@ -78,6 +81,14 @@ class BasketViewModel @Inject constructor(
     }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, BasketUiState())
+
+    fun onAllergiesChange(text: String) {
+        inputState.value = inputState.value.copy(allergies = text)
+    }
+
+    fun onCookingRequestsChange(text: String) {
+        inputState.value = inputState.value.copy(cookingRequests = text)
+    }
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -100,7 +111,7 @@ class BasketViewModel @Inject constructor(
             if (viewModel.basketRepository.A.value !is OrderInProgress) {
                 viewModel.basketRepository.E(
                     viewModel.basketState.value,
-                    viewModel.currentUser.id,
+                    viewModel.currentUser.businessId,
                     map,
                     latMap
                 )

@@ -1,12 +1,6 @@
 package com.jalbenia.tech.basket.add
 
-import android.content.Intent
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.redeem.signedInApi
 import backend.BackendServer
@@ -36,25 +30,9 @@ class AddToBasketTest {
     @Test
     fun aLatteWithOatMilkTwiceIsStoredInTheBasket() {
         signedInApi()
-        val app = ApplicationProvider.getApplicationContext<App>()
-        // The extras ScreenUtils.openBasketActivity puts on the intent.
-        val intent = Intent(app, BasketActivity::class.java)
-            .putExtra("arg-business-id", "biz-green-cafe").putExtra("arg-merchant-id", "merchant-green")
-            .putExtra("arg-menu-id", "menu-green-day").putExtra("arg-food-id", "food-latte")
-            .putExtra("arg-order-fun", "pickUp").putExtra("arg-category-id", "mcat-drinks")
-            .putExtra("arg-timezone", "Europe/London").putExtra("arg-av-by-def", true)
-        ActivityScenario.launch<BasketActivity>(intent).use { scenario ->
-            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Oat milk")).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Latte").assertExists()
-            compose.onNodeWithText("Oat milk").performClick()
-            compose.onNodeWithText("+").performClick()
-            // 2 x (3.20 + 0.40), as the backend prices it.
-            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Add to basket £7.20") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Add to basket £7.20").performClick()
-            // Stored and priced: the screen closes.
-            compose.waitUntil(10_000) { var closing = false; scenario.onActivity { closing = it.isFinishing }; closing }
-        }
-        val component = app.a() as DaggerAppComponent
+        // 2 x (3.20 + 0.40), as the backend prices it.
+        compose.addTwice("Oat milk", "£7.20")
+        val component = ApplicationProvider.getApplicationContext<App>().a() as DaggerAppComponent
         val stored = runBlocking(Dispatchers.IO) {
             component.placesDbProvider.get().basketDao().observeBasket(component.userIdUseCaseProvider.get().getUserId(), "biz-green-cafe")!!
         }

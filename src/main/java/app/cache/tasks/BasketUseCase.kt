@@ -1,0 +1,28 @@
+package app.cache.tasks
+
+import basketui.InputState
+import cache.basket.BasketDao
+import cache.basket.StoredBasket
+import kotlinx.coroutines.flow.Flow
+
+/** The basket screen's basket: the stored basket beside the state of its order. */
+data class BasketReview(val orderState: Any?, val basket: StoredBasket?)
+
+/** The basket of one business for the basket screen: its stored rows, and the notes the user types into it. */
+class BasketUseCase(private val dao: BasketDao, private val businessId: String) {
+    @Volatile
+    private var userId = ""
+
+    /** The user's basket at the business, again on every change. */
+    fun summary(userId: String): Flow<StoredBasket?> {
+        this.userId = userId
+        return dao.basketFlow(userId, businessId)
+    }
+
+    fun toBasket(orderState: Any?, summary: StoredBasket?) = BasketReview(orderState, summary)
+
+    /** Stores the typed notes with the basket (they go to the business with the order); nothing while no user is known. */
+    fun update(input: InputState) {
+        if (userId.isNotEmpty()) dao.updateNotes(userId, businessId, input.allergies, input.cookingRequests)
+    }
+}

@@ -1,0 +1,56 @@
+package order
+
+import android.content.SharedPreferences
+import app.basket3.BasketRepository
+import app.model.Order
+import app.order.OrderRepository
+import cache.basket.BasketDao
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import result2.ErrorResult
+import result2.SuccessResult
+
+/** Placing the order is under way. */
+object OrderInProgress
+
+/** The order was placed; the basket is emptied. */
+data class OrderPlaced(val order: Order)
+
+/** The basket or the order was refused, with the server's message. */
+data class OrderFailed(val message: String)
+
+/**
+ * Places the order of a basket: the server prices the stored basket (`basket`, which also keeps
+ * the request that was sent under the basket id), then the order is created from that request
+ * (`order`), and the basket is emptied. [state] is null, then OrderInProgress, then OrderPlaced or
+ * OrderFailed.
+ */
+class OrderPlacement(
+    private val basketRepository: BasketRepository,
+    private val orderRepository: OrderRepository,
+    private val dao: BasketDao,
+    private val tokens: SharedPreferences,
+) {
+    private val _state = MutableStateFlow<Any?>(null)
+    val state: StateFlow<Any?> = _state.asStateFlow()
+
+    /** An order for [people] at the table or counter; [contactless] is a delivery's (placed at checkout) and unused here. */
+    suspend fun place(userId: String, businessId: String, contactless: Boolean, people: Long) {
+        _state.value = OrderInProgress
+        val priced = basketRepository.submitBasket(userId, businessId, null, null, emptyList())
+        if (priced is ErrorResult) {
+            _state.value = OrderFailed(priced.message)
+            return
+        }
+        val basket = dao.getBasket(userId, businessId)
+        val notes = listOfNotNull(basket?.allergies, basket?.cookingRequests).filter { it.isNotBlank() }.joinToString("\n")
+        when (val placed = orderRepository.submitCount(people.toInt(), tokens.getString(businessId, "") ?: "", notes)) {
+            is SuccessResult -> {
+                dao.deleteBasket(userId, businessId)
+                _state.value = OrderPlaced(placed.resultData as Order)
+            }
+            is ErrorResult -> _state.value = OrderFailed(placed.message)
+        }
+    }
+}
