@@ -21,6 +21,11 @@ object u_2 {
         return object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
                 if (modelClass.name !in names) return delegate.create(modelClass, extras)
+                // hiltViewModel(creationCallback) hands the view model's assisted factory to the callback.
+                @Suppress("UNCHECKED_CAST")
+                extras[dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.CREATION_CALLBACK_KEY]?.let { callback ->
+                    return modelClass.cast((callback as (Any) -> ViewModel)(component.assistedViewModelFactory(modelClass.name)))!!
+                }
                 return modelClass.cast(component.createViewModel(modelClass.name, extras.createSavedStateHandle()))!!
             }
         }

@@ -46,4 +46,8 @@ interface AppComponent : AppSingletonComponent {
 
     /** Creates the view model named [className] (one of ViewModelRegistry's), with its saved state. */
     fun createViewModel(className: String, handle: SavedStateHandle): ViewModel
+
+    /** The assisted factory that hiltViewModel's creation callback receives for [className]. */
+    fun assistedViewModelFactory(className: String): Any =
+        throw IllegalArgumentException("No assisted factory for $className")
 }

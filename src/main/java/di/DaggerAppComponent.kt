@@ -154,6 +154,16 @@ class DaggerAppComponent private constructor(val application: Application) : App
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 
+    override fun assistedViewModelFactory(className: String): Any = when (className) {
+        // Part 09: the offers list of a place.
+        "com.jalbenia.tech.business.details.promo.PromoListViewModel" ->
+            com.jalbenia.tech.business.details.promo.PromoListViewModel.Factory { key, businessId ->
+                com.jalbenia.tech.business.details.promo.PromoListViewModel(key, businessId,
+                    com.jalbenia.tech.business.details.promo.PromoRepository(placesRepositoryProvider.get()))
+            }
+        else -> super.assistedViewModelFactory(className)
+    }
+
     class Builder {
         private var application: Application? = null
 

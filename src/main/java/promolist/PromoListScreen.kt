@@ -1,6 +1,6 @@
 package promolist
 
-import H0.F_2
+import promolist.PromoListEventHandler as F_2
 import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
@@ -26,11 +26,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.hilt.navigation.compose.hiltViewModel
+import hilt.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalbenia.tech.business.details.promo.PromoListViewModel
-import app.location.sheet.DispatchLambda
+import promolist.RetryAction as DispatchLambda
 import app.ui.compose2.AppColors
+import com.jalbenia.tech.places.R
+import theme.AppTypography
+import androidx.compose.foundation.layout.PaddingValues
 
 @Composable
 internal fun PromoListScreen(

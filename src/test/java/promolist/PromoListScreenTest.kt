@@ -1,0 +1,64 @@
+package promolist
+
+import android.content.Intent
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.assertCountEquals
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.jalbenia.tech.places.App
+import com.jalbenia.tech.redeem.RedeemCodeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * J18: a place's offers screen loads its promotions from `menuPromotion`, filters them, and its
+ * booking button opens RequestActivity for the place. Nothing in the first commit opens
+ * PromoListScreen yet, so it is shown in an app activity whose view models the component creates.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class PromoListScreenTest {
+    init {
+        BackendServer.start()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun offersAreLoadedFilteredAndABookingRequestOpens() {
+        BackendServer.reset()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        ActivityScenario.launch<RedeemCodeActivity>(Intent(app, RedeemCodeActivity::class.java)).use { scenario ->
+            scenario.onActivity { it.setContent { PromoListScreen(key = "merchant-green", businessId = "biz-green-cafe", onBackPressed = {}) } }
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Two for one cakes").fetchSemanticsNodes().isNotEmpty() }
+            assertEquals("biz-green-cafe", BackendServer.requestsTo("menuPromotion").single().query["businessId"])
+
+            // Menu promotions are discounts: they stay under the first filter, not the second.
+            compose.onNodeWithText("Filter").performClick()
+            compose.onNodeWithText("1 offers").assertExists()
+            compose.onNodeWithText("Two for one cakes").assertExists()
+            compose.onNodeWithText("\uD83D\uDD16\uFE0F Menu promos and discounts").performClick()
+            compose.onNodeWithText("0 offers").assertExists()
+            compose.onAllNodesWithText("Two for one cakes").assertCountEquals(0)
+
+            compose.onNodeWithText("Request a booking").performClick()
+            scenario.onActivity {
+                val next = shadowOf(it).nextStartedActivity
+                assertEquals(RequestActivity::class.java.name, next.component?.className)
+                assertEquals("biz-green-cafe", next.getStringExtra(Extra.OBJECT_ID))
+            }
+        }
+    }
+}
