@@ -6,4 +6,9 @@ import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class F0_2<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial)
+class F0_2<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
+    /** StateFlowImpl.updateState: with no expected value, sets [update]; else compareAndSet. */
+    @Suppress("UNCHECKED_CAST")
+    fun l(expected: Any?, update: T): Boolean =
+        if (expected == null) { value = update; true } else compareAndSet(expected as T, update)
+}

@@ -151,7 +151,15 @@ class DaggerAppComponent private constructor(val application: Application) : App
             app.signin.GoogleSignInManager(application, configProvider.get()), tokenLoginUseCaseProvider.get(), authRepositoryProvider.get())
         "com.jalbenia.tech.auth.login.LoginWithEmailViewModel" ->
             com.jalbenia.tech.auth.login.LoginWithEmailViewModel(authRepositoryProvider.get(), kotlinx.coroutines.Dispatchers.IO, loginUseCaseProvider.get())
+        // Part 09: diet and allergy preferences.
+        "com.jalbenia.tech.preferences.main.NutritionMainViewModel" ->
+            com.jalbenia.tech.preferences.main.NutritionMainViewModel(userIdUseCaseProvider.get(), preferencesRepositoryProvider.get())
         else -> throw IllegalArgumentException("No view model binding for $className")
+    }
+
+    /** Part 09: the diet and allergen options and choices (the preference DAO, the app's option list). */
+    val preferencesRepositoryProvider: Provider<app.preferences.PreferencesRepository> = singleton {
+        app.preferences.PreferencesRepository(app.actions3.BusinessUseCase(application), placesDbProvider.get().preferencesDao() as app.cache.dao.PlaceTagRepository)
     }
 
     override fun assistedViewModelFactory(className: String): Any = when (className) {

@@ -1,13 +1,28 @@
 package app.actions3
 
+import android.content.Context
+import app.assets.serialization.AssetPreferencesDto
 import app.user.UserRepository
+import kotlinx.serialization.json.Json
 import result2.ApiResult
 
 /**
- * One kind of the merged use-case class of that name (ServiceProvider builds its other kinds): the
- * profile kind, which TokenLoginUseCaseImpl calls after a sign-in to load the user's profile into
- * the user cache.
+ * Two kinds of the merged use-case class of that name (ServiceProvider builds its other kinds):
+ * the profile kind, which TokenLoginUseCaseImpl calls after a sign-in to load the user's profile
+ * into the user cache, and the preferences kind, which reads the app's diet and allergen lists
+ * for PreferencesRepository.
  */
-class BusinessUseCase(private val userRepository: UserRepository) {
-    suspend fun loadProfile(userId: String): ApiResult = userRepository.fetchUser(userId)
+class BusinessUseCase(private val userRepository: UserRepository?, private val context: Context? = null) {
+    constructor(context: Context) : this(null, context)
+
+    suspend fun loadProfile(userId: String): ApiResult = userRepository!!.fetchUser(userId)
+
+    /** The diet and allergen choices the app ships (res/raw/nutrition_preferences.json). */
+    fun getAssetPreferences(): AssetPreferencesDto? = context?.let { ctx ->
+        ctx.resources.openRawResource(com.jalbenia.tech.places.R.raw.nutrition_preferences).bufferedReader().use { json.decodeFromString(AssetPreferencesDto.serializer(), it.readText()) }
+    }
+
+    private companion object {
+        val json = Json { ignoreUnknownKeys = true }
+    }
 }

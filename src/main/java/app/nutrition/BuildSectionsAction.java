@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that marks options in both sections as selected when their id is in items, then
  * pushes a new ui state.
  */
-public final class BuildSectionsAction extends SuspendLambda implements Function2 {
+public final class BuildSectionsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final NutritionMainViewModel model;
     public final List sectionOne;
@@ -63,12 +63,12 @@ public final class BuildSectionsAction extends SuspendLambda implements Function
             NutritionMainViewModel viewModel = this.model;
             // The first non-null list fixes the baseline hash, so the first state pushed is never
             // marked changed.
-            if (viewModel.selectedValue == null) {
+            if (viewModel.getSelectedId() == null) {
                 int i = list.hashCode();
-                viewModel.selectedValue =  new Integer(i);
+                viewModel.setSelectedId(Integer.valueOf(i));
             }
             int i = list.hashCode();
-            Integer selectedValue = viewModel.selectedValue;
+            Integer selectedValue = viewModel.getSelectedId();
             // Compares against the baseline, not the previous list. Returning to the original
             // selection clears changed, and two different lists with equal hashes also read as
             // unchanged.
@@ -95,7 +95,7 @@ public final class BuildSectionsAction extends SuspendLambda implements Function
 
             NutritionMainUiState NutritionMainUiState = new NutritionMainUiState(changed, option1, option2);
             F0_2                          mutableStateFlow
-                = viewModel.uiState;
+                = viewModel.getUiState();
             // Calling getClass throws NullPointerException if uiState is null, before any update
             // is attempted.
             mutableStateFlow.getClass();

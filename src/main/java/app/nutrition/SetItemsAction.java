@@ -16,7 +16,7 @@ import app.ui.compose4.ComposeUiUtils;
  * Suspend block that publishes the received list as the view model's selectedOption.
  */
 public final class SetItemsAction
-        extends SuspendLambda implements Function2 {
+        extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final NutritionMainViewModel viewModel;
     public SetItemsAction(
@@ -57,7 +57,7 @@ public final class SetItemsAction
         ComposeUiUtils.throwIfFailure(result);
         // A null list is passed to selectedOption unchanged.
         List list = (List) this.items;
-        this.viewModel.selectedOption.setValue(list);
+        this.viewModel.getSelectedValue().setValue(list);
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.preferences
 
 import app.actions3.BusinessUseCase
-import app.business.convert.BusinessMapper
+import app.preferences.AssetPreferenceMapper as BusinessMapper
 import app.cache.dao.PlaceTagRepository
 import app.cache.entities.DbSelectedUserPreference
 import app.db.util.ListUtils
 import app.model2.Nutrition
 import app.model2.PreferenceType
-import app.ui5.AppUiUtils
+import app.callbacks.RoomSqlQuery as AppUiUtils
 
 class PreferencesRepository(private val source: BusinessUseCase, private val dao: PlaceTagRepository) {
 
@@ -50,5 +50,19 @@ class PreferencesRepository(private val source: BusinessUseCase, private val dao
         return dao.getLocalPreferences(query).map { Nutrition(it.id, it.type, it.name, it.emoji, it.localPath) }
     }
 
+    /** The diet and allergen choices, stored from the app's list (res/raw) before they are read. */
+    suspend fun refreshNutritionOptions() = refresh()
 
+    /** The preference ids [userId] has picked, as text. */
+    suspend fun selectedIds(userId: String): List<String> {
+        val query = AppUiUtils.obtainQuery(1, "SELECT * FROM selected_preferences WHERE user_id =?")
+        query.bindString(1, userId)
+        return dao.getSelectedPreferences(query).map { it.id.toString() }.sorted()
+    }
+
+    /** Replaces [userId]'s diet and allergen choices with the options whose ids are [ids]. */
+    suspend fun saveSelection(userId: String, ids: List<String>) {
+        val options = preferencesByType(PreferenceType.Diet) + preferencesByType(PreferenceType.Ingredient)
+        dao.saveTags(userId, options.filter { it.id.toString() in ids })
+    }
 }

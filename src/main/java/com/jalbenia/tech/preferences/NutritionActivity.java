@@ -1,6 +1,6 @@
 package com.jalbenia.tech.preferences;
 
-import app.flow.SwitchLambda;
+import app.nutrition.NutritionScreenContent;
 
 import provider.ComponentProvider;
 
@@ -11,7 +11,6 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider.Factory;
 
-import app.util.EventMapper;
 
 import compose.LargeCompositeRecord;
 
@@ -68,7 +67,7 @@ public final class NutritionActivity extends ComponentActivity implements Compon
 
    @Override
    public final Factory getDefaultViewModelProviderFactory() {
-      return EventMapper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+      return bh.u_2.B(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -76,7 +75,7 @@ public final class NutritionActivity extends ComponentActivity implements Compon
       // Must come before setContent, because it finishes super.onCreate and passes on the creation
       // extras.
       inject(savedInstanceState);
-      SwitchLambda onBackAction = new SwitchLambda(this, 11);
+      NutritionScreenContent onBackAction = new NutritionScreenContent(this);
       LargeCompositeRecord.setContent(this, new ComposableLambda(onBackAction, true, -1198393100));
    }
 

@@ -11,7 +11,12 @@ import preferences.BasePreferencesViewModel
 import preferences.SelectionList
 import app.preferences.PreferencesRepository
 import app.data.config.ResourceText
-import user.UserIdUseCase
+import usecase.UserIdUseCase
+import app.model2.PreferenceType
+import app.nutrition.BuildSectionsAction
+import app.nutrition.model.ItemInfo
+import ii.F0_2
+import kotlinx.coroutines.flow.collectLatest
 
 class NutritionMainViewModel(
     userIdUseCase: UserIdUseCase,
@@ -22,8 +27,8 @@ class NutritionMainViewModel(
     /**
      * Null until preferences first emit; after that it holds the latest nutrition value.
      */
-    private val selectedValue = MutableStateFlow<List<String>?>(null)
-    private val uiState = MutableStateFlow(
+    val selectedValue = MutableStateFlow<List<String>?>(null)
+    val uiState = F0_2(
         NutritionMainUiState(
             false,
             SelectionList(
@@ -52,6 +57,35 @@ class NutritionMainViewModel(
         // not fixed.
         viewModelScope.launch(Dispatchers.IO) {
             preferencesRepository.refreshNutritionOptions()
+            // Each selection (saved or being edited) is shown over both option lists.
+            val diets = options(PreferenceType.Diet)
+            val allergens = options(PreferenceType.Ingredient)
+            @Suppress("UNCHECKED_CAST")
+            selectedValue.collectLatest(BuildSectionsAction(this@NutritionMainViewModel, diets, allergens, null) as suspend (List<String>?) -> Unit)
+        }
+    }
+
+    private suspend fun options(type: PreferenceType) =
+        preferencesRepository.preferencesByType(type).map { ItemInfo(it.id.toString(), it.name, it.emoji, false) }
+
+    /** Picks [item], or drops it when it was picked. */
+    fun toggle(item: ItemInfo) {
+        val current = selectedValue.value.orEmpty()
+        selectedValue.value = (if (item.id in current) current - item.id else current + item.id).sorted()
+    }
+
+    /** Goes back to the saved choices. */
+    fun reset(saved: List<String>) {
+        selectedValue.value = saved
+    }
+
+    /** Saves the current choices; they become the ones the screen compares against. */
+    fun confirm() {
+        val chosen = selectedValue.value.orEmpty()
+        viewModelScope.launch(Dispatchers.IO) {
+            save(chosen)
+            selectedId = chosen.hashCode()
+            uiState.value = uiState.value.copy(isButtonEnabled = false)
         }
     }
 }
