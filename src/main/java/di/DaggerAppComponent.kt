@@ -180,7 +180,25 @@ class DaggerAppComponent private constructor(val application: Application) : App
             order.OrderPlacement(basketRepositoryProvider.get(), orderRepositoryProvider.get(), placesDbProvider.get().basketDao(),
                 appSettingsProvider.get().tokensPreferences),
             order.AddressUseCase(userIdUseCaseProvider.get(), placesDbProvider.get()), analytics.AnalyticsTracker())
+        // Part 09: diet and allergy preferences.
+        "com.jalbenia.tech.preferences.main.NutritionMainViewModel" ->
+            com.jalbenia.tech.preferences.main.NutritionMainViewModel(userIdUseCaseProvider.get(), preferencesRepositoryProvider.get())
         else -> throw IllegalArgumentException("No view model binding for $className")
+    }
+
+    /** Part 09: the diet and allergen options and choices (the preference DAO, the app's option list). */
+    val preferencesRepositoryProvider: Provider<app.preferences.PreferencesRepository> = singleton {
+        app.preferences.PreferencesRepository(app.actions3.BusinessUseCase(application), placesDbProvider.get().preferencesDao() as app.cache.dao.PlaceTagRepository)
+    }
+
+    override fun assistedViewModelFactory(className: String): Any = when (className) {
+        // Part 09: the offers list of a place.
+        "com.jalbenia.tech.business.details.promo.PromoListViewModel" ->
+            com.jalbenia.tech.business.details.promo.PromoListViewModel.Factory { key, businessId ->
+                com.jalbenia.tech.business.details.promo.PromoListViewModel(key, businessId,
+                    com.jalbenia.tech.business.details.promo.PromoRepository(placesRepositoryProvider.get()))
+            }
+        else -> super.assistedViewModelFactory(className)
     }
 
     class Builder {
