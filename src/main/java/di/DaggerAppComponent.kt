@@ -76,11 +76,24 @@ class DaggerAppComponent private constructor(val application: Application) : App
         app.auth.EmailLoginUseCaseImpl(authRepositoryProvider.get(), userRepositoryProvider.get(), intercomRepositoryProvider.get(), fcmTokenManagerProvider.get())
     }
 
+    /** The profile use case: loads the user's profile after a sign-in; signs the user out. */
+    val businessUseCaseProvider: Provider<app.actions3.BusinessUseCase> = singleton {
+        app.actions3.BusinessUseCase(userRepositoryProvider.get(), authRepositoryProvider.get(), fcmTokenManagerProvider.get(), intercomRepositoryProvider.get())
+    }
+
+    /** The stored session and its user. */
+    val focusNodeHolderProvider: Provider<app.flow.FocusNodeHolder> =
+        singleton { app.flow.FocusNodeHolder(authRepositoryProvider.get(), userRepositoryProvider.get()) }
+
     /** Google sign-in: the token exchange, the profile, the session and the support chat. */
     val tokenLoginUseCaseProvider: Provider<app.auth.TokenLoginUseCaseImpl> = singleton {
-        app.auth.TokenLoginUseCaseImpl(authRepositoryProvider.get(), app.actions3.BusinessUseCase(userRepositoryProvider.get()),
-            app.flow.FocusNodeHolder(authRepositoryProvider.get(), userRepositoryProvider.get()), intercomRepositoryProvider.get(), fcmTokenManagerProvider.get())
+        app.auth.TokenLoginUseCaseImpl(authRepositoryProvider.get(), businessUseCaseProvider.get(),
+            focusNodeHolderProvider.get(), intercomRepositoryProvider.get(), fcmTokenManagerProvider.get())
     }
+
+    /** Uploads photos (the avatar) to the backend's image store. */
+    val photoUploaderProvider: Provider<app.photos.PhotoUploader> =
+        singleton { app.photos.PhotoUploader(application, mainApiProvider.get(), configProvider.get()) }
 
     override val merchantApiProvider: Provider<MainApi> get() = mainApiProvider
 
@@ -151,6 +164,9 @@ class DaggerAppComponent private constructor(val application: Application) : App
             app.signin.GoogleSignInManager(application, configProvider.get()), tokenLoginUseCaseProvider.get(), authRepositoryProvider.get())
         "com.jalbenia.tech.auth.login.LoginWithEmailViewModel" ->
             com.jalbenia.tech.auth.login.LoginWithEmailViewModel(authRepositoryProvider.get(), kotlinx.coroutines.Dispatchers.IO, loginUseCaseProvider.get())
+        // part 07: the account menu
+        "com.jalbenia.tech.profile.main.ProfileViewModel" -> com.jalbenia.tech.profile.main.ProfileViewModel(
+            focusNodeHolderProvider.get(), businessUseCaseProvider.get(), photoUploaderProvider.get())
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 

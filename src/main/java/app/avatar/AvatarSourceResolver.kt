@@ -1,7 +1,6 @@
 package app.avatar
 
-import app.cache.tasks.MultiTypeHolder
-import app.model2.User
+import app.model2.PlacesUser as User
 import app.photos.PhotoUploader
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,12 +14,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class AvatarSourceResolver(
     private val upstream: FlowCollector<ImageSource>,
-    private val dependencies: MultiTypeHolder
+    private val dependencies: PhotoUploader
 ) : FlowCollector<User?> {
     /**
      * Emits exactly one source per call, even when the user is null.
      */
-    override suspend fun emit(user: User?) = with(dependencies.get<PhotoUploader>()) {
+    override suspend fun emit(user: User?) = with(dependencies) {
         val imageId = user?.avatar ?: ""
         val source = if (imageId.isEmpty()) {
             NoAvatarSource

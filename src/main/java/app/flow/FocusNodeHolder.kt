@@ -13,13 +13,16 @@ import kotlinx.coroutines.flow.first
  * session and the user it belongs to (TokenLoginUseCaseImpl syncs it after a sign-in and hands the
  * current user to the support chat).
  */
-class FocusNodeHolder(private val authRepository: AuthRepository, private val userRepository: UserRepository) {
+class FocusNodeHolder(val authRepository: AuthRepository, val userRepository: UserRepository) {
     val sessionState = MutableStateFlow<UserSession?>(null)
 
     suspend fun syncSession() {
         val session = authRepository.observeUser().first() as PlacesSession
         sessionState.value = UserSession(session, userRepository.fetchUser(session.userId).valueOrNull() as PlacesUser?)
     }
+
+    /** Fetches the signed-in user again (the account menu's refresh); the users table gets the answer. */
+    suspend fun refresh() = syncSession()
 
     /** The stored session and its user (null when the user could not be fetched). */
     data class UserSession(val session: PlacesSession, val user: PlacesUser?) {

@@ -7,6 +7,9 @@ interface IntercomRepository {
     /** Logs [user] in to the support chat (a guest without identity) and hands it the push [token]. */
     fun login(token: String, user: PlacesUser)
 
+    /** Ends the support chat's session of the current user (sign-out). */
+    fun logout()
+
     /** Logs the current visitor in without an identity. */
     suspend fun loginUnidentifiedUser()
 

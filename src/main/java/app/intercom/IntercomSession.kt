@@ -22,6 +22,10 @@ internal class IntercomSession(
         clientLazy.value.loginUnidentifiedUser()
     }
 
+    override fun logout() {
+        clientLazy.value.logout()
+    }
+
     override fun sendTokenToIntercom(token: String) = pushClient.sendTokenToIntercom(application, token)
 
     override fun isValidPush(data: Map<String, String>): Boolean = pushClient.isIntercomPush(data)

@@ -45,6 +45,20 @@ object UserMapper {
             preferences = UserPreferences(preferences?.vegan ?: false, preferences?.glutenFree ?: false, preferences?.halal ?: false)
         )
     }
+
+    /** The cached row as the signed-in user's model (the same rules as toAuthUserModel). */
+    fun toPlacesUser(entity: UserEntity): PlacesUser = PlacesUser(
+        id = entity.id,
+        email = entity.email,
+        name = entity.name,
+        avatar = entity.avatar,
+        type = if (entity.type == "registered") UserType.Registered else UserType.Guest,
+        phone = entity.phone,
+        createdAt = entity.createdAt,
+        country = entity.country,
+        marketingAgreement = entity.marketingAgreement,
+        preferences = UserPreferences(entity.preferences.vegan, entity.preferences.glutenFree, entity.preferences.halal),
+    )
 }
 
 fun NetworkUserDto?.toUserModel(): UserEntity? = UserMapper.toUserModel(this)

@@ -3,8 +3,10 @@ package settings.navigation
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import kotlin.jvm.internal.Lambda
-import places.PlaceItem
-import places.PlaceItemType
+import androidx.navigation.B
+import androidx.navigation.m
+import menu.ProfileItem as PlaceItem
+import menu.ProfileItemType as PlaceItemType
 
 /**
  * One class serves several callbacks; mode picks which one runs.

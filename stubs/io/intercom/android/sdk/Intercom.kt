@@ -33,6 +33,16 @@ class Intercom private constructor() {
         callback.onSuccess()
     }
 
+    /** How often the messenger was opened (present()); the stand-in shows no chat. */
+    var presentedCount: Int = 0
+        private set
+
+    /** Opens the support chat's messenger for the logged-in user. */
+    fun present() {
+        check(isUserLoggedIn) { "Intercom: no user is logged in" }
+        presentedCount++
+    }
+
     fun logout() {
         registration = null
         isUserLoggedIn = false

@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
 import app.links.openUrl
-import app.nutrition.NutritionMode
-import app.payment.PlaceItem
-import app.payment.Type
+import com.jalbenia.tech.preferences.NutritionActivity.Mode as NutritionMode
+import menu.ProfileItem as PlaceItem
+import menu.ProfileItemType as Type
 import settings.navigation.SettingsNavigationLambda
 import com.jalbenia.tech.orders.OrderListActivity
 import com.jalbenia.tech.preferences.NutritionActivity

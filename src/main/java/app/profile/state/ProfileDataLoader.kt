@@ -1,7 +1,7 @@
 package app.profile.state
 
 import android.net.Uri
-import avatar.AvatarSource
+import app.avatar.ImageSource as AvatarSource
 import boost.ActiveBoost
 import boost.BoostStatus
 import boost.PendingBoost
@@ -80,7 +80,7 @@ internal val profileUiStateTransform: suspend (Boolean, PlacesUser?, AvatarSourc
             // An empty name falls back to the username. If both are missing, the greeting gets an
             // empty string.
             if (name.length == 0) {
-                name = user?.username ?: ""
+                name = user?.email ?: ""
             }
             ResourceText(2131952755, name)
         }

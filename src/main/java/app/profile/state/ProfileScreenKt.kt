@@ -1,6 +1,5 @@
 package app.profile.state
 
-import app.ui.ContextAction
 import app.ui.NavigationAction
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
@@ -46,6 +45,7 @@ import com.jalbenia.tech.profile.main.ProfileViewModel
 import kotlinx.coroutines.launch
 import menu.ProfileItem
 import settings.navigation.SettingsNavigationLambda
+import settings.navigation.navigate
 import theme.screenBackgroundColor
 import theme.sheetContainerColor
 import app.data.config.ResourceText
@@ -114,7 +114,7 @@ fun ProfileContent(
         LazyColumn(
             modifier = Modifier.fillMaxSize().alpha(if (uiState.isSigningOut) 0.2f else 1f),
         ) {
-            item { NotificationBell(modifier = Modifier, onClick = ContextAction(context, onBack)) }
+            item { NotificationBell(modifier = Modifier, onClick = onBack) }
             item {
                 ProfileHeader(
                     modifier = Modifier,
@@ -169,13 +169,13 @@ fun ProfileHeader(
 @Composable
 fun NotificationBell(
     modifier: Modifier,
-    onClick: ContextAction,
+    onClick: () -> Unit,
 ) {
     Box(modifier = modifier.fillMaxWidth().wrapContentHeight()) {
         SectionTitle(null, titleRes)
         // Keyed on onClick, so the click lambda is rebuilt only when a new action arrives and the
         // clickable modifier stays stable.
-        val onBellClick = remember(onClick) { { onClick.run() } }
+        val onBellClick = remember(onClick) { { onClick() } }
         Icon(
             painter = painterResource(2131231032),
             contentDescription = "notifications-bell",

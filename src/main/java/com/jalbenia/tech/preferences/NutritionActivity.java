@@ -1,6 +1,6 @@
 package com.jalbenia.tech.preferences;
 
-import app.flow.SwitchLambda;
+import preferences.NutritionContent;
 
 import provider.ComponentProvider;
 
@@ -10,8 +10,6 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider.Factory;
-
-import app.util.EventMapper;
 
 import compose.LargeCompositeRecord;
 
@@ -31,6 +29,9 @@ public final class NutritionActivity extends ComponentActivity implements Compon
    public volatile ComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
+
+   /** Which nutrition screen the activity opens (intent extra "mode"). */
+   public enum Mode { Main, Onboarding }
 
    public NutritionActivity() {
       // Added in the constructor so the listener runs when a context is attached, before onCreate.
@@ -68,7 +69,7 @@ public final class NutritionActivity extends ComponentActivity implements Compon
 
    @Override
    public final Factory getDefaultViewModelProviderFactory() {
-      return EventMapper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+      return bh.u_2.B(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -76,7 +77,7 @@ public final class NutritionActivity extends ComponentActivity implements Compon
       // Must come before setContent, because it finishes super.onCreate and passes on the creation
       // extras.
       inject(savedInstanceState);
-      SwitchLambda onBackAction = new SwitchLambda(this, 11);
+      NutritionContent onBackAction = new NutritionContent(this);
       LargeCompositeRecord.setContent(this, new ComposableLambda(onBackAction, true, -1198393100));
    }
 

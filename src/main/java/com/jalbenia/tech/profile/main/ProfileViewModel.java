@@ -3,74 +3,66 @@ package com.jalbenia.tech.profile.main;
 import app.actions3.BusinessUseCase;
 
 import app.flow.FocusNodeHolder;
-import app.flow.SwitchableFlow;
 
-import app.auth.SessionMigrator;
+import app.photos.PhotoUploader;
 
-import app.db.util.EmptyList;
-
-import app.cache.tasks.MultiTypeHolder;
-
-import app.profile.state.ProfileDataLoader;
 import app.profile.state.ProfileStateObserver;
 import app.profile.state.ProfileUiState;
+import app.profile.state.ProfileUserFlows;
+import app.profile.state.SignOutObserver;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.n0_2;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.LaunchContexts;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import flow.CoroutineDispatcher;
-import flow.Dispatchers;
-import flow.FlowUtils;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
-import flow.SwitchRow;
-
-import owners.CardOwner;
-
-import producers.FlowProducer;
-
-import app.sort.state.OutcomeSuspendLambda;
+import kotlin.collections.CollectionsKt;
 
 import app.model2.UserType;
 
-import app.data.config.CertificateWrapper;
 import app.data.config.DynamicString;
 
 /**
  * Combines the loaded flag, the live user and the cached user into one UI state.
  */
 public final class ProfileViewModel extends ViewModel {
-   public final FocusNodeHolder profileDataSource;
-   public final BusinessUseCase settingsDataSource;
-   public final MutableStateFlow _isUserDataLoaded;
-   public final ReadOnlyStateFlow uiState;
+   public final FocusNodeHolder profileRepository;
+   public final BusinessUseCase settingsUseCase;
+   /** Set while a sign-out runs (the state's isSigningOut). */
+   public final MutableStateFlow<Boolean> isLoading;
+   public final StateFlow<ProfileUiState> uiState;
 
-   public ProfileViewModel(FocusNodeHolder profileDataSource, BusinessUseCase settingsDataSource, MultiTypeHolder userCacheRepository, CardOwner cardOwner) {
-      this.profileDataSource = profileDataSource;
-      this.settingsDataSource = settingsDataSource;
-      _isUserDataLoaded = FlowUtils.mutableStateFlow(Boolean.FALSE);
-      // cardOwner.store must be a SessionMigrator, or this cast throws ClassCastException.
-      FlowProducer userFlow = FlowUtils.transformLatest(((SessionMigrator) cardOwner.store).changes(), new OutcomeSuspendLambda(0, null, cardOwner));
-      // The repository's owner must be a CardOwner whose store is also a SessionMigrator.
-      CardOwner cachedOwner = (CardOwner) userCacheRepository.owner;
-      FlowProducer cachedUserFlow = FlowUtils.transformLatest(((SessionMigrator) cachedOwner.store).changes(), new OutcomeSuspendLambda(0, null, cachedOwner));
-      SwitchRow combined = FlowUtils.combine(_isUserDataLoaded, userFlow, new SwitchableFlow(cachedUserFlow, 10, userCacheRepository), new ProfileDataLoader(4, 0, null));
+   public ProfileViewModel(FocusNodeHolder profileRepository, BusinessUseCase settingsUseCase, PhotoUploader photoUploader) {
+      this.profileRepository = profileRepository;
+      this.settingsUseCase = settingsUseCase;
+      isLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+      // The signed-in user's cached row, following the session's user id.
+      Flow userFlow = ProfileUserFlows.user(profileRepository);
+      // The same user again, for the source of its avatar.
+      Flow cachedUserFlow = ProfileUserFlows.user(profileRepository);
       CoroutineScope scope = n0_2.i(this);
-      CoroutineDispatcher sharing = Dispatchers.Default;
       UserType guest = UserType.Guest;
-      DynamicString emptyValue = CertificateWrapper.DEFAULT;
+      DynamicString emptyValue = new DynamicString("");
       // The mask leaves bit 1 clear, so the guest type is kept
       UserType userType = (0x1d & 2) != 0 ? UserType.Registered : guest;
-      EmptyList emptyList = EmptyList.INSTANCE;
       // Initial value until combined emits. 0x1d is 0b11101, so 0x1d & 2 is 0 and the type is
       // always Guest.
-      uiState = FlowUtils.stateIn(combined, scope, sharing, new ProfileUiState(emptyValue, userType, "", emptyList, false));
+      uiState = ProfileUserFlows.uiState(isLoading, userFlow, ProfileUserFlows.avatar(cachedUserFlow, photoUploader), scope,
+            new ProfileUiState(emptyValue, userType, "", CollectionsKt.emptyList(), false));
       // Launched last, so every final field, including uiState, is assigned before the observer
       // gets this view model.
-      CoroutineLauncher.launch(n0_2.i(this), LaunchContexts.Background, null, new ProfileStateObserver(this, null), 2);
+      BuildersKt.launch(n0_2.i(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileStateObserver(this, null));
+   }
+
+   /** The sign-out sheet's confirm: shows the progress, then signs out (SignOutObserver clears it). */
+   public final void signOut() {
+      isLoading.setValue(Boolean.TRUE);
+      BuildersKt.launch(n0_2.i(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SignOutObserver(this));
    }
 }
