@@ -151,6 +151,11 @@ class DaggerAppComponent private constructor(val application: Application) : App
             app.signin.GoogleSignInManager(application, configProvider.get()), tokenLoginUseCaseProvider.get(), authRepositoryProvider.get())
         "com.jalbenia.tech.auth.login.LoginWithEmailViewModel" ->
             com.jalbenia.tech.auth.login.LoginWithEmailViewModel(authRepositoryProvider.get(), kotlinx.coroutines.Dispatchers.IO, loginUseCaseProvider.get())
+        // part08: the location pane and its address search
+        "com.jalbenia.tech.location.LocationSinglePaneViewModel" ->
+            com.jalbenia.tech.location.LocationSinglePaneViewModel(handle, locationRepositoryProvider.get())
+        "com.jalbenia.tech.location.search.SearchLocationViewModel" -> com.jalbenia.tech.location.search.SearchLocationViewModel(
+            locationRepositoryProvider.get(), usecase.UserIdUseCase(appSettingsProvider.get()), locationRepositoryProvider.get(), locationRepositoryProvider.get())
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 

@@ -24,6 +24,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -51,7 +52,7 @@ class LocationResolver(
         context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     }
 
-    private val geocoder: Geocoder get() = addressMapper.geocoder
+    val geocoder: Geocoder get() = addressMapper.geocoder
 
     fun hasPermission(permission: String): Boolean =
         ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
@@ -162,6 +163,17 @@ class LocationResolver(
                 address.administrativeArea, address.country, address.countryCode, System.currentTimeMillis(),
             )
         )
+    }
+
+    /** The address the user uses now: the one stored last; null while none is stored. */
+    suspend fun fetchAddress(userId: String): AddressEntity? = addressesDao.latestAddress(userId)?.toAddressEntity()
+
+    /** Whether a found current position should become the user's address: only while none is stored. */
+    suspend fun isEnabledFor(userId: String): Boolean = fetchAddress(userId) == null
+
+    /** Makes [address] the signed-in user's address in use (stored last); [current] marks a found position. */
+    suspend fun saveLocation(address: AddressEntity, current: Boolean) {
+        upsertAddress((authRepository.observeUser().first() as? app.model2.PlacesSession)?.userId.orEmpty(), address)
     }
 
     /**

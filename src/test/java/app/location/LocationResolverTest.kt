@@ -37,6 +37,7 @@ class LocationResolverTest {
         val dao = object : AddressesDao {
             override suspend fun insertAddress(address: DbAddressEntity) {}
             override fun observeAddress(userId: String, lat: Double, lng: Double) = MutableStateFlow<DbAddressEntity?>(null)
+            override suspend fun latestAddress(userId: String): DbAddressEntity? = null
         }
         val api = proxy(MainApi::class.java)
         val settings = proxy(AppSettings::class.java)

@@ -36,6 +36,14 @@ abstract class AddressDao : ScreenUtils(), AddressesDao {
         }
     }
 
+    override suspend fun latestAddress(userId: String): DbAddressEntity? {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM addresses WHERE user_id = ? ORDER BY record_time DESC LIMIT 1", 1)
+        statement.bindString(1, userId)
+        return CoroutinesRoom.execute(dao.database, false, android.os.CancellationSignal()) {
+            query(dao.database, statement, false, null).use { it.readAddress() }
+        }
+    }
+
     private fun Cursor.readAddress(): DbAddressEntity? {
         if (!moveToFirst()) return null
         fun text(column: String) = getString(getColumnIndexOrThrow(column))

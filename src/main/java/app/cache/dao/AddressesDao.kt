@@ -10,4 +10,7 @@ interface AddressesDao {
     suspend fun insertAddress(address: DbAddressEntity)
 
     fun observeAddress(userId: String, lat: Double, lng: Double): Flow<DbAddressEntity?>
+
+    /** The user's address stored last (the one in use); null while none is stored. */
+    suspend fun latestAddress(userId: String): DbAddressEntity?
 }

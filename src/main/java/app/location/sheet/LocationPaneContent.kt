@@ -1,13 +1,13 @@
 package app.location.sheet
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambda
-import androidx.navigation.Navigator
+import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.compose.rememberNavController
-import app.ui.compose2.AppTheme
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.designsystem.AppTheme
 import com.jalbenia.tech.location.LocationSinglePaneActivity
-import handlers.ActionHandler
-import window.setupEdgeToEdge
 
 /**
  * Mode 0 renders the pane itself; any other mode applies edge-to-edge and then wraps a mode-0
@@ -24,15 +24,17 @@ class LocationPaneContent(private val activity: LocationSinglePaneActivity, priv
                 if ((p2 and 0xb) == 2 && p1.skipping) {
                     p1.skipToGroupEnd()
                 } else {
-                    LocationSinglePane(
-                        null,
-                        rememberNavController(arrayOf<Navigator<*>>(), p1),
-                        null,
-                        DispatchLambda(activity, 0),
-                        ActionHandler(activity, 4),
-                        p1,
-                        64
-                    )
+                    val pane: @Composable () -> Unit = {
+                        LocationSinglePane(
+                            navController = rememberNavController(),
+                            // The activity's factory (its component); hiltViewModel() needs Hilt's generated entry points.
+                            model = viewModel(),
+                            onBack = ActivityBackLambda(activity, 0),
+                            onFinish = { activity.finish() }
+                        )
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    (pane as (Composer, Int) -> Unit)(p1, 0)
                 }
             }
             else -> {
@@ -40,18 +42,12 @@ class LocationPaneContent(private val activity: LocationSinglePaneActivity, priv
                     p1.skipToGroupEnd()
                 } else {
                     // Runs before AppTheme, on every composition that is not skipped.
-                    setupEdgeToEdge(activity)
-                    AppTheme(
-                        false,
-                        0L,
-                        0L,
-                        false,
-                        false,
-                        composableLambda(p1, -1953382139, LocationPaneContent(activity, 0)),
-                        p1,
-                        196608,
-                        31
-                    )
+                    activity.enableEdgeToEdge()
+                    val themed: @Composable () -> Unit = {
+                        AppTheme { LocationPaneContent(activity, 0).invoke(currentComposer, 0) }
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    (themed as (Composer, Int) -> Unit)(p1, 0)
                 }
             }
         }

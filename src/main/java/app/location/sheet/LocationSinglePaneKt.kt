@@ -160,7 +160,7 @@ fun LocationSinglePane(
             bottomState.mapCenterPosition,
             PaddingValues(
                 top = ToolbarHeight,
-                bottom = with(density) { sheetVisibleHeight.floatValue.toDp() } - ToolbarHeight
+                bottom = (with(density) { sheetVisibleHeight.floatValue.toDp() } - ToolbarHeight).coerceAtLeast(0.dp)
             ),
             0f,
             0f,

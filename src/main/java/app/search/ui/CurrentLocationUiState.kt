@@ -12,4 +12,19 @@ data class CurrentLocationUiState(
     val title: UiText,
     val subTitle: UiText,
     val command: LocationCommand?,
-)
+) {
+    /**
+     * The state as the search screen builds it: the pending dialog (a permission request is the
+     * command; a location-settings one carries its resolution elsewhere), the loading flag and the
+     * last error, shown instead of the title.
+     */
+    constructor(
+        hasPermission: Boolean,
+        isLoading: Boolean,
+        isGpsEnabled: Boolean,
+        title: UiText,
+        description: UiText,
+        errorMessage: UiText?,
+    ) : this(isLoading, errorMessage == null, false, errorMessage ?: title, description,
+        if (hasPermission) RequestLocationPermission else null)
+}

@@ -10,4 +10,7 @@ data class LocationUiItem(
     val subTitle: String,
     val isSelected: Boolean,
     val parent: AddressEntity,
-)
+) {
+    /** The address the row stands for, as the search reads it. */
+    val domainModel: AddressEntity get() = parent
+}

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.EventMapper;
 
 import app.compose.lambda.LargeCompositeRecord;
 
@@ -65,7 +64,7 @@ public final class LocationSinglePaneActivity extends ComponentActivity implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return EventMapper.withViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return bh.u_2.B(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Runs super.onCreate and hands the default creation extras to the view-model holder.

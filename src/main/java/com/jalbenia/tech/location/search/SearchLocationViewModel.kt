@@ -2,12 +2,12 @@ package com.jalbenia.tech.location.search
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.cache.tasks.MultiTypeHolder
 import app.data.config.ResourceText
 import app.location.CurrentLocationError
 import app.location.CurrentLocationFound
 import app.location.CurrentLocationResult
 import app.location.LocationResolver
+import app.location.message
 import app.model2.AddressEntity
 import app.search.ui.CurrentLocationUiState
 import app.search.ui.EnableGps
@@ -21,9 +21,8 @@ import app.search.ui.SearchEvent
 import app.search.ui.SearchLocationUiState
 import app.search.ui.SearchQueryChanged
 import app.search.ui.UseCurrentLocation
-import app.ui4.ComposeUiHelpers
+import app.search.ui.AddressLines as ComposeUiHelpers
 import com.jalbenia.tech.location.R
-import app.flow.FocusNodeHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -32,19 +31,17 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import retained.ActivityRetainedCImpl
-import state.CountryRepository
+import usecase.UserIdUseCase as CountryRepository
 
 /**
  * Location picker state. uiState is built from the dialog command, loading flag, last location
  * result and selection; searchState maps queries from source to address suggestions.
  */
 class SearchLocationViewModel(
-    private val searchRepository: MultiTypeHolder,
+    private val searchRepository: LocationResolver,
     private val userIdUseCase: CountryRepository,
     private val locationRepository: LocationResolver,
-    private val locationSaver: FocusNodeHolder,
-    source: ActivityRetainedCImpl
+    private val locationSaver: LocationResolver,
 ) : ViewModel() {
 
     // --- Command States (Mutable) ---
@@ -55,8 +52,8 @@ class SearchLocationViewModel(
     private val isLoading = MutableStateFlow(true)
     private val searchResult = MutableStateFlow<CurrentLocationResult?>(null)
     private val dialogState = MutableStateFlow<LocationCommand?>(null)
-    private val selectedLocation = MutableStateFlow<AddressEntity?>(null)
-    val messageState = MutableStateFlow(SearchLocationUiState(15, ResourceText(2131952865)))
+    val selectedLocation = MutableStateFlow<AddressEntity?>(null)
+    val messageState = MutableStateFlow(SearchLocationUiState(inputFieldPlaceholderText = ResourceText(2131952865)))
 
     /**
      * Set by any user pick. From then on, found locations are still saved but no longer replace
@@ -101,7 +98,7 @@ class SearchLocationViewModel(
      * Null queries are dropped. mapLatest cancels a running fetch when a newer query arrives, so
      * only the latest query's suggestions land. A failed fetch gives null suggestions.
      */
-    val searchState = source.observe()
+    val searchState = searchQuery
         .filterNotNull()
         .mapLatest { query -> LocationSearchUiState(suggestions = fetchSuggestions(query).getOrNull()) }
         .stateIn(
@@ -127,10 +124,10 @@ class SearchLocationViewModel(
                         locationRepository
                             .resolveAddress(address)
                     LocationUiItem(
-                        address = ComposeUiHelpers.formatTitle(details),
-                        details = ComposeUiHelpers.formatSubtitle(details),
+                        title = ComposeUiHelpers.formatTitle(details),
+                        subTitle = ComposeUiHelpers.formatSubtitle(details),
                         isSelected = false,
-                        domainModel = details
+                        parent = details
                     )
                 }
             }
@@ -165,7 +162,7 @@ class SearchLocationViewModel(
             isNavigationPending = false
             val newLocation = result.location.address ?: return
             if (!isSelectionPending) {
-                if (!selectedLocation.value.equals(newLocation))
+                if (selectedLocation.value != newLocation)
                     selectedLocation.value = newLocation
             }
             // Saved even while a user selection is pending.
@@ -205,7 +202,7 @@ class SearchLocationViewModel(
 
                             // Picking the already selected item deselects it.
                             this.selectedLocation.value =
-                                if (selectedLocation.value.equals(newLocation)) null
+                                if (selectedLocation.value == newLocation) null
                                 else newLocation
                         }
 
@@ -227,7 +224,7 @@ class SearchLocationViewModel(
                             val newLocation = searchResult.location.address
                             if (newLocation != null) {
                                 this.selectedLocation.value =
-                                    if (selectedLocation.value.equals(newLocation)) null
+                                    if (selectedLocation.value == newLocation) null
                                     else newLocation
                             } else {
                                 viewModelScope.launch(Dispatchers.IO) { loadSearchResults() }

@@ -1,0 +1,77 @@
+package app.ui.screens
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.location.sheet.LocationAction
+import app.model2.AddressEntity
+import app.search.ui.OnItemSelected
+import app.search.ui.SearchQueryChanged
+import app.search.ui.UseCurrentLocation
+import com.jalbenia.tech.location.search.SearchLocationViewModel
+
+/**
+ * The location sheet's routes: the address search ("search_location_screen_route") and the
+ * update-address form ("update_address_screen_route"). [onEvent] receives each address picked
+ * (null when the pick is undone) and whether it is an update of a stored one.
+ */
+@Composable
+fun NavigateToSearchScreen(
+    authRequestData: NavHostController,
+    state: LocationAction,
+    onEvent: (AddressEntity?, Boolean) -> Unit,
+    onSheetStateChange: () -> Unit,
+) {
+    // The view models come from the pane's component (the activity's factory), not the entry's.
+    val factory = (LocalContext.current as ComponentActivity).defaultViewModelProviderFactory
+    NavHost(authRequestData, startDestination = "search_location_screen_route") {
+        composable("search_location_screen_route") {
+            SearchLocationRoute(viewModel(factory = factory), onEvent)
+        }
+    }
+}
+
+@Composable
+private fun SearchLocationRoute(vm: SearchLocationViewModel, onEvent: (AddressEntity?, Boolean) -> Unit) {
+    val selected by vm.selectedLocation.collectAsStateWithLifecycle()
+    val search by vm.searchState.collectAsStateWithLifecycle()
+    val current by vm.uiState.collectAsStateWithLifecycle()
+    var query by remember { mutableStateOf("") }
+    LaunchedEffect(selected) { onEvent(selected, false) }
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        OutlinedTextField(
+            value = query,
+            onValueChange = { query = it; vm.handleActions(SearchQueryChanged(it)) },
+            placeholder = { Text(stringResource(2131952865)) },
+            modifier = Modifier.fillMaxWidth(),
+        )
+        TextButton(onClick = { vm.handleActions(UseCurrentLocation) }) { Text(stringResource(2131952849)) }
+        if (!current.isSuccess) Text(current.title.resolveCompose())
+        search.suggestions.orEmpty().forEach { item ->
+            Column(Modifier.fillMaxWidth().clickable { vm.handleActions(OnItemSelected(item)) }.padding(vertical = 8.dp)) {
+                Text(if (item.domainModel == selected) "✓ ${item.title}" else item.title)
+                Text(item.subTitle)
+            }
+        }
+    }
+}

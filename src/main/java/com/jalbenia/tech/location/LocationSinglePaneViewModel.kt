@@ -1,0 +1,72 @@
+package com.jalbenia.tech.location
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.address.form.BottomButtonsBarState
+import app.data.config.DynamicString
+import app.data.config.ResourceText
+import app.location.LocationResolver
+import app.location.sheet.AddAction
+import app.location.sheet.ContentWidgetState
+import app.location.sheet.CoordinatesLocationMode
+import app.location.sheet.LocationAction
+import app.location.sheet.SearchAction
+import app.model2.AddressEntity
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * The location pane: what it was opened for ("extra-mode"), the address picked in its sheet, the
+ * state of its top bar, map and bottom bar, and keeping the picked address as the user's address.
+ */
+class LocationSinglePaneViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    val locationResolver: LocationResolver,
+) : ViewModel() {
+    /** The address picked in the sheet (a search result or the current position); null while none is. */
+    val pickedLocation = MutableStateFlow<AddressEntity?>(null)
+
+    /** Where the map's camera rests, as the map reports it. */
+    val cameraTarget = MutableStateFlow<Pair<Double, Double>?>(null)
+
+    /** Set when the picked address is one the user edits rather than a new one. */
+    var isSearching = false
+
+    fun getLocationState(): LocationAction = savedStateHandle.get<LocationAction>("extra-mode") ?: SearchAction
+
+    val contentState: StateFlow<ContentWidgetState> = pickedLocation
+        .map { content(it) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, content(null))
+
+    private fun content(address: AddressEntity?): ContentWidgetState {
+        val title = when (getLocationState()) {
+            is SearchAction -> ResourceText(2131952866)
+            is AddAction -> ResourceText(2131951643)
+            is CoordinatesLocationMode, is app.location.sheet.UpdateAction -> ResourceText(2131951857)
+        }
+        val lat = address?.latitude
+        val lng = address?.longitude
+        return ContentWidgetState(
+            topBarTitle = title,
+            addressEntity = address,
+            mapCenterPosition = if (lat != null && lng != null) Pair(lat, lng) else null,
+            bottomButtonsBarState = BottomButtonsBarState(text = DynamicString(address?.fullAddressLine?.joinToString().orEmpty())),
+            canContinue = address != null,
+        )
+    }
+
+    fun onCameraMoved(target: Pair<Double, Double>?) {
+        cameraTarget.value = target
+    }
+
+    /** Keeps the picked address as the user's address in use; false when none is picked. */
+    suspend fun savePickedLocation(): Boolean {
+        val address = pickedLocation.value ?: return false
+        locationResolver.saveLocation(address, !isSearching)
+        return true
+    }
+}
