@@ -114,6 +114,13 @@ class DaggerAppComponent private constructor(val application: Application) : App
         )
     }
 
+    /** part08: the address the location pane holds for the update-address form (one per application). */
+    val locationStateProvider: Provider<app.location.sheet.LocationState> = singleton { app.location.sheet.LocationState() }
+
+    /** part08: the details kept for each of the user's addresses. */
+    val addressDetailsRepositoryProvider: Provider<app.flow.mapping.AddressDetailsRepository> =
+        singleton { app.flow.mapping.AddressDetailsRepository(placesDbProvider.get().addressDetailsDao()) }
+
     /** The orders: fetched from the backend, kept in the orders table (the push service and the order screens use it). */
     val orderRepositoryProvider: Provider<app.order.OrderRepository> =
         singleton { app.order.OrderRepository(application, mainApiProvider.get(), placesDbProvider.get().ordersDao()) }
@@ -153,9 +160,12 @@ class DaggerAppComponent private constructor(val application: Application) : App
             com.jalbenia.tech.auth.login.LoginWithEmailViewModel(authRepositoryProvider.get(), kotlinx.coroutines.Dispatchers.IO, loginUseCaseProvider.get())
         // part08: the location pane and its address search
         "com.jalbenia.tech.location.LocationSinglePaneViewModel" ->
-            com.jalbenia.tech.location.LocationSinglePaneViewModel(handle, locationRepositoryProvider.get())
+            com.jalbenia.tech.location.LocationSinglePaneViewModel(handle, locationRepositoryProvider.get(), locationStateProvider.get(),
+                app.address.AddressStore(locationRepositoryProvider.get(), addressDetailsRepositoryProvider.get(), userIdUseCaseProvider.get()))
+        "com.jalbenia.tech.location.update.UpdateAddressViewModel" -> com.jalbenia.tech.location.update.UpdateAddressViewModel(
+            userIdUseCaseProvider.get(), locationStateProvider.get(), addressDetailsRepositoryProvider.get())
         "com.jalbenia.tech.location.search.SearchLocationViewModel" -> com.jalbenia.tech.location.search.SearchLocationViewModel(
-            locationRepositoryProvider.get(), usecase.UserIdUseCase(appSettingsProvider.get()), locationRepositoryProvider.get(), locationRepositoryProvider.get())
+            locationRepositoryProvider.get(), userIdUseCaseProvider.get(), locationRepositoryProvider.get(), locationRepositoryProvider.get())
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 

@@ -176,6 +176,9 @@ class LocationResolver(
         upsertAddress((authRepository.observeUser().first() as? app.model2.PlacesSession)?.userId.orEmpty(), address)
     }
 
+    /** Keeps a searched address as the user's address; [isSearching] marks one the user edits. */
+    suspend fun selectAddress(address: AddressEntity, isSearching: Boolean) = saveLocation(address, !isSearching)
+
     /**
      * The country of this device's IP address (SuccessResult with its ISO code), from the
      * geolocation endpoint of the API host.

@@ -6,10 +6,15 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.location.sheet.AddAction
+import app.location.sheet.LocationAction
 import app.location.sheet.SearchAction
+import app.model2.AddressForm
 import app.redeem.awaitMain
 import app.redeem.signedInApi
 import backend.BackendServer
@@ -28,7 +33,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import java.util.Locale
 
-/** J12: LocationLauncher opens the location pane; a searched and picked address becomes the user's address. */
+/**
+ * J12: LocationLauncher opens the location pane; a searched and picked address becomes the user's
+ * address; an added one goes on to the update-address form and keeps its details.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class LocationPaneTest {
@@ -39,29 +47,46 @@ class LocationPaneTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    @Test
-    fun aSearchedAddressIsPickedAndKept() {
+    private fun openPaneAndPick(action: LocationAction): ActivityScenario<LocationSinglePaneActivity> {
         signedInApi()
-        val app = ApplicationProvider.getApplicationContext<App>()
-        val component = app.a() as DaggerAppComponent
-        val resolver = component.locationRepositoryProvider.get()
         shadowOf(resolver.geocoder).setFromLocation(listOf(Address(Locale.UK).apply {
             setAddressLine(0, "10 Main St, London, AB1 2CD"); subThoroughfare = "10"; thoroughfare = "Main St"
             locality = "London"; postalCode = "AB1 2CD"; countryCode = "GB"; latitude = 51.5; longitude = -0.12
         }))
+        LocationLauncher.open(app, action)
+        val pane = ActivityScenario.launchActivityForResult<LocationSinglePaneActivity>(shadowOf(app).nextStartedActivity)
+        compose.onNodeWithText("Search for an address").performTextInput("Main St")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("10 Main St").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("10 Main St").performClick()
+        compose.onNodeWithText("London AB1 2CD").assertExists()
+        compose.onNodeWithText("Continue").performClick()
+        return pane
+    }
 
-        LocationLauncher.open(app, SearchAction)
-        val intent = shadowOf(app).nextStartedActivity
-        ActivityScenario.launchActivityForResult<LocationSinglePaneActivity>(intent).use { pane ->
-            compose.onNodeWithText("Search for an address").performTextInput("Main St")
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("10 Main St").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("10 Main St").performClick()
-            compose.onNodeWithText("London AB1 2CD").assertExists()
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private val component get() = app.a() as DaggerAppComponent
+    private val resolver get() = component.locationRepositoryProvider.get()
+    private fun userId() = runBlocking { component.userIdUseCaseProvider.get().getUserId() }
+
+    @Test
+    fun aSearchedAddressIsPickedAndKept() {
+        openPaneAndPick(SearchAction).use { pane ->
+            assertEquals(Activity.RESULT_OK, awaitMain { runCatching { pane.result }.getOrNull() }.resultCode)
+        }
+        val kept = runBlocking { resolver.fetchAddress(userId()) }!!
+        assertEquals("10 Main St AB1 2CD", "${kept.subThoroughfare} ${kept.thoroughfare} ${kept.postCode}")
+    }
+
+    @Test
+    fun anAddedAddressKeepsItsDetails() {
+        openPaneAndPick(AddAction).use { pane ->
+            compose.onNodeWithText("Flat, suite or floor").performTextInput("Flat 2")
+            compose.onNodeWithText("LeaveDoor").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("✓ LeaveDoor").assertExists()
             compose.onNodeWithText("Continue").performClick()
             assertEquals(Activity.RESULT_OK, awaitMain { runCatching { pane.result }.getOrNull() }.resultCode)
         }
-        val uid = runBlocking { usecase.UserIdUseCase(component.appSettingsProvider.get()).getUserId() }
-        val kept = runBlocking { resolver.fetchAddress(uid) }!!
-        assertEquals("10 Main St AB1 2CD", "${kept.subThoroughfare} ${kept.thoroughfare} ${kept.postCode}")
+        val details = runBlocking { component.addressDetailsRepositoryProvider.get().fetchAddress(userId(), "(51.5, -0.12)") }!!
+        assertEquals("Flat 2" to AddressForm.LeaveDoor, details.flatSuitFloor to details.deliveryOption)
     }
 }

@@ -5,6 +5,7 @@ import app.cache.entities.DbAddressDetailsEntity
 import app.model2.AddressDetailsEntity
 import app.model2.AddressForm
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /**
@@ -15,6 +16,10 @@ class AddressDetailsRepository(private val addressDetailsDao: AddressDetailsDao)
 
     fun observeAddressDetails(userId: String, locationId: String): Flow<AddressDetailsEntity?> =
         addressDetailsDao.observeAddressDetails(userId, locationId).map { it?.toAddressDetailsEntity() }
+
+    /** The details stored for this address now; null while none are. */
+    suspend fun fetchAddress(userId: String, locationId: String): AddressDetailsEntity? =
+        observeAddressDetails(userId, locationId).first()
 
     suspend fun countForUser(userId: String, locationId: String): Int =
         addressDetailsDao.countAddressDetails(userId, locationId)

@@ -21,13 +21,13 @@ internal suspend fun LocationSearchLoader(
     val address: AddressEntity = viewModel.uiState.value.addressEntity
         ?: return onResult.invoke(true)
     when (viewModel.getLocationState()) {
-        is AwardResponse -> {
+        is SearchLocationMode -> {
             viewModel
                 .reverseGeocoder
                 .selectAddress(address, viewModel.isSearching)
         }
 
-        is LocationState.RequestToEnterManually, is LocationState.Unspecified -> {
+        is EditLocationMode, is UpdateAction -> {
             // pendingLocation may be null; then each text field saves as an empty string and the
             // delivery option as null.
             val editUiState = viewModel.pendingLocation
@@ -36,7 +36,7 @@ internal suspend fun LocationSearchLoader(
             val business = editUiState?.businessOrBuildingName.orEmpty()
             val delivery =
                 editUiState?.deliveryOptions?.firstOrNull {
-                    it.isSelected
+                    it?.isSelected == true
                 }?.option
             viewModel.dataStore.saveAddress(
                 model = address,

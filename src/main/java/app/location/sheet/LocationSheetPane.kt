@@ -45,10 +45,8 @@ fun LocationSheetContent(
         NavigateToSearchScreen(
             navController as NavHostController,
             model.getLocationState(),
-            onEvent = { address, isUpdate ->
-                model.isSearching = address != null && isUpdate
-                model.pickedLocation.value = address
-            },
+            onEvent = model::pick,
+            onFormChanged = { model.addressFormState = it },
             onSheetStateChange = { handleSheetState(model, navController, currentSheetPosition, scope, sheetState, onBack) },
         )
     }
@@ -78,5 +76,5 @@ fun onContinueClick(
         navController.navigate("update_address_screen_route")
         return
     }
-    scope.launch { if (model.savePickedLocation()) onBack(true) }
+    scope.launch { LocationSearchLoader(model, onBack) }
 }

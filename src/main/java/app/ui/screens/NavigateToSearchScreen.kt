@@ -2,6 +2,8 @@ package app.ui.screens
 
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -23,7 +25,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import app.address.form.AddressFormState
+import app.location.address.AddressInputCallback
 import app.location.sheet.LocationAction
+import com.jalbenia.tech.location.update.UpdateAddressViewModel
 import app.model2.AddressEntity
 import app.search.ui.OnItemSelected
 import app.search.ui.SearchQueryChanged
@@ -33,13 +38,15 @@ import com.jalbenia.tech.location.search.SearchLocationViewModel
 /**
  * The location sheet's routes: the address search ("search_location_screen_route") and the
  * update-address form ("update_address_screen_route"). [onEvent] receives each address picked
- * (null when the pick is undone) and whether it is an update of a stored one.
+ * (null when the pick is undone) and whether it is an update of a stored one; [onFormChanged]
+ * each state of the update-address form.
  */
 @Composable
 fun NavigateToSearchScreen(
     authRequestData: NavHostController,
     state: LocationAction,
     onEvent: (AddressEntity?, Boolean) -> Unit,
+    onFormChanged: (AddressFormState) -> Unit,
     onSheetStateChange: () -> Unit,
 ) {
     // The view models come from the pane's component (the activity's factory), not the entry's.
@@ -47,6 +54,9 @@ fun NavigateToSearchScreen(
     NavHost(authRequestData, startDestination = "search_location_screen_route") {
         composable("search_location_screen_route") {
             SearchLocationRoute(viewModel(factory = factory), onEvent)
+        }
+        composable("update_address_screen_route") {
+            UpdateAddressRoute(viewModel(factory = factory), onFormChanged)
         }
     }
 }
@@ -72,6 +82,26 @@ private fun SearchLocationRoute(vm: SearchLocationViewModel, onEvent: (AddressEn
                 Text(if (item.domainModel == selected) "✓ ${item.title}" else item.title)
                 Text(item.subTitle)
             }
+        }
+    }
+}
+
+@Composable
+private fun UpdateAddressRoute(vm: UpdateAddressViewModel, onFormChanged: (AddressFormState) -> Unit) {
+    val form by vm.uiState.collectAsStateWithLifecycle()
+    LaunchedEffect(form) { onFormChanged(form) }
+    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Text(form.addressText)
+        val fields = listOf(form.flatSuitFloor to "Flat, suite or floor", form.businessOrBuildingName to "Business or building name",
+            form.instructionsForCurrier to "Instructions for the courier")
+        fields.forEachIndexed { index, (value, label) ->
+            OutlinedTextField(value, AddressInputCallback(vm, index), label = { Text(label) }, modifier = Modifier.fillMaxWidth())
+        }
+        form.deliveryOptions.filterNotNull().forEach { option ->
+            Text(
+                (if (option.isSelected) "✓ " else "") + option.uiText.resolveCompose(),
+                Modifier.fillMaxWidth().clickable { AddressInputCallback(vm, 3).invoke(option) }.padding(vertical = 8.dp),
+            )
         }
     }
 }

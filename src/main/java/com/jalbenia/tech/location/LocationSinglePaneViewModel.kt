@@ -3,7 +3,11 @@ package com.jalbenia.tech.location
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.address.AddressStore
+import app.address.form.AddressFormState
 import app.address.form.BottomButtonsBarState
+import app.location.sheet.LocationState
+import app.location.sheet.address
 import app.data.config.DynamicString
 import app.data.config.ResourceText
 import app.location.LocationResolver
@@ -26,7 +30,19 @@ import kotlinx.coroutines.flow.stateIn
 class LocationSinglePaneViewModel(
     private val savedStateHandle: SavedStateHandle,
     val locationResolver: LocationResolver,
+    /** The address held for the update-address form. */
+    val addressHolder: LocationState,
+    /** Keeps an added or updated address with its details. */
+    val dataStore: AddressStore,
 ) : ViewModel() {
+    /** The update-address form's state, as the form hands it over; null until the form is shown. */
+    var addressFormState: AddressFormState? = null
+
+    val pendingLocation: AddressFormState? get() = addressFormState
+
+    /** Keeps a searched address as the user's address. */
+    val reverseGeocoder: LocationResolver get() = locationResolver
+
     /** The address picked in the sheet (a search result or the current position); null while none is. */
     val pickedLocation = MutableStateFlow<AddressEntity?>(null)
 
@@ -63,10 +79,13 @@ class LocationSinglePaneViewModel(
         cameraTarget.value = target
     }
 
-    /** Keeps the picked address as the user's address in use; false when none is picked. */
-    suspend fun savePickedLocation(): Boolean {
-        val address = pickedLocation.value ?: return false
-        locationResolver.saveLocation(address, !isSearching)
-        return true
+    /** The pane's state as the continue step reads it. */
+    val uiState: StateFlow<ContentWidgetState> get() = contentState
+
+    /** An address picked in the sheet; the update-address form reads it from [addressHolder]. */
+    fun pick(address: AddressEntity?, isUpdate: Boolean) {
+        isSearching = address != null && isUpdate
+        pickedLocation.value = address
+        addressHolder.address.value = address
     }
 }

@@ -9,7 +9,6 @@ import app.location.address.AddressManualData
 import app.location.address.AddressResultApplier
 import app.location.address.DeliveryOptionClicked
 import app.location.address.OnTextChanged
-import app.location.address.TextFieldType
 import app.location.sheet.LocationState
 import app.model2.AddressForm
 import kotlinx.coroutines.Dispatchers
@@ -18,26 +17,28 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import state.CountryRepository
+import usecase.UserIdUseCase as CountryRepository
+import app.location.address.AddressField
+import app.location.sheet.address
 
 /**
  * Address form editing. uiState is rebuilt from the chosen delivery option, the typed fields and
  * the held address.
  */
 class UpdateAddressViewModel(
-    private val userIdUseCase: CountryRepository,
-    private val addressHolder: LocationState,
-    private val addressDetailsRepository: AddressDetailsRepository
+    val userIdUseCase: CountryRepository,
+    val addressHolder: LocationState,
+    val addressDetailsRepository: AddressDetailsRepository
 ) : ViewModel() {
     /**
      * Lazy, so the applier is created on the first combine emission rather than at construction.
      */
     private val lazyDetailsProvider = lazy { AddressResultApplier(this@UpdateAddressViewModel) }
-    private val selectedAddress = MutableStateFlow<AddressForm?>(null)
+    val selectedAddress = MutableStateFlow<AddressForm?>(null)
     /**
      * All typed fields start blank.
      */
-    private val addressForm = MutableStateFlow(AddressManualData("", "", ""))
+    val addressForm = MutableStateFlow(AddressManualData("", "", ""))
 
     /**
      * Until the first emission, the form shows blank fields and an empty list.
@@ -52,6 +53,7 @@ class UpdateAddressViewModel(
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
+            lazyDetailsProvider.value.apply()
         }
     }
 
@@ -59,29 +61,29 @@ class UpdateAddressViewModel(
         when (event) {
             is OnTextChanged -> {
                 val currentForm = addressForm.value
-                val newValue = event.text
+                val newValue = event.value
 
-                // Only the edited field is replaced. The when has no else, so a new TextFieldType
+                // Only the edited field is replaced. The when has no else, so a new AddressField
                 // value breaks compilation here.
                 addressForm.value =
-                    when (event.fieldType) {
-                        TextFieldType.STREET -> currentForm.copy(
-                            street = newValue
+                    when (event.type) {
+                        AddressField.FlatSuitFloor -> currentForm.copy(
+                            flatSuitFloor = newValue
                         )
 
-                        TextFieldType.BUILDING -> currentForm.copy(
-                            buildingNumber = newValue
+                        AddressField.BusinessOrBuildingName -> currentForm.copy(
+                            businessOrBuildingName = newValue
                         )
 
-                        TextFieldType.APARTMENT -> currentForm.copy(
-                            apartment = newValue
+                        AddressField.InstructionsForCurrier -> currentForm.copy(
+                            instructionsForCourier = newValue
                         )
                     }
             }
 
             is DeliveryOptionClicked -> {
                 // Replaces any earlier choice. A null address clears it.
-                selectedAddress.value = event.option.address
+                selectedAddress.value = event.item.option
             }
 
             else -> {}
