@@ -137,6 +137,13 @@ class DaggerAppComponent private constructor(val application: Application) : App
         )
     }
 
+    /** part08: the address the location pane holds for the update-address form (one per application). */
+    val locationStateProvider: Provider<app.location.sheet.LocationState> = singleton { app.location.sheet.LocationState() }
+
+    /** part08: the details kept for each of the user's addresses. */
+    val addressDetailsRepositoryProvider: Provider<app.flow.mapping.AddressDetailsRepository> =
+        singleton { app.flow.mapping.AddressDetailsRepository(placesDbProvider.get().addressDetailsDao()) }
+
     /** The orders: fetched from the backend, kept in the orders table (the push service and the order screens use it). */
     val orderRepositoryProvider: Provider<app.order.OrderRepository> =
         singleton { app.order.OrderRepository(application, mainApiProvider.get(), placesDbProvider.get().ordersDao()) }
@@ -199,6 +206,14 @@ class DaggerAppComponent private constructor(val application: Application) : App
         // part 07: the account menu
         "com.jalbenia.tech.profile.main.ProfileViewModel" -> com.jalbenia.tech.profile.main.ProfileViewModel(
             focusNodeHolderProvider.get(), businessUseCaseProvider.get(), photoUploaderProvider.get())
+        // part08: the location pane and its address search
+        "com.jalbenia.tech.location.LocationSinglePaneViewModel" ->
+            com.jalbenia.tech.location.LocationSinglePaneViewModel(handle, locationRepositoryProvider.get(), locationStateProvider.get(),
+                app.address.AddressStore(locationRepositoryProvider.get(), addressDetailsRepositoryProvider.get(), userIdUseCaseProvider.get()))
+        "com.jalbenia.tech.location.update.UpdateAddressViewModel" -> com.jalbenia.tech.location.update.UpdateAddressViewModel(
+            userIdUseCaseProvider.get(), locationStateProvider.get(), addressDetailsRepositoryProvider.get())
+        "com.jalbenia.tech.location.search.SearchLocationViewModel" -> com.jalbenia.tech.location.search.SearchLocationViewModel(
+            locationRepositoryProvider.get(), userIdUseCaseProvider.get(), locationRepositoryProvider.get(), locationRepositoryProvider.get())
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 
