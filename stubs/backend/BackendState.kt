@@ -81,7 +81,7 @@ class BackendState private constructor(seed: JsonObject) {
             "GET" to "dynamicData" -> table("dynamicData").find { it.s("id") == p[1] }?.let(::ok) ?: notFound("Dynamic data not found")
             "GET" to "menuPromotion" -> ok(JsonArray(table("promotions").filter { it.s("businessId") == r.query["businessId"] || (r.query["businessId"] == null && it.s("merchantId") == r.query["merchantId"]) }))
             "GET" to "beldedor", "GET" to "stripe" -> ok(obj("publishableKey" to JsonPrimitive("pk_local_" + (r.query["merchantId"] ?: "beldedor"))))
-            "GET" to "nfc" -> needUser { u -> val t = UUID.randomUUID().toString(); table("nfcTokens") += obj("token" to JsonPrimitive(t), "user" to JsonPrimitive(u.s("_id"))); ok(obj("token" to JsonPrimitive(t))) }
+            "GET" to "nfc" -> needUser { u -> val t = hexToken(); table("nfcTokens") += obj("token" to JsonPrimitive(t), "user" to JsonPrimitive(u.s("_id"))); ok(obj("token" to JsonPrimitive(t))) }
             "POST" to "nfc" -> needUser { nfc(p[1], body.s("token"), it) }
             "GET" to "order" -> table("orders").find { it.s("_id") == p[1] }?.let(::ok) ?: notFound("Order not found")
             "POST" to "order" -> needUser { u -> if (p.size == 1) createOrder(body, u) else orderAction(p[1], p[2], body) }
@@ -187,10 +187,36 @@ class BackendState private constructor(seed: JsonObject) {
         return award
     }
 
-    private fun nfc(action: String, token: String?, u: JsonObject): Reply {
-        val tag = table("nfcTags").find { it.s("token") == token } ?: return notFound("Unknown tag")
-        return if (action == "read") ok(obj("msg" to JsonPrimitive("Tag ${tag.s("name")} read")))
-        else award(u, tag.s("perk"))?.let { ok(obj("msg" to JsonPrimitive("Award redeemed"), "award" to it)) } ?: notFound("Perk not found")
+    // part 11 (J35): an NFC request's token is the tap, sealed twice with ChaCha20-Poly1305 under the
+    // halves of a token this server issued the user (nfc/token): the outer seal under its odd
+    // characters, the inner one under its even ones. Each issued token opens one request.
+    private fun nfc(action: String, sealed: String?, u: JsonObject): Reply {
+        val issued = table("nfcTokens").filter { it.s("user") == u.s("_id") }
+        val (used, tap) = issued.firstNotNullOfOrNull { t ->
+            val token = t.s("token")!!
+            runCatching { t to Json.parseToJsonElement(open(open(sealed ?: "", token.filterIndexed { i, _ -> i % 2 == 1 }), token.filterIndexed { i, _ -> i % 2 == 0 })).jsonObject }.getOrNull()
+        } ?: return Reply(400, error(400, "Invalid NFC request", "Bad Request"))
+        table("nfcTokens").remove(used)
+        if (action == "redeem") {
+            val award = table("awards").find { it.s("_id") == tap.s("awardId") && it.s("user") == u.s("_id") && (it.i("amount") ?: 0) > 0 }
+                ?: return notFound("Award not found")
+            replace("awards", award, award.with("amount" to JsonPrimitive(award.i("amount")!! - 1)))
+            return ok(obj("msg" to JsonPrimitive("Award redeemed")))
+        }
+        if (tap.s("cardId").isNullOrEmpty()) return Reply(400, error(400, "Card id missing", "Bad Request"))
+        val tag = table("nfcTags").find { it.s("token") == tap.s("nfcId") } ?: return notFound("Unknown tag")
+        return award(u, tag.s("perk"))?.let { ok(obj("msg" to JsonPrimitive("Award added at ${tag.s("name")}"))) } ?: notFound("Perk not found")
+    }
+
+    private fun hexToken() = (1..128).map { "0123456789abcdef"[(Math.random() * 16).toInt()] }.joinToString("")
+
+    /** Opens nonce(12 bytes) + aad(16 bytes) + sealed text, all hex, under the hex key. */
+    private fun open(hex: String, key: String): String {
+        fun bytes(h: String) = ByteArray(h.length / 2) { h.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
+        val cipher = javax.crypto.Cipher.getInstance("ChaCha20-Poly1305")
+        cipher.init(javax.crypto.Cipher.DECRYPT_MODE, javax.crypto.spec.SecretKeySpec(bytes(key), "ChaCha20-Poly1305"), javax.crypto.spec.IvParameterSpec(bytes(hex.take(24))))
+        cipher.updateAAD(bytes(hex.substring(24, 56)))
+        return String(cipher.doFinal(bytes(hex.substring(56))), Charsets.UTF_8)
     }
 
     private fun redeem(code: String, u: JsonObject): Reply {

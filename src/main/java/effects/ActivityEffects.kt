@@ -9,3 +9,6 @@ import androidx.activity.enableEdgeToEdge
 fun installSystemBars(activity: ComponentActivity) {
     activity.enableEdgeToEdge()
 }
+
+/** The same window setup under the name ReviewListActivity calls. */
+fun configureWindow(activity: ComponentActivity) = installSystemBars(activity)

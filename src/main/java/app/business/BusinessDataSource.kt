@@ -7,6 +7,12 @@ import app.cache.dao.PlaceQueryCallable
 import orderlist.ui.OrderListFlow
 import ii.s0_2
 import app.flow.BusinessFlow
+import app.data.config.ResourceText
+import app.review.ui.HeaderUiState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import network.dto.NetworkReviewDto
+import network.dto.Success
 
 class BusinessDataSource(
   private val service: BusinessRepository
@@ -48,5 +54,29 @@ class BusinessDataSource(
    */
   fun getBusiness(id: String): BusinessFlow {
     return service.observeBusiness(id)
+  }
+
+  /**
+   * The place's reviews from `business/{id}/review`, first page (the server's newest first); a
+   * failed request gives an empty list.
+   */
+  fun reviews(id: String): Flow<List<NetworkReviewDto>> = flow {
+    val result = service.api.getBusinessReviews(id, 0, REVIEW_PAGE)
+    emit((result as? Success)?.data?.reviews ?: emptyList())
+  }
+
+  /** The review list's header: the place's rating with its counts of ratings and reviews. */
+  suspend fun loadHeader(id: String): HeaderUiState {
+    val place = (service.api.getBusinessProfile(id) as? Success)?.data
+      ?: return HeaderUiState(0.0, null, null)
+    return HeaderUiState(
+      place.rating ?: 0.0,
+      place.ratingSignals?.let { ResourceText(2131952826, it.toInt()) },
+      place.reviewsCount?.let { ResourceText(2131952827, it) },
+    )
+  }
+
+  private companion object {
+    const val REVIEW_PAGE = 50
   }
 }

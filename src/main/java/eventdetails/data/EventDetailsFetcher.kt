@@ -2,7 +2,7 @@ package eventdetails.data
 
 import app.network.MainApi
 import app.network.bodies.ReadNfcBody
-import app.ui.helpers.UiHelpers
+import helpers.UiHelpers
 import network.dto.ApiErrorResponse
 import network.dto.ExceptionResult
 import network.dto.Success

@@ -3,9 +3,10 @@ package app.nfc.payment
 import app.location.LocationResolver
 import app.location.Success
 import app.perks.data.PlacesRepository
-import app.ui.helpers.UiHelpers
+import helpers.UiHelpers
+import kotlinx.coroutines.flow.first
 import eventdetails.data.EventDetailsFetcher
-import extensions.stringValueOrEmpty
+import app.db.util.stringValueOrEmpty
 import logging.LogLevel
 import logging.Logger3
 import org.json.JSONObject
@@ -93,7 +94,7 @@ class CardPaymentService(
         val tokenRes = nfcRepository.fetchDetails()
 
         val token = when (tokenRes) {
-            is SuccessResult -> tokenRes.resultData ?: ""
+            is SuccessResult -> tokenRes.resultData as String? ?: ""
             else -> return CountdownError("Failed to fetch NFC read token")
         }
 
@@ -154,7 +155,7 @@ class CardPaymentService(
 
                 // The callback runs only after a successful fetch and before the merchant refresh.
                 callback()
-                resultHandler.fetchMerchants(dispatcher.observeCountry())
+                resultHandler.fetchMerchants(dispatcher.observeCountry().first())
                 CountdownSuccess
             }
 

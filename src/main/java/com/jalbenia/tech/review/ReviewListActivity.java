@@ -9,7 +9,7 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider.Factory;
 
-import app.util.EventMapper;
+import bh.u_2;
 
 import effects.ActivityEffectsKt;
 
@@ -21,7 +21,7 @@ import app.data.session.ConstrainedDimension;
 
 import managers.ComponentManager;
 
-import compose.modifier.ScreenContentLambda;
+import app.review.ui.ReviewListScreenContent;
 
 /**
  * Review list screen whose dependency components come from a single, lazily built
@@ -69,7 +69,7 @@ public final class ReviewListActivity extends ComponentActivity implements Compo
 
    @Override
    public final Factory getDefaultViewModelProviderFactory() {
-      return EventMapper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+      return u_2.B(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -78,7 +78,7 @@ public final class ReviewListActivity extends ComponentActivity implements Compo
       inject(savedInstanceState);
       // The window is configured before setContent builds the UI.
       ActivityEffectsKt.configureWindow(this);
-      ScreenContentLambda requestFocus = new ScreenContentLambda(this, 1);
+      ReviewListScreenContent requestFocus = new ReviewListScreenContent(this);
       LargeCompositeRecord.setContent(this, new ComposableLambda(requestFocus, true, -1383506870));
    }
 

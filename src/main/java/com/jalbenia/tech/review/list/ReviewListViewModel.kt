@@ -10,7 +10,13 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import fi.M_2
 import ii.v0_2
 import javax.inject.Inject
+import android.text.format.DateUtils
+import app.data.config.DynamicString
+import app.review2.ReviewUiState
+import java.time.Instant
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import network.dto.NetworkReviewDto
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -64,6 +70,14 @@ class ReviewListViewModel @Inject constructor(
         emit(repository.loadHeader(businessId()))
     }.stateIn(viewModelScope, v0_2.b, HeaderUiState(0.0, null, null))
 
+    /** The sort option the user picked; the list below follows it. */
+    val selection: MutableStateFlow<SettingsState> get() = sortOptionState
+
+    /** The place's reviews in the chosen order, ready for display. */
+    val pagedReviews = combine(reviewCountState, sortOptionState) { reviews, sort ->
+        sorted(reviews, sort.order).map(::toUiState)
+    }.stateIn(viewModelScope, v0_2.b, emptyList())
+
     companion object {
         private val DEFAULT_SORT_ORDER = Orientation.Newest
 
@@ -76,6 +90,18 @@ class ReviewListViewModel @Inject constructor(
             1 -> ResourceText(R.string.reviews_sort_label_oldest)
             2 -> ResourceText(R.string.reviews_sort_label_highest)
             else -> throw NoWhenBranchMatchedException()
+        }
+
+        private fun sorted(reviews: List<NetworkReviewDto>, order: Orientation): List<NetworkReviewDto> = when (order) {
+            Orientation.Newest -> reviews.sortedByDescending { it.createdAt ?: "" }
+            Orientation.Oldest -> reviews.sortedBy { it.createdAt ?: "" }
+            Orientation.Highest -> reviews.sortedWith(compareByDescending<NetworkReviewDto> { it.rating ?: 0.0 }.thenByDescending { it.createdAt ?: "" })
+        }
+
+        private fun toUiState(review: NetworkReviewDto): ReviewUiState {
+            val time = review.createdAt?.let { runCatching { Instant.parse(it).toEpochMilli() }.getOrNull() }
+            val ago = time?.let { DateUtils.getRelativeTimeSpanString(it, System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS).toString() } ?: ""
+            return ReviewUiState(review.id, review.text ?: "", review.user?.name ?: "", review.rating ?: 0.0, DynamicString(ago))
         }
 
         // Builds a new list on every call, including once per sortOptionState emission.

@@ -1,0 +1,38 @@
+package helpers
+
+import java.security.SecureRandom
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import network.dto.ApiErrorResponse
+import result2.ResourceError
+
+/**
+ * The members of the merged app.ui.helpers.UiHelpers (which stays out of the build) that the NFC
+ * tap's request (CardPaymentService, EventDetailsFetcher) calls, with that file's rules.
+ */
+object UiHelpers {
+    private val random = SecureRandom()
+
+    fun mapResultToModel(response: ApiErrorResponse): ResourceError = errors.mapResultToModel(response)
+
+    /** [length] random lowercase hex digits. */
+    fun randomHexString(length: Int): String = (1..length).map { "0123456789abcdef"[random.nextInt(16)] }.joinToString("")
+
+    /**
+     * Seals [plainText] (UTF-8) with ChaCha20-Poly1305 under the hex [key] (32 bytes), [nonce]
+     * (12 bytes) and additional data [aad]; the result is nonce hex + aad hex + sealed hex. Bad hex
+     * or key sizes give a failure.
+     */
+    fun encryptChaCha20Poly1305(plainText: String, key: String, nonce: String, aad: String): Result<String> = runCatching {
+        val cipher = Cipher.getInstance("ChaCha20-Poly1305")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(hexToBytes(key), "ChaCha20-Poly1305"), IvParameterSpec(hexToBytes(nonce)))
+        cipher.updateAAD(hexToBytes(aad))
+        nonce + aad + cipher.doFinal(plainText.toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
+    }
+
+    private fun hexToBytes(hex: String): ByteArray {
+        require(hex.length % 2 == 0) { "odd hex length" }
+        return ByteArray(hex.length / 2) { hex.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
+    }
+}

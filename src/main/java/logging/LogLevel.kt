@@ -1,0 +1,4 @@
+package logging
+
+/** How serious a Logger3 line is. */
+enum class LogLevel { Debug, Info, Warning, Error }

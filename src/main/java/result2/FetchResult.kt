@@ -1,0 +1,4 @@
+package result2
+
+/** EventDetailsFetcher's name for the project's result type. */
+typealias FetchResult = ApiResult

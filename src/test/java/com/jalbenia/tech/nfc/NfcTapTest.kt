@@ -1,0 +1,62 @@
+package com.jalbenia.tech.nfc
+
+import android.content.Intent
+import android.nfc.NdefMessage
+import android.nfc.NdefRecord
+import android.nfc.NfcAdapter
+import android.nfc.Tag
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.nfc.NfcIntentHandler
+import app.redeem.awaitMain
+import app.redeem.signedInApi
+import backend.BackendServer
+import com.jalbenia.tech.places.App
+import di.DaggerAppComponent
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** J35: a tapped places tag reaches NfcViewModel as the NDEF intent carries it; the backend adds the tag's award. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class NfcTapTest {
+    init {
+        BackendServer.start()
+    }
+
+    private fun tap(vararg payloads: String): NfcViewModel {
+        val component = ApplicationProvider.getApplicationContext<App>().a() as DaggerAppComponent
+        val model = component.createViewModel(NfcViewModel::class.java.name, SavedStateHandle()) as NfcViewModel
+        val tag = Tag::class.java.getMethod("createMockTag", ByteArray::class.java, IntArray::class.java, Array<Bundle>::class.java, Long::class.java)
+            .invoke(null, byteArrayOf(4, 0xe7.toByte(), 0xbe.toByte()), intArrayOf(), arrayOf<Bundle>(), 0L) as Tag
+        val message = NdefMessage(payloads.map { NdefRecord.createMime("text/plain", it.toByteArray()) }.toTypedArray())
+        val intent = Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag)
+            .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(message))
+        NfcIntentHandler { t, m -> model.onTagDiscovered(t, m as NdefMessage?) }.accept(intent)
+        return model
+    }
+
+    @Test
+    fun aPlacesTagAddsItsAward() {
+        signedInApi()
+        val model = tap("places", "tag-green-counter")
+        awaitMain { model.uiFlow.value.takeIf { it.isSuccess == true } }
+        val award = BackendServer.state.table("awards").single { it["user"].toString() == "\"user-anna\"" && "perk-free-cake" in it["perk"].toString() }
+        assertEquals("1", award["amount"].toString())
+    }
+
+    @Test
+    fun aForeignOrUnknownTagIsRefused() {
+        signedInApi()
+        val foreign = tap("just one record")
+        assertEquals("Invalid tag", awaitMain { foreign.uiFlow.value.message })
+        val unknown = tap("places", "tag-elsewhere")
+        assertEquals("Unknown tag", awaitMain { unknown.uiFlow.value.message })
+        assertEquals(1, BackendServer.state.table("awards").count { it["user"].toString() == "\"user-anna\"" })
+    }
+}
