@@ -83,7 +83,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
 
     /** The stored session and its user. */
     val focusNodeHolderProvider: Provider<app.flow.FocusNodeHolder> =
-        singleton { app.flow.FocusNodeHolder(authRepositoryProvider.get(), userRepositoryProvider.get()) }
+        singleton { app.flow.FocusNodeHolder(authRepositoryProvider.get(), userRepositoryProvider.get(), settingsRepositoryProvider.get()) }
 
     /** Google sign-in: the token exchange, the profile, the session and the support chat. */
     val tokenLoginUseCaseProvider: Provider<app.auth.TokenLoginUseCaseImpl> = singleton {
@@ -214,6 +214,10 @@ class DaggerAppComponent private constructor(val application: Application) : App
             userIdUseCaseProvider.get(), locationStateProvider.get(), addressDetailsRepositoryProvider.get())
         "com.jalbenia.tech.location.search.SearchLocationViewModel" -> com.jalbenia.tech.location.search.SearchLocationViewModel(
             locationRepositoryProvider.get(), userIdUseCaseProvider.get(), locationRepositoryProvider.get(), locationRepositoryProvider.get())
+        // part 11: the NFC tap (J35)
+        "com.jalbenia.tech.nfc.NfcViewModel" -> com.jalbenia.tech.nfc.NfcViewModel(nfcdata.NfcRepository(app.nfc.payment.CardPaymentService(
+            eventdetails.data.EventDetailsFetcher(mainApiProvider.get()), locationRepositoryProvider.get(),
+            state.CountryRepository(authRepositoryProvider.get()), placesRepositoryProvider.get(), logging.Logger3(application))))
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 
