@@ -2,7 +2,7 @@ package app.payment3
 
 import androidx.room.CoroutinesRoom
 import app.cache.dao.OrderDaoImpl
-import app.cache.tasks.CacheTask
+import app.cache.dao.CacheTask
 import app.network.MainApi
 import app.datastore.SettingsRepository
 import errors.mapResultToModel

@@ -23,7 +23,7 @@ private class MappingCollector(
                 val result = if (v != null) {
                     val perkQuery = v.perkQuery
                     if (perkQuery == null || perkQuery.perk.enabled) {
-                        repository.toSignInRequest(v)
+                        with(repository) { v.toSignInRequest() }
                     } else {
                         null
                     }
@@ -41,7 +41,7 @@ private class MappingCollector(
                     val item = if (perkQuery != null && !perkQuery.perk.enabled) {
                         null
                     } else {
-                        repository.toSignInRequest(awardQuery)
+                        with(repository) { awardQuery.toSignInRequest() }
                     }
                     // Null results are dropped, so the emitted list may be shorter than the input.
                     if (item != null) {

@@ -1,18 +1,14 @@
 package app.ui.lambdas;
 
-import app.flow.SwitchLambda;
+import kotlin.Unit;
 
 import app.ui.compose2.AppColors;
 
-import a0.k0_2;
-import a0.o_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.screens.PromoComposeLambda;
-
-import app.ui.ComposableContentWrapper;
 
 import i0.f_2;
 
@@ -27,30 +23,29 @@ public abstract class ScreenActivity extends BaseActivity {
 
     @Override
     public final void Content(Composer composer, int changed) {
-        o_2 composerImpl = (o_2) composer;
-        composerImpl.a0(-304966325);
+        Composer composerImpl = composer.startRestartGroup(-304966325);
 
         int dirty = changed;
         // When none of the bits in mask 14 are set, this sets bit 4 or bit 2 depending on g(this).
         if ((changed & 14) == 0) {
-            dirty |= composerImpl.g(this) ? 4 : 2;
+            dirty |= composerImpl.changed(this) ? 4 : 2;
         }
 
         // Mask 11 keeps bits 8, 2 and 1. Dirty 2 gives 2 and may skip; dirty 3 gives 3 and dirty 4
         // gives 0, so both render.
-        if ((dirty & 11) == 2 && composerImpl.G()) {
-            composerImpl.S();
+        if ((dirty & 11) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             K1_2.b(
                 androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.c_2.c,
-                    AppColors.colors(composerImpl),
+                    AppColors.INSTANCE.background(composerImpl),
                     Q_2.a
                 ),
                 f_2.b(
                     composerImpl,
                     -695723001,
-                    new SwitchLambda(this, 3)
+                    new ScreenTopBar(this)
                 ),
                 null,
                 null,
@@ -62,7 +57,7 @@ public abstract class ScreenActivity extends BaseActivity {
                 f_2.b(
                     composerImpl,
                     657855196,
-                    new PromoComposeLambda(this, 5)
+                    new ScreenBody(this)
                 ),
                 composerImpl,
                 805306416,
@@ -71,10 +66,10 @@ public abstract class ScreenActivity extends BaseActivity {
         }
 
         // Restart with the original change flags
-        k0_2 scopeUpdate = composerImpl.y();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // Pass changed, not dirty, so the flags are worked out again on the next run.
-            scopeUpdate.d = new ComposableContentWrapper(this, changed, 8);
+            scopeUpdate.updateScope((c, flags) -> { Content(c, changed | 1); return Unit.INSTANCE; });
         }
     }
 
@@ -89,5 +84,6 @@ public abstract class ScreenActivity extends BaseActivity {
 
     public abstract void setLoading(boolean isLoading);
 
-    public abstract int getBadgeCount();
+    /** The string resource of the screen's title, shown in its top bar. */
+    public abstract int screenResId();
 }

@@ -6,7 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
 import components.ComponentManager
 import injection.ComponentProvider
-import app.common.ui.AppUtils
+import app.reward2.RewardScreen
+import androidx.compose.runtime.Composer
 import app.ui.lambdas.ScreenActivity
 import statehandle.StateHandleHolder
 import viewmodelfactory.ActivityViewModelFactory
@@ -37,18 +38,22 @@ class GetRewardActivity : ScreenActivity(), ComponentProvider {
         return componentManager().generatedComponent()
     }
 
-    @Composable
-    override fun renderContent(modifier: Modifier) {
+    override fun renderContent(modifier: Modifier, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
         val intent = intent
         // A missing "perk-id" extra yields an empty id, not null.
         val placeId = intent.getStringExtra("perk-id") ?: ""
 
-        AppUtils.RewardScreen(
+        RewardScreen(
             placeId = placeId,
             onBack = {
                 finish()
-            }
+            },
+            modifier = modifier
         )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
     override fun setLoading(isLoading: Boolean) {

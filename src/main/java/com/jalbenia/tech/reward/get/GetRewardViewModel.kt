@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.nfc.payment.AwardsGuardUseCase
 import app.nfc.payment.CardPaymentService
-import com.google.android.gms.internal.measurement.F1_2
+import app.nfc.payment.LabeledFlag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,15 +15,15 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import app.perks.data.PlacesRepository
 import app.reward2.IdleState
-import state.CountryRepository
+import usecase.UserIdUseCase
 
 class GetRewardViewModel(
     private val placeId: String,
     awardsGuardUseCase: AwardsGuardUseCase,
     private val perksRepository: CardPaymentService,
-    private val placesRepository: F1_2,
+    private val placesRepository: LabeledFlag,
     private val awardsRepository: PlacesRepository,
-    private val userIdUseCase: CountryRepository
+    private val userIdUseCase: UserIdUseCase
 ) : ViewModel() {
 
     private val isLoading = MutableStateFlow(false)
@@ -43,7 +43,7 @@ class GetRewardViewModel(
      * claimedReward is empty when the perk, its details or its award is missing.
      */
     val uiState = combine(isLoading, perkState, statusText) { loading, perk, status ->
-        IdleState(status = status, claimedReward = perk?.perkDetails()?.award?.id ?: "")
+        IdleState(amountForUse = perk?.perkDetails()?.award?.amount?.toString() ?: "", errorMessage = status)
     }
         .flowOn(Dispatchers.IO)
         .stateIn(
@@ -65,7 +65,7 @@ class GetRewardViewModel(
             placesRepository.m(loyaltyId, perkId)
 
             // Re-fetch awards
-            awardsRepository.fetchMerchants(userIdUseCase.getCountryOnce())
+            awardsRepository.fetchMerchants(userIdUseCase.getUserId())
 
             delay(250)
         }
