@@ -79,7 +79,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
     /** Google sign-in: the token exchange, the profile, the session and the support chat. */
     val tokenLoginUseCaseProvider: Provider<app.auth.TokenLoginUseCaseImpl> = singleton {
         app.auth.TokenLoginUseCaseImpl(authRepositoryProvider.get(), app.actions3.BusinessUseCase(userRepositoryProvider.get()),
-            app.flow.FocusNodeHolder(authRepositoryProvider.get(), userRepositoryProvider.get()), intercomRepositoryProvider.get(), fcmTokenManagerProvider.get())
+            app.flow.FocusNodeHolder(authRepositoryProvider.get(), userRepositoryProvider.get(), settingsRepositoryProvider.get()), intercomRepositoryProvider.get(), fcmTokenManagerProvider.get())
     }
 
     override val merchantApiProvider: Provider<MainApi> get() = mainApiProvider
@@ -151,6 +151,10 @@ class DaggerAppComponent private constructor(val application: Application) : App
             app.signin.GoogleSignInManager(application, configProvider.get()), tokenLoginUseCaseProvider.get(), authRepositoryProvider.get())
         "com.jalbenia.tech.auth.login.LoginWithEmailViewModel" ->
             com.jalbenia.tech.auth.login.LoginWithEmailViewModel(authRepositoryProvider.get(), kotlinx.coroutines.Dispatchers.IO, loginUseCaseProvider.get())
+        // part 11: the NFC tap (J35)
+        "com.jalbenia.tech.nfc.NfcViewModel" -> com.jalbenia.tech.nfc.NfcViewModel(nfcdata.NfcRepository(app.nfc.payment.CardPaymentService(
+            eventdetails.data.EventDetailsFetcher(mainApiProvider.get()), locationRepositoryProvider.get(),
+            state.CountryRepository(authRepositoryProvider.get()), placesRepositoryProvider.get(), logging.Logger3(application))))
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 
