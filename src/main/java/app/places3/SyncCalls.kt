@@ -12,3 +12,6 @@ val PlacesSession.address: String get() = token
 
 /** Runs [refresh] (a new guest login, RefreshUserSuspendLambda) and hands on what it returns. */
 suspend fun AuthManager.refreshUser(refresh: suspend () -> Any?): Any? = refresh()
+
+/** Reloads the diet and allergy preference lists into the cache (PreferencesRepository.refresh). */
+suspend fun app.account.AuthClient.refreshPreferences() = refresh()
