@@ -483,7 +483,8 @@ class BusinessRepository(
          businessDb.assertNotSuspendingTransaction()
          val cursor = query(businessDb, stmt, false)
          val count = try {
-            if (cursor.moveToFirst()) cursor.getInt(0) else 0
+            // The row holds the id itself (text), so a row found counts as one stored business.
+            if (cursor.moveToFirst()) 1 else 0
          } finally {
             // The cursor and statement are released in finally, even when reading throws.
             cursor.close()

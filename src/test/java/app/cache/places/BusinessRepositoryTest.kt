@@ -1,0 +1,62 @@
+package app.cache.places
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.filters.BusinessFilters
+import app.filters.FeatureType
+import app.filters.SearchBusinessesParams
+import app.model2.BusinessData
+import app.sort.SortOrder
+import backend.BackendServer
+import di.DaggerAppComponent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import result2.ErrorResult
+import result2.SuccessResult
+import java.time.DayOfWeek
+import java.time.LocalTime
+
+/** The place data home, details and deep links rest on: fetched from the backend, stored, read back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BusinessRepositoryTest {
+    init {
+        BackendServer.start()
+    }
+
+    private val component = DaggerAppComponent.builder().application(ApplicationProvider.getApplicationContext()).build() as DaggerAppComponent
+    private val repository = component.businessRepositoryProvider.get()
+
+    @Test
+    fun aPlacesDetailsAreFetchedAndStoredWithItsOpeningHours() = runBlocking(Dispatchers.IO) {
+        BackendServer.reset()
+        val details = (repository.getBusinessDetails("biz-green-cafe") as SuccessResult).resultData as BusinessData
+        assertEquals("Green Cafe" to "+442070000001", details.business.name to details.business.phone)
+        assertEquals("GBP", repository.getCurrencyCode("biz-green-cafe"))
+        assertEquals(101, repository.getBusinessSid("biz-green-cafe"))
+        assertEquals(true, repository.isBusinessOpen("biz-green-cafe"))
+        val monday = repository.config.getFirstAvailability("biz-green-cafe", DayOfWeek.MONDAY)!!
+        assertEquals(LocalTime.of(8, 0) to LocalTime.of(18, 0), monday.from to monday.to)
+
+        val missing = repository.getBusinessDetails("no-such-place") as ErrorResult
+        assertEquals("Business not found", missing.message)
+    }
+
+    @Test
+    fun aSearchStoresItsPageOfPlaces() = runBlocking(Dispatchers.IO) {
+        BackendServer.reset()
+        val params = SearchBusinessesParams(SortOrder.Distance, BusinessFilters(), 50_000, "", false)
+        assert(repository.searchRemote(FeatureType.Nearby, 51.5 to -0.12, params, 20, true) is SuccessResult)
+        assertEquals("DISTANCE", Regex("\"sortBy\":\"(\\w+)\"").find(BackendServer.requestsTo("business/search").last().body)?.groupValues?.get(1))
+        val stored = repository.db.query("SELECT business_id FROM cross_ref_paged_businesses WHERE lat_lng_id = '51.5,-0.12' AND feature_type = 'Nearby'", null).use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toSet()
+        }
+        assertEquals(true, "biz-green-cafe" in stored)
+        assertEquals("Europe/London", repository.getBusinessTimeZone("biz-green-cafe").id)
+    }
+}
