@@ -4,7 +4,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.cache.places.BusinessRepository
 import app.cache.dao.PlaceQueryCallable
-import orderlist.ui.OrderListFlow
+import app.flow.BusinessDetailsFlow
 import ii.s0_2
 import app.flow.BusinessFlow
 import app.data.config.ResourceText
@@ -17,7 +17,7 @@ import network.dto.Success
 class BusinessDataSource(
   private val service: BusinessRepository
 ) {
-  fun observeBusiness(id: String): OrderListFlow {
+  fun observeBusiness(id: String): BusinessDetailsFlow {
     val dao = service.dao
     // One bind argument, filled with the business id below.
     val sql = RoomSQLiteQuery.acquire("SELECT * FROM businesses WHERE business_id =?", 1)
@@ -46,7 +46,7 @@ class BusinessDataSource(
       )
     )
 
-    return OrderListFlow(upstream, 2)
+    return BusinessDetailsFlow(upstream, 2)
   }
 
   /**

@@ -2,6 +2,7 @@ package app.cache.places
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import app.business.BusinessDataSource
 import app.filters.BusinessFilters
 import app.filters.FeatureType
 import app.filters.SearchBusinessesParams
@@ -10,6 +11,7 @@ import app.sort.SortOrder
 import backend.BackendServer
 import di.DaggerAppComponent
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,6 +44,12 @@ class BusinessRepositoryTest {
         assertEquals(true, repository.isBusinessOpen("biz-green-cafe"))
         val monday = repository.config.getFirstAvailability("biz-green-cafe", DayOfWeek.MONDAY)!!
         assertEquals(LocalTime.of(8, 0) to LocalTime.of(18, 0), monday.from to monday.to)
+
+        // Places near it become its similar places; the details flow reads the place with them.
+        assert(repository.fetchNearbyFiltered("biz-green-cafe", null, 51.5072, -0.1276, 1.0e12, 10) is SuccessResult)
+        val stored = BusinessDataSource(repository).observeBusiness("biz-green-cafe").first()!!
+        assertEquals("Green Cafe", stored.business.name)
+        assertEquals(true, stored.similarBusinesses.isNotEmpty() && stored.similarBusinesses.none { it.id == "biz-green-cafe" })
 
         val missing = repository.getBusinessDetails("no-such-place") as ErrorResult
         assertEquals("Business not found", missing.message)
