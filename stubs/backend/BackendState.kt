@@ -91,7 +91,7 @@ class BackendState private constructor(seed: JsonObject) {
             "POST" to "perk" -> ok(obj("items" to JsonArray(table("perks").filter { it.s("merchant") == body["filters"]?.jsonObject?.s("merchant") && it.b("enabled") != false })))
             "POST" to "redeem" -> needUser { redeem(p[1], it) }
             "POST" to "timeslot" -> timeslots(body)
-            "GET" to "menu" -> ok(JsonArray(table("menus").filter { it["businessSid"]?.jsonPrimitive?.intOrNull == p[1].toIntOrNull() }.map { it.without("businessSid") }))
+            "GET" to "menu" -> ok(JsonArray(table("menus").filter { it["businessSid"]?.jsonPrimitive?.intOrNull == p[1].toIntOrNull() }.map { menuReply(it.without("businessSid")) }))
             "POST" to "image" -> needUser { upload(r, it) }
             "GET" to "business", "POST" to "business" -> business(r, p, body, me)
             else -> Reply(404, error(404, "Cannot ${r.method} /${r.path}", "Not Found"))
@@ -321,6 +321,17 @@ class BackendState private constructor(seed: JsonObject) {
             }
         }
         return ok(obj("items" to slots))
+    }
+
+    // ---- part 09: menus ----
+
+    /** A stored menu in the app's wire shape (NetworkMenuDto): its options carry their id as `_id`. */
+    private fun menuReply(menu: JsonObject): JsonObject {
+        val options = menu["options"]?.jsonObject?.mapValues { (_, c) ->
+            val list = c.jsonObject
+            JsonObject(list + ("options" to JsonArray(list["options"]?.jsonArray?.map { o -> JsonObject(o.jsonObject + ("_id" to o.jsonObject["id"]!!)) } ?: emptyList())))
+        } ?: emptyMap()
+        return JsonObject(menu + ("options" to JsonObject(options)))
     }
 
     // ---- basket and orders ----

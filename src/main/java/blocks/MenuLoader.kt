@@ -2,18 +2,18 @@ package blocks
 
 import app.actions3.BusinessUseCase
 import app.cache.places.BusinessRepository
-import app.cache.tasks.JsonCodec
+import app.cache.dao.JsonCodec
 import app.food2.DbFoodEntity
 import app.food2.DbMenuCategoryEntity
 import app.location.access.LocationAccessChecker
 import app.menu.Food
 import app.menu.MenuCategory
 import app.menus.MenuRepository
-import app.ui5.AppUiUtils
-import app.util.TabComposables
+import app.callbacks.RoomSqlQuery as AppUiUtils
+import app.menus.FoodMapper as TabComposables
 import com.jalbenia.tech.cache.room.PlacesDb
 import dbutil.CursorColumns
-import app.db.util.ComposeHelpers
+import app.menus.MenuQueries as ComposeHelpers
 import sorting.MenuComparator
 import java.util.HashMap
 import java.util.Locale
@@ -109,17 +109,17 @@ class MenuLoader(
                 rawEntities.add(
                     DbFoodEntity(
                         id = cursor.getString(0),
-                        businessId = cursor.getString(1),
+                        business = cursor.getString(1),
                         name = cursor.getString(2),
                         feeIds = JsonCodec.decodeStringList(cursor.getString(3)),
-                        photoUrl = cursor.getString(4),
-                        photoW150Url = cursor.getString(5),
-                        media = JsonCodec.decodeTags(cursor.getString(6)),
-                        options = JsonCodec.decodeStringList(cursor.getString(7)),
+                        photo = cursor.getString(4),
+                        photoW150 = cursor.getString(5),
+                        media = JsonCodec.decodeStringList(cursor.getString(6)),
+                        options = emptyList(),
                         dietaryIds = JsonCodec.decodeStringList(cursor.getString(8)),
                         weight = cursor.getInt(9),
                         ingredients = JsonCodec.decodeStringList(cursor.getString(10)),
-                        priceMinor = cursor.getInt(11),
+                        price = cursor.getInt(11),
                         description = cursor.getString(12),
                         calories = cursor.getInt(13),
                         availability = cursor.getInt(14) != 0,
@@ -222,17 +222,17 @@ class MenuLoader(
                 rawEntities.add(
                     DbFoodEntity(
                         id = cursor.getString(idIndex),
-                        businessId = cursor.getString(bizIndex),
+                        business = cursor.getString(bizIndex),
                         name = cursor.getString(nameIndex),
                         feeIds = JsonCodec.decodeStringList(cursor.getString(feeIndex)),
-                        photoUrl = cursor.getString(pIndex),
-                        photoW150Url = cursor.getString(pThumbIndex),
-                        media = JsonCodec.decodeTags(cursor.getString(mIndex)),
-                        options = JsonCodec.decodeStringList(cursor.getString(oIndex)),
+                        photo = cursor.getString(pIndex),
+                        photoW150 = cursor.getString(pThumbIndex),
+                        media = JsonCodec.decodeStringList(cursor.getString(mIndex)),
+                        options = emptyList(),
                         dietaryIds = JsonCodec.decodeStringList(cursor.getString(dIndex)),
                         weight = cursor.getInt(wIndex),
                         ingredients = JsonCodec.decodeStringList(cursor.getString(iIndex)),
-                        priceMinor = cursor.getInt(prIndex),
+                        price = cursor.getInt(prIndex),
                         description = cursor.getString(dsIndex),
                         calories = cursor.getInt(calIndex),
                         availability = cursor.getInt(avIndex) != 0,

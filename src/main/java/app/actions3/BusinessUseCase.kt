@@ -22,6 +22,9 @@ class BusinessUseCase(private val userRepository: UserRepository?, private val c
         ctx.resources.openRawResource(com.jalbenia.tech.places.R.raw.nutrition_preferences).bufferedReader().use { json.decodeFromString(AssetPreferencesDto.serializer(), it.readText()) }
     }
 
+    /** Whether a dish of a menu category can be ordered: its own availability flag. */
+    fun checkItemAvailability(available: Boolean, businessId: String, zone: String, menuId: String, categoryId: String): Boolean = available
+
     private companion object {
         val json = Json { ignoreUnknownKeys = true }
     }

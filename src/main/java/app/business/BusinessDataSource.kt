@@ -4,7 +4,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.cache.places.BusinessRepository
 import app.cache.dao.PlaceQueryCallable
-import orderlist.ui.OrderListFlow
+import app.business.BusinessRowsFlow as OrderListFlow
 import ii.s0_2
 import app.flow.BusinessFlow
 

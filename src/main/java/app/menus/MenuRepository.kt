@@ -1,7 +1,7 @@
 package app.menus
 
 import androidx.room.withTransaction
-import app.cache.dao.OptionDao
+import app.menus.MenuDao as OptionDao
 import app.cache.places.NoteRecord
 import app.flow.MenuFlow
 import app.menu.Menu
@@ -17,7 +17,7 @@ import result2.ApiResult
 import result2.ErrorResult
 import result2.SuccessResult
 
-internal class MenuRepository(
+class MenuRepository(
     private val database: PlacesDb,
     private val remoteSource: MainApi,
     val queryProvider: OptionDao,
@@ -47,7 +47,7 @@ internal class MenuRepository(
                             entity.enabled,
                             entity.businessId,
                             entity.name,
-                            entity.orderFunctions.mapNotNull { OrderType.parse(it) },
+                            ArrayList<Any>(entity.orderFunctions.mapNotNull { OrderType.parse(it as String?) }),
                             entity.type,
                         )
                     }
