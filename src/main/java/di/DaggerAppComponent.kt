@@ -161,10 +161,25 @@ class DaggerAppComponent private constructor(val application: Application) : App
             app.signin.GoogleSignInManager(application, configProvider.get()), tokenLoginUseCaseProvider.get(), authRepositoryProvider.get())
         "com.jalbenia.tech.auth.login.LoginWithEmailViewModel" ->
             com.jalbenia.tech.auth.login.LoginWithEmailViewModel(authRepositoryProvider.get(), kotlinx.coroutines.Dispatchers.IO, loginUseCaseProvider.get())
+        // Part 09: a place's menu and its dish search.
+        "com.jalbenia.tech.menu.details.MenuDetailsViewModel" -> {
+            val places = businessRepositoryProvider.get()
+            val menus = menuRepositoryProvider.get()
+            val availability = app.availability.AvailabilityRepository(placesDbProvider.get().availabilityDao())
+            com.jalbenia.tech.menu.details.MenuDetailsViewModel(handle, app.business.BusinessDataSource(places), places, locationRepositoryProvider.get(),
+                places, places, app.home.HomeRepository(), app.menudetails.MenuDetailsRepository(places, menus),
+                blocks.MenuLoader(menus, places, app.actions3.BusinessUseCase(application), app.location.access.LocationAccessChecker(availability, menus)))
+        }
         // Part 09: diet and allergy preferences.
         "com.jalbenia.tech.preferences.main.NutritionMainViewModel" ->
             com.jalbenia.tech.preferences.main.NutritionMainViewModel(userIdUseCaseProvider.get(), preferencesRepositoryProvider.get())
         else -> throw IllegalArgumentException("No view model binding for $className")
+    }
+
+    /** Part 09: the menus of places (menu/{sid}), stored in PlacesDb's menu tables. */
+    val menuRepositoryProvider: Provider<app.menus.MenuRepository> = singleton {
+        val db = placesDbProvider.get()
+        app.menus.MenuRepository(db, mainApiProvider.get(), app.menus.MenuDao(db), app.cache.places.NoteRecord())
     }
 
     /** Part 09: the diet and allergen options and choices (the preference DAO, the app's option list). */

@@ -21,4 +21,8 @@ data class MenuDetailsScreenState(
     val isMenuAvailable: Boolean,
     val timeZone: String,
     val businessId: String
-)
+) {
+    /** Nothing loaded yet: no menu, no title, no basket. */
+    constructor() : this(null, app.data.config.DynamicString(""), MenuDetailsFilterState(app.food.MenuDetailsFilterItemState(), app.food.MenuDetailsFilterItemState()),
+        app.basket2.AbsentPrice(""), null, 0, "", false, "", "")
+}

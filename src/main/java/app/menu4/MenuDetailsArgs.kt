@@ -10,7 +10,7 @@ import app.model.OrderType
 internal data class MenuDetailsArgs(
     val businessId: String,
     private val merchantId: String,
-    private val menuId: String,
+    val menuId: String,
     val isTimeSlotAvailable: Boolean,
     val orderFunction: OrderType,
     private val activityArgs: MenuDetailActivityArgs?
@@ -29,5 +29,10 @@ internal data class MenuDetailsArgs(
         isTimeSlotAvailable = savedStateHandle["arg-time-slot-available"] ?: true,
         orderFunction = OrderType.valueOf(savedStateHandle["arg-order-fun"] ?: ""),
         activityArgs = savedStateHandle["args"]
+    )
+
+    /** The arguments MenuDetailsActivity is started with (its "args" extra). */
+    constructor(activityArgs: MenuDetailActivityArgs) : this(
+        activityArgs.businessId, activityArgs.merchantId, activityArgs.menuId, true, activityArgs.orderFunction, activityArgs,
     )
 }

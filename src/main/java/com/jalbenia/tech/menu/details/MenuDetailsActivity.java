@@ -11,9 +11,8 @@ import content.LargeCompositeRecord;
 import effects.ActivityEffectsKt;
 import app.data.session.ConstrainedDimension;
 import managers.ActivityComponentHolder;
-import app.flow.SwitchLambda;
+import app.menu3.MenuDetailsContent;
 import app.notifications.ui.ContextAvailableListener;
-import app.util.EventMapper;
 
 public final class MenuDetailsActivity extends ComponentActivity implements ComponentProvider {
 
@@ -73,7 +72,7 @@ public final class MenuDetailsActivity extends ComponentActivity implements Comp
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return EventMapper.withDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return bh.u_2.B(this, super.getDefaultViewModelProviderFactory());
     }
 
 	@Override
@@ -82,7 +81,7 @@ public final class MenuDetailsActivity extends ComponentActivity implements Comp
         // Runs after super.onCreate and before setContent.
         ActivityEffectsKt.installSystemBars(this);
 
-		SwitchLambda lambdaExpression = new SwitchLambda(this, 17);
+		MenuDetailsContent lambdaExpression = new MenuDetailsContent(this);
 		ComposableBlock composable = new ComposableBlock(lambdaExpression, true, -1489241605);
 		LargeCompositeRecord.setContent(this, composable);
     }

@@ -8,13 +8,16 @@ import app.business.BusinessDataSource
 import app.food.MenuDetailsFilterState
 import app.food.MenuHeaderState
 import app.home.HomeRepository
-import app.location.LocationRepository
+import app.location.LocationResolver as LocationRepository
 import app.menu4.MenuDetailsArgs
 import app.menu3.MenuDetailsScreenState
 import app.menudetails.MenuDetailsRepository
 import app.model.OrderType
-import app.util.sync.ServiceAdapter
-import com.google.android.gms.internal.measurement.PreferencesRepository
+import app.cache.places.BusinessRepository as ServiceAdapter
+import app.menu3.MenuDetailActivityArgs
+import app.menu3.UserActions
+import kotlinx.coroutines.flow.combine
+import app.cache.places.BusinessRepository as PreferencesRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -46,9 +49,9 @@ class MenuDetailsViewModel(
      * Throws on first access if "args" is missing; the properties below read it during
      * construction, so creating the ViewModel fails without it.
      */
-    val args by lazy { savedStateHandle.get<MenuDetailsArgs>("args")!! }
+    internal val args by lazy { MenuDetailsArgs(savedStateHandle.get<MenuDetailActivityArgs>("args")!!) }
 
-    fun getQuery() = uiState.value.timeZone
+    fun getQuery() = uiState.value.selectedMenuId
 
     /**
      * Declared before the first init block because that block reads it; moving it below would hit
@@ -56,11 +59,11 @@ class MenuDetailsViewModel(
      */
     val uiState =
         MutableStateFlow(
-            MenuDetailsFilterState(
-                numberOfSelections = 0,
-                timeZone = args.timeZone,
+            UserActions(
+                selectedMenuId = args.menuId,
                 isMenuAvailable = false,
-                isDateChanged = true,
+                isBusinessOpen = false,
+                selectedBottomBarItemIndex = 0,
             )
         )
 
@@ -101,19 +104,21 @@ class MenuDetailsViewModel(
     val searchQueryFlow: Flow<List<Any>>
 
     init {
-        // The query is the search term typed on the screen; a StateFlow drops equal values, so
-        // food items are not reloaded for the same term.
-        val queryFlow = searchFlow
+        // The query is the search term typed on the screen, searched again when new menus are
+        // stored; a StateFlow drops equal values, so food items are not reloaded for the same term.
+        val queryFlow = searchFlow.combine(menuDetailsRepository.menusStored) { query, _ -> query }
         categoriesFlow = menuFlow.map { it?.name.orEmpty() }
             .distinctUntilChanged()
             .stateIn(viewModelScope, SharingStarted.Eagerly, "")
         foodItemsFlow = queryFlow
-            .mapLatest { query -> foodRepository.loadFoodItems(args.businessId, query) }
+            .mapLatest { query -> foodRepository.searchMenu(args.businessId, getQuery(), query) }
+            .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
         // Stays cold: every collector runs its own search, and a new query cancels the previous
         // one.
         searchQueryFlow = queryFlow
-            .mapLatest { query -> foodRepository.search(args.businessId, query) }
+            .mapLatest { query -> foodRepository.searchMenu(args.businessId, getQuery(), query) }
+            .flowOn(Dispatchers.IO)
     }
 
     val screenState = businessFlow

@@ -1,0 +1,12 @@
+package com.jalbenia.tech.menu.details
+
+import app.cache.places.BusinessRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/** The place's name as stored, again whenever the place changes ("" while it is not stored). */
+fun BusinessRepository.observeBusinessName(businessId: String): Flow<String> =
+    observeBusiness(businessId).map { it?.name.orEmpty() }
+
+/** Fetches the place again, so that the menu screen shows its current details. */
+suspend fun BusinessRepository.refresh(businessId: String) = getBusinessDetails(businessId)

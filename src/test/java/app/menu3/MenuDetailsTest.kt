@@ -1,0 +1,59 @@
+package app.menu3
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.assertCountEquals
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.model.OrderType
+import backend.BackendServer
+import com.jalbenia.tech.menu.details.MenuDetailsActivity
+import com.jalbenia.tech.places.App
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** J20: the menu selector opens MenuDetailsActivity on a place's menu; its dishes are listed and searched by dish or category. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class MenuDetailsTest {
+    init {
+        BackendServer.start()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun menuIsListedAndSearched() {
+        BackendServer.reset()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        // The Intent MenuSelectorViewModel's "open menu" action builds (MenuActionLambda).
+        val args = MenuDetailActivityArgs("biz-green-cafe", "merchant-green", "menu-green-day", OrderType.PickUp, null, null, null)
+        ActivityScenario.launch<MenuDetailsActivity>(Intent(app, MenuDetailsActivity::class.java).putExtra("args", args)).use {
+            compose.waitUntil(10_000) { shown("Latte") && shown("Carrot cake") }
+            assertEquals(1, BackendServer.requestsTo("menu/101").size)
+            compose.onNodeWithText("Drinks").assertExists()
+
+            compose.onNodeWithText("Search dishes").performTextReplacement("green")
+            compose.waitUntil(10_000) { shown("Green tea") && !shown("Latte") }
+            compose.onAllNodesWithText("Carrot cake").assertCountEquals(0)
+
+            // A category whose title matches lists all of its dishes.
+            compose.onNodeWithText("green").performTextReplacement("cakes")
+            compose.waitUntil(10_000) { shown("Carrot cake") && !shown("Green tea") }
+
+            compose.onNodeWithText("cakes").performTextReplacement("pizza")
+            compose.waitUntil(10_000) { shown("No dishes found for “pizza”") }
+        }
+    }
+}
