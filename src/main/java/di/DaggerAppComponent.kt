@@ -76,11 +76,24 @@ class DaggerAppComponent private constructor(val application: Application) : App
         app.auth.EmailLoginUseCaseImpl(authRepositoryProvider.get(), userRepositoryProvider.get(), intercomRepositoryProvider.get(), fcmTokenManagerProvider.get())
     }
 
+    /** The profile use case: loads the user's profile after a sign-in; signs the user out. */
+    val businessUseCaseProvider: Provider<app.actions3.BusinessUseCase> = singleton {
+        app.actions3.BusinessUseCase(userRepositoryProvider.get(), authRepositoryProvider.get(), fcmTokenManagerProvider.get(), intercomRepositoryProvider.get())
+    }
+
+    /** The stored session and its user. */
+    val focusNodeHolderProvider: Provider<app.flow.FocusNodeHolder> =
+        singleton { app.flow.FocusNodeHolder(authRepositoryProvider.get(), userRepositoryProvider.get(), settingsRepositoryProvider.get()) }
+
     /** Google sign-in: the token exchange, the profile, the session and the support chat. */
     val tokenLoginUseCaseProvider: Provider<app.auth.TokenLoginUseCaseImpl> = singleton {
-        app.auth.TokenLoginUseCaseImpl(authRepositoryProvider.get(), app.actions3.BusinessUseCase(userRepositoryProvider.get()),
-            app.flow.FocusNodeHolder(authRepositoryProvider.get(), userRepositoryProvider.get()), intercomRepositoryProvider.get(), fcmTokenManagerProvider.get())
+        app.auth.TokenLoginUseCaseImpl(authRepositoryProvider.get(), businessUseCaseProvider.get(),
+            focusNodeHolderProvider.get(), intercomRepositoryProvider.get(), fcmTokenManagerProvider.get())
     }
+
+    /** Uploads photos (the avatar) to the backend's image store. */
+    val photoUploaderProvider: Provider<app.photos.PhotoUploader> =
+        singleton { app.photos.PhotoUploader(application, mainApiProvider.get(), configProvider.get()) }
 
     override val merchantApiProvider: Provider<MainApi> get() = mainApiProvider
 
@@ -124,6 +137,13 @@ class DaggerAppComponent private constructor(val application: Application) : App
         )
     }
 
+    /** part08: the address the location pane holds for the update-address form (one per application). */
+    val locationStateProvider: Provider<app.location.sheet.LocationState> = singleton { app.location.sheet.LocationState() }
+
+    /** part08: the details kept for each of the user's addresses. */
+    val addressDetailsRepositoryProvider: Provider<app.flow.mapping.AddressDetailsRepository> =
+        singleton { app.flow.mapping.AddressDetailsRepository(placesDbProvider.get().addressDetailsDao()) }
+
     /** The orders: fetched from the backend, kept in the orders table (the push service and the order screens use it). */
     val orderRepositoryProvider: Provider<app.order.OrderRepository> =
         singleton { app.order.OrderRepository(application, mainApiProvider.get(), placesDbProvider.get().ordersDao()) }
@@ -133,6 +153,11 @@ class DaggerAppComponent private constructor(val application: Application) : App
         app.perks.data.PlacesRepository(mainApiProvider.get(), placesDbProvider.get(),
             app.merchant.MerchantRepository(mainApiProvider.get(), appSettingsProvider.get(), merchantsDaoProvider.get()))
     }
+
+    // ---- part 10: the basket ----
+    /** The baskets: stored in PlacesDb's basket tables, priced by the backend's `basket`. */
+    val basketRepositoryProvider: Provider<app.basket3.BasketRepository> =
+        singleton { app.basket3.BasketRepository(placesDbProvider.get().basketDao(), mainApiProvider.get(), appSettingsProvider.get()) }
 
     override fun injectPaFirebaseMessagingService(service: com.jalbenia.tech.fcm.PaFirebaseMessagingService) {
         service.fcmRepository = fcmTokenManagerProvider.get()
@@ -170,9 +195,38 @@ class DaggerAppComponent private constructor(val application: Application) : App
                 places, places, app.home.HomeRepository(), app.menudetails.MenuDetailsRepository(places, menus),
                 blocks.MenuLoader(menus, places, app.actions3.BusinessUseCase(application), app.location.access.LocationAccessChecker(availability, menus)))
         }
+        // part 10: the basket
+        "com.jalbenia.tech.basket.add.AddToBasketViewModel" -> {
+            val menu = basketui.AddToBasketUseCase(mainApiProvider.get(), businessApiProvider.get())
+            com.jalbenia.tech.basket.add.AddToBasketViewModel(handle, application, menu, userIdUseCaseProvider.get(),
+                app.basket2.BasketService(basketRepositoryProvider.get(), 1), cart.BasketStore(placesDbProvider.get().basketDao()), menu,
+                analytics.AnalyticsTracker(), app.business3.BusinessRepository(placesDbProvider.get().servicesDao(), mainApiProvider.get()),
+                networkMonitorProvider.get())
+        }
+        "com.jalbenia.tech.basket.basket.BasketViewModel" -> com.jalbenia.tech.basket.basket.BasketViewModel(handle, userIdUseCaseProvider.get(),
+            business.BusinessStateFactory(businessApiProvider.get(), mainApiProvider.get()),
+            app.cache.tasks.BasketUseCase(placesDbProvider.get().basketDao(), app.basket.args.BasketArgs(handle).businessId),
+            order.OrderPlacement(basketRepositoryProvider.get(), orderRepositoryProvider.get(), placesDbProvider.get().basketDao(),
+                appSettingsProvider.get().tokensPreferences),
+            order.AddressUseCase(userIdUseCaseProvider.get(), placesDbProvider.get()), analytics.AnalyticsTracker())
         // Part 09: diet and allergy preferences.
         "com.jalbenia.tech.preferences.main.NutritionMainViewModel" ->
             com.jalbenia.tech.preferences.main.NutritionMainViewModel(userIdUseCaseProvider.get(), preferencesRepositoryProvider.get())
+        // part 07: the account menu
+        "com.jalbenia.tech.profile.main.ProfileViewModel" -> com.jalbenia.tech.profile.main.ProfileViewModel(
+            focusNodeHolderProvider.get(), businessUseCaseProvider.get(), photoUploaderProvider.get())
+        // part08: the location pane and its address search
+        "com.jalbenia.tech.location.LocationSinglePaneViewModel" ->
+            com.jalbenia.tech.location.LocationSinglePaneViewModel(handle, locationRepositoryProvider.get(), locationStateProvider.get(),
+                app.address.AddressStore(locationRepositoryProvider.get(), addressDetailsRepositoryProvider.get(), userIdUseCaseProvider.get()))
+        "com.jalbenia.tech.location.update.UpdateAddressViewModel" -> com.jalbenia.tech.location.update.UpdateAddressViewModel(
+            userIdUseCaseProvider.get(), locationStateProvider.get(), addressDetailsRepositoryProvider.get())
+        "com.jalbenia.tech.location.search.SearchLocationViewModel" -> com.jalbenia.tech.location.search.SearchLocationViewModel(
+            locationRepositoryProvider.get(), userIdUseCaseProvider.get(), locationRepositoryProvider.get(), locationRepositoryProvider.get())
+        // part 11: the NFC tap (J35)
+        "com.jalbenia.tech.nfc.NfcViewModel" -> com.jalbenia.tech.nfc.NfcViewModel(nfcdata.NfcRepository(app.nfc.payment.CardPaymentService(
+            eventdetails.data.EventDetailsFetcher(mainApiProvider.get()), locationRepositoryProvider.get(),
+            state.CountryRepository(authRepositoryProvider.get()), placesRepositoryProvider.get(), logging.Logger3(application))))
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 

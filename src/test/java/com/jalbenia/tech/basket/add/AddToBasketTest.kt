@@ -1,0 +1,43 @@
+package com.jalbenia.tech.basket.add
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ApplicationProvider
+import app.redeem.signedInApi
+import backend.BackendServer
+import com.jalbenia.tech.places.App
+import di.DaggerAppComponent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** J21: the menu's add button opens BasketActivity; the dish with an option, twice, goes into the basket priced by the backend. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class AddToBasketTest {
+    init {
+        BackendServer.start()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun aLatteWithOatMilkTwiceIsStoredInTheBasket() {
+        signedInApi()
+        // 2 x (3.20 + 0.40), as the backend prices it.
+        compose.addTwice("Oat milk", "£7.20")
+        val component = ApplicationProvider.getApplicationContext<App>().a() as DaggerAppComponent
+        val stored = runBlocking(Dispatchers.IO) {
+            component.placesDbProvider.get().basketDao().observeBasket(component.userIdUseCaseProvider.get().getUserId(), "biz-green-cafe")!!
+        }
+        assertEquals(720, stored.basket.total)
+        assertEquals(listOf("food-latte" to 2), stored.items.map { it.item!!.itemId to it.item!!.amount })
+        assertEquals(listOf("opt-oat"), stored.items.single().options.map { it.optionId })
+    }
+}
