@@ -186,6 +186,15 @@ class DaggerAppComponent private constructor(val application: Application) : App
             app.signin.GoogleSignInManager(application, configProvider.get()), tokenLoginUseCaseProvider.get(), authRepositoryProvider.get())
         "com.jalbenia.tech.auth.login.LoginWithEmailViewModel" ->
             com.jalbenia.tech.auth.login.LoginWithEmailViewModel(authRepositoryProvider.get(), kotlinx.coroutines.Dispatchers.IO, loginUseCaseProvider.get())
+        // Part 09: a place's menu and its dish search.
+        "com.jalbenia.tech.menu.details.MenuDetailsViewModel" -> {
+            val places = businessRepositoryProvider.get()
+            val menus = menuRepositoryProvider.get()
+            val availability = app.availability.AvailabilityRepository(placesDbProvider.get().availabilityDao())
+            com.jalbenia.tech.menu.details.MenuDetailsViewModel(handle, app.business.BusinessDataSource(places), places, locationRepositoryProvider.get(),
+                places, places, app.home.HomeRepository(), app.menudetails.MenuDetailsRepository(places, menus),
+                blocks.MenuLoader(menus, places, app.actions3.BusinessUseCase(application), app.location.access.LocationAccessChecker(availability, menus)))
+        }
         // part 10: the basket
         "com.jalbenia.tech.basket.add.AddToBasketViewModel" -> {
             val menu = basketui.AddToBasketUseCase(mainApiProvider.get(), businessApiProvider.get())
@@ -219,6 +228,12 @@ class DaggerAppComponent private constructor(val application: Application) : App
             eventdetails.data.EventDetailsFetcher(mainApiProvider.get()), locationRepositoryProvider.get(),
             state.CountryRepository(authRepositoryProvider.get()), placesRepositoryProvider.get(), logging.Logger3(application))))
         else -> throw IllegalArgumentException("No view model binding for $className")
+    }
+
+    /** Part 09: the menus of places (menu/{sid}), stored in PlacesDb's menu tables. */
+    val menuRepositoryProvider: Provider<app.menus.MenuRepository> = singleton {
+        val db = placesDbProvider.get()
+        app.menus.MenuRepository(db, mainApiProvider.get(), app.menus.MenuDao(db), app.cache.places.NoteRecord())
     }
 
     /** Part 09: the diet and allergen options and choices (the preference DAO, the app's option list). */

@@ -45,11 +45,13 @@ class BusinessRepositoryTest {
         val monday = repository.config.getFirstAvailability("biz-green-cafe", DayOfWeek.MONDAY)!!
         assertEquals(LocalTime.of(8, 0) to LocalTime.of(18, 0), monday.from to monday.to)
 
-        // Places near it become its similar places; the details flow reads the place with them.
+        // Places near it are stored as its similar places; the details flow reads the stored place.
         assert(repository.fetchNearbyFiltered("biz-green-cafe", null, 51.5072, -0.1276, 1.0e12, 10) is SuccessResult)
-        val stored = BusinessDataSource(repository).observeBusiness("biz-green-cafe").first()!!
-        assertEquals("Green Cafe", stored.business.name)
-        assertEquals(true, stored.similarBusinesses.isNotEmpty() && stored.similarBusinesses.none { it.id == "biz-green-cafe" })
+        assertEquals("Green Cafe", BusinessDataSource(repository).observeBusiness("biz-green-cafe").first()?.name)
+        val similar = repository.db.query("SELECT child_business_id FROM cross_ref_similar_businesses WHERE owner_business_id = 'biz-green-cafe'", null).use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+        }
+        assertEquals(true, similar.isNotEmpty() && "biz-green-cafe" !in similar)
 
         val missing = repository.getBusinessDetails("no-such-place") as ErrorResult
         assertEquals("Business not found", missing.message)
