@@ -14,7 +14,8 @@ class CacheTask(private val owner: Any, private val kind: Int, private val argum
     constructor(owner: OrderDaoImpl, orderId: String) : this(owner, 23, orderId)
 
     override fun call() {
-        val dao = owner as OrderDaoImpl
+        // The order kinds' owner (kind 28's is the business DAO).
+        val dao by lazy { owner as OrderDaoImpl }
         when (kind) {
             23 -> {
                 val statement = dao.deleteAdapter.acquire()

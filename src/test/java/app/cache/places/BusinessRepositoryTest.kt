@@ -13,6 +13,7 @@ import di.DaggerAppComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,9 @@ class BusinessRepositoryTest {
     private val component = DaggerAppComponent.builder().application(ApplicationProvider.getApplicationContext()).build() as DaggerAppComponent
     private val repository = component.businessRepositoryProvider.get()
 
+    @After
+    fun close() = repository.db.close()
+
     @Test
     fun aPlacesDetailsAreFetchedAndStoredWithItsOpeningHours() = runBlocking(Dispatchers.IO) {
         BackendServer.reset()
@@ -52,6 +56,13 @@ class BusinessRepositoryTest {
             generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
         }
         assertEquals(true, similar.isNotEmpty() && "biz-green-cafe" !in similar)
+
+        // Its reviews are stored with their authors and the total the backend gives.
+        assert(repository.fetchSearchPage("biz-green-cafe", 10, 0) is SuccessResult)
+        val reviews = repository.db.query("SELECT user_name FROM reviews_db_view WHERE business_id = 'biz-green-cafe' ORDER BY user_name", null).use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+        }
+        assertEquals(listOf("Anna Smith", "Bob"), reviews)
 
         val missing = repository.getBusinessDetails("no-such-place") as ErrorResult
         assertEquals("Business not found", missing.message)
