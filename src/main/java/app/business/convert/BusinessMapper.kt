@@ -12,6 +12,7 @@ import app.cache.entities.EventEntity
 import app.cache.entities.ExternalService
 import app.cache.entities.UserPreference
 import app.images.resolveDefaultDescription
+import dates.PriceParser
 import app.review.DbReviewView
 import app.perks.data.buildAssetUrl
 import payment.model.toPaymentProvider
@@ -283,10 +284,10 @@ object BusinessMapper {
                     hidden = it.hidden,
                     createdAt = runCatching {
                         // An empty date becomes null without calling the parser. Any exception
-                        // from the parser is also caught, so a bad date never fails the article
+                        // from PriceParser is also caught, so a bad date never fails the article
                         // list.
                         if (it.createdAt.isEmpty()) return@runCatching null
-                        ri.d_2.a(it.createdAt)
+                        PriceParser.parse(it.createdAt)
                     }.getOrNull(),
                 )
             },

@@ -14,7 +14,7 @@ class PlaceModelMapper : suspend (ArticleEntity) -> Article {
         businessId = item.businessId,
         title = item.title,
         description = item.description,
-        mediaLinks = item.mediaLinks,
+        mediaLinks = item.mediaLinks.orEmpty(),
         hidden = item.hidden,
         // an empty or unparsable date becomes null
         createdAt = item.createdAt.takeIf { it.isNotEmpty() }
