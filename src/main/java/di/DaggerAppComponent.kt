@@ -167,6 +167,13 @@ class DaggerAppComponent private constructor(val application: Application) : App
         // part 07: the account menu
         "com.jalbenia.tech.profile.main.ProfileViewModel" -> com.jalbenia.tech.profile.main.ProfileViewModel(
             focusNodeHolderProvider.get(), businessUseCaseProvider.get(), photoUploaderProvider.get())
+        "com.jalbenia.tech.profile.settings.personal.details.PersonalDetailsViewModel" -> {
+            val userId = userIdUseCaseProvider.get()
+            val users = userRepositoryProvider.get()
+            com.jalbenia.tech.profile.settings.personal.details.PersonalDetailsViewModel(userId, phone.PhoneCountryService(phone.PhoneCountries()), users,
+                profile.SettingsRepository(userId, users), photoUploaderProvider.get(), status.AccountManager(userId, users),
+                usecase.ObserveAccountStatusUseCase(usecase.AccountUserRepository(userId, users)))
+        }
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 

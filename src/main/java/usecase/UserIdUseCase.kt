@@ -12,4 +12,7 @@ class UserIdUseCase(private val settings: SettingsRepository) {
         settings.dataStore.data.map { SettingsRepository.toUser(it).userId }.distinctUntilChanged()
 
     suspend fun getUserId(): String = invoke().first()
+
+    /** The same as invoke(), under the name the settings view models use. */
+    fun observeUserId(): Flow<String> = invoke()
 }

@@ -26,7 +26,7 @@ class AvatarUploadViewModel(
      * Holds the latest outcome: null until a result arrives, ResultSuccess after an avatar update,
      * ApiFailure after any failure.
      */
-    private val errorFlow = MutableStateFlow<Any?>(null)
+    val errorFlow = MutableStateFlow<Any?>(null)
 
     internal suspend fun uploadAvatar(uri: Uri, function: UserRefreshLambda) {
         with(imageRepository) {

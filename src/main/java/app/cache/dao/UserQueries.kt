@@ -19,7 +19,9 @@ abstract class UserQueries : ScreenUtils() {
 
     /** Stores the user; a row with the same id is updated in place. */
     suspend fun upsert(user: UserEntity) {
-        CoroutinesRoom.execute(dao.database, true) { dao.adapter.upsert(user) }
+        // In a transaction, as Room's generated code writes: its end tells the invalidation tracker, so
+        // the flows over `users` (getUserById) see the change.
+        CoroutinesRoom.execute(dao.database, true) { dao.database.runInTransaction { dao.adapter.upsert(user) } }
     }
 
     /** The stored user with this id, or null, and again each time the `users` table changes. */

@@ -6,7 +6,7 @@ package app.ui.compose5
 data class PersonalDetailsFormUiState(
     val name: String = "",
     val email: String = "",
-    val phoneNumberState: PhoneNumberState = PhoneNumberState(
+    val phone: PhoneNumberState = PhoneNumberState(
         countryCode = "", value = "", isValid = true
     ),
 )

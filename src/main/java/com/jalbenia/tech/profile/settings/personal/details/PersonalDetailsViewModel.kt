@@ -1,6 +1,6 @@
 package com.jalbenia.tech.profile.settings.personal.details
 
-import account.UserRepository
+import app.user.UserRepository
 import action.PersonalDetailsAction
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -18,14 +18,25 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import android.net.Uri
+import app.avatar.AvatarUploadViewModel
+import app.avatar.UserRefreshLambda
+import app.model2.PlacesUser
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import result.ApiFailure
+import result.ResultSuccess
+import result2.ErrorResult
+import result2.SuccessResult
 import app.model2.Country
 import phone.PhoneCountryService
 import profile.SettingsRepository
 import status.AccountManager
 import status.AccountStatus
-import upload.PhotoUploader
+import app.photos.PhotoUploader
 import usecase.ObserveAccountStatusUseCase
-import user.UserIdUseCase
+import usecase.UserIdUseCase
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class PersonalDetailsViewModel(
@@ -88,7 +99,7 @@ class PersonalDetailsViewModel(
     ): PhoneNumberState {
         // A parse failure and the !! on a missing country both land in onFailure.
         return runCatching {
-            val number = phoneNumberParser.parse("", phone)
+            val number = phoneNumberParser.parse(phone, "")
             // The dial code is rebuilt from the parsed number, so country code 44 becomes "+44".
             val country = apiClient.countryRepository.getByDialCode("+" + number.countryCode)
             Pair(number, country!!)
@@ -117,5 +128,42 @@ class PersonalDetailsViewModel(
             is PersonalDetailsAction.EmailChanged -> state.copy(email = action.value)
         }
         formState.value = newState
+    }
+    /** The signed-in user as stored (null until its row is there). */
+    val profile: StateFlow<PlacesUser?> = accountManager.observeAccount()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The outcome of the last save or photo change: ResultSuccess or ApiFailure (null before any). */
+    private val saveResult = MutableStateFlow<Any?>(null)
+    val saveResultFlow = saveResult.asStateFlow()
+
+    init {
+        // The form starts from the stored name and email.
+        viewModelScope.launch {
+            val user = profile.filterNotNull().first()
+            formState.update { it.copy(name = user.name, email = user.email) }
+        }
+    }
+
+    /** The top bar's save: the form's name, email and phone with the rest of the stored user (PUT user). */
+    fun saveDetails() {
+        val user = profile.value ?: return
+        val form = formState.value
+        isSubmitting.value = true
+        viewModelScope.launch {
+            val result = userRepository.updateUser(user.copy(name = form.name, email = form.email, phone = form.phone.value))
+            saveResult.value = if (result is SuccessResult) ResultSuccess else ApiFailure((result as ErrorResult).message)
+            isSubmitting.value = false
+        }
+    }
+
+    /** A photo taken or picked for the avatar: uploaded, then made the user's avatar; null when none was picked. */
+    fun updatePhoto(uri: Uri?) {
+        if (uri == null) return
+        viewModelScope.launch(Dispatchers.IO) {
+            val avatar = AvatarUploadViewModel(photoUploader, userRepository)
+            avatar.uploadAvatar(uri, UserRefreshLambda(avatar))
+            saveResult.value = avatar.errorFlow.value
+        }
     }
 }

@@ -1,0 +1,73 @@
+package com.jalbenia.tech.profile.settings.personal.details
+
+import action.PersonalDetailsAction
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.redeem.awaitMain
+import backend.BackendServer
+import com.jalbenia.tech.places.App
+import di.DaggerAppComponent
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import result.ApiFailure
+import result.ResultSuccess
+
+/** J28: anna edits her personal details and picks a new photo; both reach her account on the backend and the users table. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class PersonalDetailsTest {
+    init {
+        BackendServer.start()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private val component get() = app.a() as DaggerAppComponent
+
+    private fun open(): PersonalDetailsViewModel =
+        (component.createViewModel(PersonalDetailsViewModel::class.java.name, SavedStateHandle()) as PersonalDetailsViewModel)
+            .also { model -> awaitMain<Any> { model.formStateFlow.value.takeIf { it.name.isNotEmpty() && it.phone.countryCode.isNotEmpty() } } }
+
+    @Before
+    fun signIn() {
+        BackendServer.reset()
+        assertEquals(ResultSuccess, runBlocking { component.loginUseCaseProvider.get().loginWithEmail("anna@example.com", "secret123") })
+    }
+
+    @Test
+    fun savedDetailsAndANewPhotoReachTheAccount() {
+        val model = open()
+        assertEquals("Anna Smith", model.formStateFlow.value.name)
+        model.onAction(PersonalDetailsAction.NameChanged("Anna Jones"))
+        model.onAction(PersonalDetailsAction.PhoneChanged("+33612345678"))
+        model.saveDetails()
+        assertEquals(ResultSuccess, awaitMain { model.saveResultFlow.value })
+        assertTrue(BackendServer.requests.last { it.method == "PUT" && it.path == "user" }.body.contains("\"name\":\"Anna Jones\""))
+        assertEquals("Anna Jones", awaitMain { model.profile.value?.name?.takeIf { it == "Anna Jones" } })
+
+        // The stored number is read back with its country.
+        assertEquals("FR", open().formStateFlow.value.phone.countryCode)
+
+        val photo = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        model.updatePhoto(Uri.fromFile(photo))
+        val avatar = awaitMain { model.profile.value?.avatar?.takeIf { it.isNotEmpty() } }
+        assertEquals(1, BackendServer.requestsTo("image/upload").size)
+        assertTrue(File(app.cacheDir, avatar).exists())
+    }
+
+    @Test
+    fun aPhotoThatCannotBeReadChangesNothing() {
+        val model = open()
+        model.updatePhoto(Uri.parse("content://media/photo/1"))
+        assertTrue(awaitMain { model.saveResultFlow.value } is ApiFailure)
+        assertEquals(0, BackendServer.requests.count { it.method == "PUT" && it.path == "user" })
+    }
+}
