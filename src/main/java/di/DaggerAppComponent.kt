@@ -83,7 +83,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
 
     /** The stored session and its user. */
     val focusNodeHolderProvider: Provider<app.flow.FocusNodeHolder> =
-        singleton { app.flow.FocusNodeHolder(authRepositoryProvider.get(), userRepositoryProvider.get()) }
+        singleton { app.flow.FocusNodeHolder(authRepositoryProvider.get(), userRepositoryProvider.get(), settingsRepositoryProvider.get()) }
 
     /** Google sign-in: the token exchange, the profile, the session and the support chat. */
     val tokenLoginUseCaseProvider: Provider<app.auth.TokenLoginUseCaseImpl> = singleton {
@@ -100,6 +100,16 @@ class DaggerAppComponent private constructor(val application: Application) : App
     override val preferencesStoreProvider: Provider<AppSettings> = Provider { appSettingsProvider.get() }
 
     val businessApiProvider: Provider<BusinessApi> = singleton { cacheDirectoriesProvider.get().lazyBusinessApi.value as BusinessApi }
+
+    /** Places (business): the business API, cached through the business DAO; home, details and deep links read it. */
+    val businessRepositoryProvider: Provider<app.cache.places.BusinessRepository> = singleton {
+        val db = placesDbProvider.get()
+        app.cache.places.BusinessRepository(
+            db, businessApiProvider.get(), db.businessRelationDao(), app.main.ConfigHolder(db.addressesDao() as app.cache.dao.AddressDao),
+            app.filter.FilterRepository(db.filterDao(), db.servicesDao()), app.cache.places.NoteRecord(),
+            app.availability.AvailabilityRepository(db.availabilityDao()),
+        )
+    }
 
     val sessionRepositoryProvider: Provider<SessionRepository> =
         singleton { SessionRepository(SessionDao(appSettingsProvider.get())) }
@@ -127,6 +137,13 @@ class DaggerAppComponent private constructor(val application: Application) : App
         )
     }
 
+    /** part08: the address the location pane holds for the update-address form (one per application). */
+    val locationStateProvider: Provider<app.location.sheet.LocationState> = singleton { app.location.sheet.LocationState() }
+
+    /** part08: the details kept for each of the user's addresses. */
+    val addressDetailsRepositoryProvider: Provider<app.flow.mapping.AddressDetailsRepository> =
+        singleton { app.flow.mapping.AddressDetailsRepository(placesDbProvider.get().addressDetailsDao()) }
+
     /** The orders: fetched from the backend, kept in the orders table (the push service and the order screens use it). */
     val orderRepositoryProvider: Provider<app.order.OrderRepository> =
         singleton { app.order.OrderRepository(application, mainApiProvider.get(), placesDbProvider.get().ordersDao()) }
@@ -136,6 +153,11 @@ class DaggerAppComponent private constructor(val application: Application) : App
         app.perks.data.PlacesRepository(mainApiProvider.get(), placesDbProvider.get(),
             app.merchant.MerchantRepository(mainApiProvider.get(), appSettingsProvider.get(), merchantsDaoProvider.get()))
     }
+
+    // ---- part 10: the basket ----
+    /** The baskets: stored in PlacesDb's basket tables, priced by the backend's `basket`. */
+    val basketRepositoryProvider: Provider<app.basket3.BasketRepository> =
+        singleton { app.basket3.BasketRepository(placesDbProvider.get().basketDao(), mainApiProvider.get(), appSettingsProvider.get()) }
 
     override fun injectPaFirebaseMessagingService(service: com.jalbenia.tech.fcm.PaFirebaseMessagingService) {
         service.fcmRepository = fcmTokenManagerProvider.get()
@@ -164,6 +186,23 @@ class DaggerAppComponent private constructor(val application: Application) : App
             app.signin.GoogleSignInManager(application, configProvider.get()), tokenLoginUseCaseProvider.get(), authRepositoryProvider.get())
         "com.jalbenia.tech.auth.login.LoginWithEmailViewModel" ->
             com.jalbenia.tech.auth.login.LoginWithEmailViewModel(authRepositoryProvider.get(), kotlinx.coroutines.Dispatchers.IO, loginUseCaseProvider.get())
+        // part 10: the basket
+        "com.jalbenia.tech.basket.add.AddToBasketViewModel" -> {
+            val menu = basketui.AddToBasketUseCase(mainApiProvider.get(), businessApiProvider.get())
+            com.jalbenia.tech.basket.add.AddToBasketViewModel(handle, application, menu, userIdUseCaseProvider.get(),
+                app.basket2.BasketService(basketRepositoryProvider.get(), 1), cart.BasketStore(placesDbProvider.get().basketDao()), menu,
+                analytics.AnalyticsTracker(), app.business3.BusinessRepository(placesDbProvider.get().servicesDao(), mainApiProvider.get()),
+                networkMonitorProvider.get())
+        }
+        "com.jalbenia.tech.basket.basket.BasketViewModel" -> com.jalbenia.tech.basket.basket.BasketViewModel(handle, userIdUseCaseProvider.get(),
+            business.BusinessStateFactory(businessApiProvider.get(), mainApiProvider.get()),
+            app.cache.tasks.BasketUseCase(placesDbProvider.get().basketDao(), app.basket.args.BasketArgs(handle).businessId),
+            order.OrderPlacement(basketRepositoryProvider.get(), orderRepositoryProvider.get(), placesDbProvider.get().basketDao(),
+                appSettingsProvider.get().tokensPreferences),
+            order.AddressUseCase(userIdUseCaseProvider.get(), placesDbProvider.get()), analytics.AnalyticsTracker())
+        // Part 09: diet and allergy preferences.
+        "com.jalbenia.tech.preferences.main.NutritionMainViewModel" ->
+            com.jalbenia.tech.preferences.main.NutritionMainViewModel(userIdUseCaseProvider.get(), preferencesRepositoryProvider.get())
         // part 07: the account menu
         "com.jalbenia.tech.profile.main.ProfileViewModel" -> com.jalbenia.tech.profile.main.ProfileViewModel(
             focusNodeHolderProvider.get(), businessUseCaseProvider.get(), photoUploaderProvider.get())
@@ -174,7 +213,34 @@ class DaggerAppComponent private constructor(val application: Application) : App
                 profile.SettingsRepository(userId, users), photoUploaderProvider.get(), status.AccountManager(userId, users),
                 usecase.ObserveAccountStatusUseCase(usecase.AccountUserRepository(userId, users)))
         }
+        // part08: the location pane and its address search
+        "com.jalbenia.tech.location.LocationSinglePaneViewModel" ->
+            com.jalbenia.tech.location.LocationSinglePaneViewModel(handle, locationRepositoryProvider.get(), locationStateProvider.get(),
+                app.address.AddressStore(locationRepositoryProvider.get(), addressDetailsRepositoryProvider.get(), userIdUseCaseProvider.get()))
+        "com.jalbenia.tech.location.update.UpdateAddressViewModel" -> com.jalbenia.tech.location.update.UpdateAddressViewModel(
+            userIdUseCaseProvider.get(), locationStateProvider.get(), addressDetailsRepositoryProvider.get())
+        "com.jalbenia.tech.location.search.SearchLocationViewModel" -> com.jalbenia.tech.location.search.SearchLocationViewModel(
+            locationRepositoryProvider.get(), userIdUseCaseProvider.get(), locationRepositoryProvider.get(), locationRepositoryProvider.get())
+        // part 11: the NFC tap (J35)
+        "com.jalbenia.tech.nfc.NfcViewModel" -> com.jalbenia.tech.nfc.NfcViewModel(nfcdata.NfcRepository(app.nfc.payment.CardPaymentService(
+            eventdetails.data.EventDetailsFetcher(mainApiProvider.get()), locationRepositoryProvider.get(),
+            state.CountryRepository(authRepositoryProvider.get()), placesRepositoryProvider.get(), logging.Logger3(application))))
         else -> throw IllegalArgumentException("No view model binding for $className")
+    }
+
+    /** Part 09: the diet and allergen options and choices (the preference DAO, the app's option list). */
+    val preferencesRepositoryProvider: Provider<app.preferences.PreferencesRepository> = singleton {
+        app.preferences.PreferencesRepository(app.actions3.BusinessUseCase(application), placesDbProvider.get().preferencesDao() as app.cache.dao.PlaceTagRepository)
+    }
+
+    override fun assistedViewModelFactory(className: String): Any = when (className) {
+        // Part 09: the offers list of a place.
+        "com.jalbenia.tech.business.details.promo.PromoListViewModel" ->
+            com.jalbenia.tech.business.details.promo.PromoListViewModel.Factory { key, businessId ->
+                com.jalbenia.tech.business.details.promo.PromoListViewModel(key, businessId,
+                    com.jalbenia.tech.business.details.promo.PromoRepository(placesRepositoryProvider.get()))
+            }
+        else -> super.assistedViewModelFactory(className)
     }
 
     class Builder {

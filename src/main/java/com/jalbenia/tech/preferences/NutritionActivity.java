@@ -1,6 +1,6 @@
 package com.jalbenia.tech.preferences;
 
-import preferences.NutritionContent;
+import app.nutrition.NutritionScreenContent;
 
 import provider.ComponentProvider;
 
@@ -10,6 +10,7 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider.Factory;
+
 
 import compose.LargeCompositeRecord;
 
@@ -77,7 +78,7 @@ public final class NutritionActivity extends ComponentActivity implements Compon
       // Must come before setContent, because it finishes super.onCreate and passes on the creation
       // extras.
       inject(savedInstanceState);
-      NutritionContent onBackAction = new NutritionContent(this);
+      NutritionScreenContent onBackAction = new NutritionScreenContent(this);
       LargeCompositeRecord.setContent(this, new ComposableLambda(onBackAction, true, -1198393100));
    }
 
