@@ -91,6 +91,10 @@ class DaggerAppComponent private constructor(val application: Application) : App
             focusNodeHolderProvider.get(), intercomRepositoryProvider.get(), fcmTokenManagerProvider.get())
     }
 
+    /** The signed-in user's row of the settings table (onboarding, units). */
+    val userSettingsStoreProvider: Provider<app.settings.data.UserSettingsStore> =
+        singleton { app.settings.data.UserSettingsStore(userIdUseCaseProvider.get(), placesDbProvider.get().settingsDao()) }
+
     /** Uploads photos (the avatar) to the backend's image store. */
     val photoUploaderProvider: Provider<app.photos.PhotoUploader> =
         singleton { app.photos.PhotoUploader(application, mainApiProvider.get(), configProvider.get()) }
@@ -225,6 +229,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
         "com.jalbenia.tech.nfc.NfcViewModel" -> com.jalbenia.tech.nfc.NfcViewModel(nfcdata.NfcRepository(app.nfc.payment.CardPaymentService(
             eventdetails.data.EventDetailsFetcher(mainApiProvider.get()), locationRepositoryProvider.get(),
             state.CountryRepository(authRepositoryProvider.get()), placesRepositoryProvider.get(), logging.Logger3(application))))
+        "com.jalbenia.tech.onboarding.OnboardingViewModel" -> com.jalbenia.tech.onboarding.OnboardingViewModel(userSettingsStoreProvider.get())
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 

@@ -1,8 +1,6 @@
 package app.onboarding
 
-import app.data.store.DataSource
 import app.flow2.CoroutineScope
-import app.settings.MappedFlow
 import com.jalbenia.tech.onboarding.OnboardingViewModel
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -10,12 +8,12 @@ import kotlinx.coroutines.flow.first
 class LoadOnboardingStateCoroutine(
     private val viewModel: OnboardingViewModel,
     private val hideCompleted: Boolean
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun invoke(scope: CoroutineScope) {
-        val source = (viewModel.preferences.source as DataSource).flowOf()
+    override suspend fun invoke(scope: CoroutineScope) {
+        val source = viewModel.preferences.observeOnboardingCompleted()
         // first() takes one value, so later preference changes do not update this state.
-        val isCompleted = MappedFlow(source, 1).distinctUntilChanged().first()
+        val isCompleted = source.distinctUntilChanged().first()
         // A mutable list is needed because removeIf may filter it below. When completed, no steps
         // are shown.
         val steps = if (isCompleted) mutableListOf<OnboardingStep>()

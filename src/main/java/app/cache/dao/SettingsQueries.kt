@@ -42,6 +42,30 @@ abstract class SettingsQueries : ScreenUtils() {
         }
     }
 
+    /** Sets whether the user finished onboarding (the DAO's statement 1). */
+    suspend fun updateOnboardingCompleted(userId: String, completed: Boolean) =
+        runUpdate(dao.deleteAdapter) { bindLong(1, if (completed) 1L else 0L); bindString(2, userId) }
+
+    /** Sets the country the user pays in (the DAO's statement 3). */
+    suspend fun updatePaymentCountry(userId: String, countryCode: String) =
+        runUpdate(dao.clearAdapter) { bindString(1, countryCode); bindString(2, userId) }
+
+    /** Sets the user's units (the DAO's statement 4, stored as "Metric" or "Imperial"). */
+    suspend fun updateMeasurementSystem(userId: String, system: MeasurementSystem) =
+        runUpdate(dao.replaceAdapter) { bindString(1, SettingsDao.unitName(dao, system)); bindString(2, userId) }
+
+    /** Runs one of the DAO's UPDATE statements in a transaction; the number of rows changed. */
+    private suspend fun runUpdate(statement: androidx.room.SharedSQLiteStatement, bind: androidx.sqlite.db.SupportSQLiteStatement.() -> Unit): Int =
+        CoroutinesRoom.execute(dao.database, true) {
+            val compiled = statement.acquire()
+            try {
+                compiled.bind()
+                dao.database.runInTransaction<Int> { compiled.executeUpdateDelete() }
+            } finally {
+                statement.release(compiled)
+            }
+        }
+
     private fun settingsQuery(userId: String) =
         RoomSQLiteQuery.acquire("SELECT * FROM settings WHERE user_id = ?", 1).apply { bindString(1, userId) }
 
