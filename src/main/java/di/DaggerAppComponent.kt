@@ -230,6 +230,9 @@ class DaggerAppComponent private constructor(val application: Application) : App
             eventdetails.data.EventDetailsFetcher(mainApiProvider.get()), locationRepositoryProvider.get(),
             state.CountryRepository(authRepositoryProvider.get()), placesRepositoryProvider.get(), logging.Logger3(application))))
         "com.jalbenia.tech.onboarding.OnboardingViewModel" -> com.jalbenia.tech.onboarding.OnboardingViewModel(userSettingsStoreProvider.get())
+        "com.jalbenia.tech.profile.settings.personal.measurement.system.MeasurementSystemViewModel" ->
+            com.jalbenia.tech.profile.settings.personal.measurement.system.MeasurementSystemViewModel(
+                userIdUseCaseProvider.get(), userSettingsStoreProvider.get(), userSettingsStoreProvider.get())
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 
