@@ -1,6 +1,12 @@
 package app.graph
 
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.profile.state.ProfileScreen
+import app.ui.NavigationAction
+import settings.navigation.SettingsNavigationLambda
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -22,7 +28,11 @@ fun MainNavHost(navController: NavHostController, isLoggedIn: Boolean, modifier:
             composable(BottomNavItem.Welcome.route) {}
             composable(BottomNavItem.Rewards.route) {}
             composable(BottomNavItem.Orders.route) {}
-            composable(BottomNavItem.Account.route) {}
+            composable(BottomNavItem.Account.route) {
+                // part 07: the account menu (J27), its view model from the activity's component.
+                val activity = LocalContext.current as ComponentActivity
+                ProfileScreen(viewModel(activity), NavigationAction(navController, 0), SettingsNavigationLambda(navController, 0))
+            }
         }
     }
 }

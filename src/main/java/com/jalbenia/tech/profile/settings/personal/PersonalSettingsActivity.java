@@ -1,6 +1,6 @@
 package com.jalbenia.tech.profile.settings.personal;
 
-import app.flow.SwitchLambda;
+import settings.PersonalSettingsScreenContent;
 
 import provider.ComponentProvider;
 
@@ -10,8 +10,6 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider.Factory;
-
-import app.util.EventMapper;
 
 import compose.LargeCompositeRecord;
 
@@ -64,14 +62,14 @@ public final class PersonalSettingsActivity extends ComponentActivity implements
 
    @Override
    public final Factory getDefaultViewModelProviderFactory() {
-      return EventMapper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+      return bh.u_2.B(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       // Runs first so super.onCreate and the extras handoff are done before content is set.
       inject(savedInstanceState);
-      SwitchLambda showToast = new SwitchLambda(this, 20);
+      PersonalSettingsScreenContent showToast = new PersonalSettingsScreenContent(this);
       LargeCompositeRecord.setContent(this, new ComposableLambda(showToast, true, -1065352776));
    }
 

@@ -1,18 +1,27 @@
 package com.jalbenia.tech.profile.settings.personal.details
 
-import action.PersonalDetailsAction
+import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.redeem.awaitMain
 import backend.BackendServer
 import com.jalbenia.tech.places.App
+import com.jalbenia.tech.profile.settings.personal.PersonalSettingsActivity
 import di.DaggerAppComponent
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,13 +30,19 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import result.ApiFailure
 import result.ResultSuccess
 
-/** J28: anna edits her personal details and picks a new photo; both reach her account on the backend and the users table. */
+/**
+ * J28: anna opens PersonalSettingsActivity, edits her personal details and picks a new photo; both
+ * reach her account on the backend and the users table.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class PersonalDetailsTest {
     init {
         BackendServer.start()
     }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<App>()
     private val component get() = app.a() as DaggerAppComponent
@@ -44,23 +59,28 @@ class PersonalDetailsTest {
 
     @Test
     fun savedDetailsAndANewPhotoReachTheAccount() {
-        val model = open()
-        assertEquals("Anna Smith", model.formStateFlow.value.name)
-        model.onAction(PersonalDetailsAction.NameChanged("Anna Jones"))
-        model.onAction(PersonalDetailsAction.PhoneChanged("+33612345678"))
-        model.saveDetails()
-        assertEquals(ResultSuccess, awaitMain { model.saveResultFlow.value })
-        assertTrue(BackendServer.requests.last { it.method == "PUT" && it.path == "user" }.body.contains("\"name\":\"Anna Jones\""))
-        assertEquals("Anna Jones", awaitMain { model.profile.value?.name?.takeIf { it == "Anna Jones" } })
+        ActivityScenario.launch<PersonalSettingsActivity>(Intent(app, PersonalSettingsActivity::class.java)).use { scenario ->
+            compose.onNodeWithText("Personal details").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Anna Smith").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Anna Smith").performTextReplacement("Anna Jones")
+            compose.onNodeWithText("+441234567890").performTextReplacement("+33612345678")
+            compose.onNodeWithText("Save").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Your details are saved").fetchSemanticsNodes().isNotEmpty() }
+            assertTrue(BackendServer.requests.last { it.method == "PUT" && it.path == "user" }.body.contains("\"name\":\"Anna Jones\""))
 
-        // The stored number is read back with its country.
-        assertEquals("FR", open().formStateFlow.value.phone.countryCode)
+            // The stored number is read back with its country.
+            assertEquals("FR", open().formStateFlow.value.phone.countryCode)
 
-        val photo = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        model.updatePhoto(Uri.fromFile(photo))
-        val avatar = awaitMain { model.profile.value?.avatar?.takeIf { it.isNotEmpty() } }
-        assertEquals(1, BackendServer.requestsTo("image/upload").size)
-        assertTrue(File(app.cacheDir, avatar).exists())
+            // The photo the picker hands back.
+            lateinit var model: PersonalDetailsViewModel
+            scenario.onActivity { model = ViewModelProvider(it)[PersonalDetailsViewModel::class.java] }
+            val photo = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            model.updatePhoto(Uri.fromFile(photo))
+            val avatar = awaitMain { model.profile.value?.avatar?.takeIf { it.isNotEmpty() } }
+            assertEquals("Anna Jones", model.profile.value!!.name)
+            assertEquals(1, BackendServer.requestsTo("image/upload").size)
+            assertTrue(File(app.cacheDir, avatar).exists())
+        }
     }
 
     @Test

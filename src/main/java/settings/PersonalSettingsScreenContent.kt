@@ -1,0 +1,106 @@
+package settings
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import action.PersonalDetailsAction
+import app.designsystem.AppTheme
+import app.model2.MeasurementSystem
+import app.ui.common.SectionTitle
+import app.data.config.ResourceText
+import com.jalbenia.tech.R
+import com.jalbenia.tech.profile.settings.personal.details.PersonalDetailsViewModel
+import com.jalbenia.tech.profile.settings.personal.measurement.system.MeasurementSystemViewModel
+import result.ApiFailure
+import result.ResultSuccess
+
+/**
+ * PersonalSettingsActivity's content (compiled-form lambda, as the activity hands it to
+ * setContent): the personal settings graph, personal_settings_route (the settings list with the
+ * units) and personal_details_screen_route (the details form). The first commit's own screens for
+ * these routes sit in merged files that are not in the build.
+ */
+class PersonalSettingsScreenContent(private val activity: ComponentActivity) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            AppTheme {
+                val navController = rememberNavController()
+                NavHost(navController, startDestination = "personal_settings_route") {
+                    composable("personal_settings_route") {
+                        PersonalSettingsList(navController, ViewModelProvider(activity)[MeasurementSystemViewModel::class.java])
+                    }
+                    composable("personal_details_screen_route") {
+                        PersonalDetailsForm(ViewModelProvider(activity)[PersonalDetailsViewModel::class.java])
+                    }
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    }
+}
+
+@Composable
+private fun PersonalSettingsList(navController: NavHostController, units: MeasurementSystemViewModel) {
+    val system by units.measurementSystem.collectAsState()
+    Column(Modifier.fillMaxSize()) {
+        SectionTitle(null, ResourceText(R.string.personal_settings_title))
+        Text(
+            stringResource(R.string.personal_details_title),
+            Modifier.fillMaxWidth().clickable { navController.navigate("personal_details_screen_route") }.padding(16.dp),
+        )
+        SectionTitle(null, ResourceText(R.string.personal_settings_units))
+        MeasurementSystem.entries.forEach { option ->
+            Row(
+                Modifier.fillMaxWidth().selectable(option == system) { units.select(option) }.padding(16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                RadioButton(selected = option == system, onClick = null)
+                Text(option.name, Modifier.padding(start = 8.dp))
+            }
+        }
+    }
+}
+
+@Composable
+private fun PersonalDetailsForm(model: PersonalDetailsViewModel) {
+    val form by model.formStateFlow.collectAsState()
+    val saved by model.saveResultFlow.collectAsState()
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        OutlinedTextField(form.name, { model.onAction(PersonalDetailsAction.NameChanged(it)) }, Modifier.fillMaxWidth(),
+            label = { Text(stringResource(R.string.personal_details_name)) })
+        OutlinedTextField(form.email, { model.onAction(PersonalDetailsAction.EmailChanged(it)) }, Modifier.fillMaxWidth(),
+            label = { Text(stringResource(R.string.personal_details_email)) })
+        OutlinedTextField(form.phone.value, { model.onAction(PersonalDetailsAction.PhoneChanged(it)) }, Modifier.fillMaxWidth(),
+            label = { Text(stringResource(R.string.personal_details_phone)) })
+        Button(onClick = model::saveDetails, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
+            Text(stringResource(R.string.personal_details_save))
+        }
+        when (val result = saved) {
+            ResultSuccess -> Text(stringResource(R.string.personal_details_saved))
+            is ApiFailure -> Text(result.message)
+        }
+    }
+}
