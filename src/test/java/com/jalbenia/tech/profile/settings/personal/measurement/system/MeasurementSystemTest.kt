@@ -47,8 +47,8 @@ class MeasurementSystemTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         ActivityScenario.launch<PersonalSettingsActivity>(Intent(app, PersonalSettingsActivity::class.java)).use {
             compose.onNodeWithText("Metric").performClick()
+            awaitMain { runBlocking { component.placesDbProvider.get().settingsDao().getSettings("user-anna") }?.measurementSystem?.takeIf { it == MeasurementSystem.Metric } }
         }
-        awaitMain { runBlocking { component.placesDbProvider.get().settingsDao().getSettings("user-anna") }?.measurementSystem?.takeIf { it == MeasurementSystem.Metric } }
         val again = open()
         assertEquals(MeasurementSystem.Metric, awaitMain { again.measurementSystem.value.takeIf { it == MeasurementSystem.Metric } })
     }
