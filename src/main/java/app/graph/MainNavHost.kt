@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.onboarding.OnboardingScreen
 import app.profile.state.ProfileScreen
 import app.ui.NavigationAction
 import settings.navigation.SettingsNavigationLambda
@@ -23,6 +24,11 @@ import bottomnav.BottomNavItem
 fun MainNavHost(navController: NavHostController, isLoggedIn: Boolean, modifier: Modifier = Modifier) {
     val startTab = if (isLoggedIn) BottomNavItem.Home else BottomNavItem.Welcome
     NavHost(navController, startDestination = "main_nav", modifier = modifier) {
+        // part 07: onboarding (J02), opened by MainNavigationEffect; done, it goes back to the tabs.
+        composable("onboarding_route") {
+            val activity = LocalContext.current as ComponentActivity
+            OnboardingScreen(viewModel(activity)) { if (!navController.popBackStack()) navController.navigate("main_nav") }
+        }
         navigation(startDestination = startTab.route, route = "main_nav") {
             composable(BottomNavItem.Home.route) {}
             composable(BottomNavItem.Welcome.route) {}

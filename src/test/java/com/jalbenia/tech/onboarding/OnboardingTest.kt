@@ -1,16 +1,26 @@
 package com.jalbenia.tech.onboarding
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import app.onboarding.OnboardingScreen
 import app.onboarding.OnboardingStep
 import app.redeem.awaitMain
 import backend.BackendServer
+import com.jalbenia.tech.location.LocationSinglePaneActivity
 import com.jalbenia.tech.places.App
 import di.DaggerAppComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
@@ -18,8 +28,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import result2.SuccessResult
 
 /**
- * J02: what onboarding_route shows a new guest (OnboardingViewModel as the route starts it): all
- * pages, the notification page only while notifications are not allowed; once completed, none.
+ * J02: onboarding_route for a new guest (OnboardingScreen over OnboardingViewModel, as the route
+ * shows it): the notification page only while notifications are not allowed; the address page
+ * completes onboarding and opens the address picker.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -28,28 +39,35 @@ class OnboardingTest {
         BackendServer.start()
     }
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val app get() = ApplicationProvider.getApplicationContext<App>()
     private val component get() = app.a() as DaggerAppComponent
 
-    private fun open(): OnboardingViewModel =
-        (component.createViewModel(OnboardingViewModel::class.java.name, SavedStateHandle()) as OnboardingViewModel).also { it.start(app) }
-
-    private fun stepsShown(): List<OnboardingStep> = open().let { model -> awaitMain { model.state.value.steps.takeIf { it.isNotEmpty() } } }
+    private fun model() = component.createViewModel(OnboardingViewModel::class.java.name, SavedStateHandle()) as OnboardingViewModel
 
     @Test
-    fun aNewGuestSeesThePagesUntilOnboardingIsCompleted() {
+    fun aNewGuestGoesThroughThePagesOnce() {
         BackendServer.reset()
         assertEquals(SuccessResult(null), runBlocking { component.authRepositoryProvider.get().loginAsGuest() })
+        val first = model().also { it.start(app) }
+        assertEquals(OnboardingStep.entries, awaitMain { first.state.value.steps.takeIf { it.isNotEmpty() } })
 
-        assertEquals(OnboardingStep.entries, stepsShown())
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS", "android.permission.ACCESS_FINE_LOCATION")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var finished = false
+        activity.setContent { OnboardingScreen(model()) { finished = true } }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Next").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Next").performClick()
+        compose.onNodeWithText("Allow location").performClick()
+        compose.onNodeWithText("Pick an address").performClick()
 
-        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        assertEquals(OnboardingStep.entries - OnboardingStep.Notification, stepsShown())
-
-        val model = open()
-        model.complete()
-        awaitMain { runBlocking { component.placesDbProvider.get().settingsDao().getSettings(component.userIdUseCaseProvider.get().getUserId()) }?.takeIf { it.isOnboardingCompleted } }
-        val done = open()
-        assertEquals(true, awaitMain { done.state.value.takeIf { it.isCompleted } }.steps.isEmpty())
+        assertEquals(true, finished)
+        assertEquals(LocationSinglePaneActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val userId = runBlocking { component.userIdUseCaseProvider.get().getUserId() }
+        awaitMain { runBlocking { component.placesDbProvider.get().settingsDao().getSettings(userId) }?.takeIf { it.isOnboardingCompleted } }
+        val done = model().also { it.start(app) }
+        assertEquals(emptyList<OnboardingStep>(), awaitMain { done.state.value.takeIf { it.isCompleted } }.steps)
     }
 }
