@@ -91,6 +91,10 @@ class DaggerAppComponent private constructor(val application: Application) : App
             focusNodeHolderProvider.get(), intercomRepositoryProvider.get(), fcmTokenManagerProvider.get())
     }
 
+    /** The signed-in user's row of the settings table (onboarding, units). */
+    val userSettingsStoreProvider: Provider<app.settings.data.UserSettingsStore> =
+        singleton { app.settings.data.UserSettingsStore(userIdUseCaseProvider.get(), placesDbProvider.get().settingsDao()) }
+
     /** Uploads photos (the avatar) to the backend's image store. */
     val photoUploaderProvider: Provider<app.photos.PhotoUploader> =
         singleton { app.photos.PhotoUploader(application, mainApiProvider.get(), configProvider.get()) }
@@ -239,6 +243,13 @@ class DaggerAppComponent private constructor(val application: Application) : App
         // part 07: the account menu
         "com.jalbenia.tech.profile.main.ProfileViewModel" -> com.jalbenia.tech.profile.main.ProfileViewModel(
             focusNodeHolderProvider.get(), businessUseCaseProvider.get(), photoUploaderProvider.get())
+        "com.jalbenia.tech.profile.settings.personal.details.PersonalDetailsViewModel" -> {
+            val userId = userIdUseCaseProvider.get()
+            val users = userRepositoryProvider.get()
+            com.jalbenia.tech.profile.settings.personal.details.PersonalDetailsViewModel(userId, phone.PhoneCountryService(phone.PhoneCountries()), users,
+                profile.SettingsRepository(userId, users), photoUploaderProvider.get(), status.AccountManager(userId, users),
+                usecase.ObserveAccountStatusUseCase(usecase.AccountUserRepository(userId, users)))
+        }
         // part08: the location pane and its address search
         "com.jalbenia.tech.location.LocationSinglePaneViewModel" ->
             com.jalbenia.tech.location.LocationSinglePaneViewModel(handle, locationRepositoryProvider.get(), locationStateProvider.get(),
@@ -251,6 +262,10 @@ class DaggerAppComponent private constructor(val application: Application) : App
         "com.jalbenia.tech.nfc.NfcViewModel" -> com.jalbenia.tech.nfc.NfcViewModel(nfcdata.NfcRepository(app.nfc.payment.CardPaymentService(
             eventdetails.data.EventDetailsFetcher(mainApiProvider.get()), locationRepositoryProvider.get(),
             state.CountryRepository(authRepositoryProvider.get()), placesRepositoryProvider.get(), logging.Logger3(application))))
+        "com.jalbenia.tech.onboarding.OnboardingViewModel" -> com.jalbenia.tech.onboarding.OnboardingViewModel(userSettingsStoreProvider.get())
+        "com.jalbenia.tech.profile.settings.personal.measurement.system.MeasurementSystemViewModel" ->
+            com.jalbenia.tech.profile.settings.personal.measurement.system.MeasurementSystemViewModel(
+                userIdUseCaseProvider.get(), userSettingsStoreProvider.get(), userSettingsStoreProvider.get())
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 
