@@ -117,6 +117,10 @@ class DaggerAppComponent private constructor(val application: Application) : App
     /** part08: the address the location pane holds for the update-address form (one per application). */
     val locationStateProvider: Provider<app.location.sheet.LocationState> = singleton { app.location.sheet.LocationState() }
 
+    /** part08: the user with the coordinates of the address in use, as the place screens search around it. */
+    val placeLocationProvider: Provider<app.location.LocationRepository> =
+        singleton { app.location.LocationRepository(userIdUseCaseProvider.get(), locationRepositoryProvider.get()) }
+
     /** part08: the details kept for each of the user's addresses. */
     val addressDetailsRepositoryProvider: Provider<app.flow.mapping.AddressDetailsRepository> =
         singleton { app.flow.mapping.AddressDetailsRepository(placesDbProvider.get().addressDetailsDao()) }
@@ -162,6 +166,8 @@ class DaggerAppComponent private constructor(val application: Application) : App
         "com.jalbenia.tech.location.LocationSinglePaneViewModel" ->
             com.jalbenia.tech.location.LocationSinglePaneViewModel(handle, locationRepositoryProvider.get(), locationStateProvider.get(),
                 app.address.AddressStore(locationRepositoryProvider.get(), addressDetailsRepositoryProvider.get(), userIdUseCaseProvider.get()))
+        "com.jalbenia.tech.mapnlist.MapAndListViewModel" -> com.jalbenia.tech.mapnlist.MapAndListViewModel(handle, networkMonitorProvider.get(),
+            placeLocationProvider.get(), placeLocationProvider.get(), app.placewall.PlaceWallRepository(businessApiProvider.get()))
         "com.jalbenia.tech.location.update.UpdateAddressViewModel" -> com.jalbenia.tech.location.update.UpdateAddressViewModel(
             userIdUseCaseProvider.get(), locationStateProvider.get(), addressDetailsRepositoryProvider.get())
         "com.jalbenia.tech.location.search.SearchLocationViewModel" -> com.jalbenia.tech.location.search.SearchLocationViewModel(

@@ -1,9 +1,12 @@
 package app.list.state
 
 import androidx.compose.runtime.Composer
-import app.cluster.ui.SwitchLambda
+import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.compose.rememberNavController
+import app.designsystem.AppTheme
 import app.mapnlist.ui.MapListContent
-import app.ui.theme.AppTheme
 import com.jalbenia.tech.mapnlist.MapAndListActivity
 
 // ================== Anonymous lambdas ==================
@@ -24,8 +27,6 @@ class MapAndListContent(
                 if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val navController =
-                        Qe.f_2.R(arrayOf(), composer)
                     // Both !! throw if the activity has no intent or the intent lacks extra_mode.
                     val mode =
                         activity.intent!!.getStringExtra("extra_mode")!!
@@ -40,20 +41,16 @@ class MapAndListContent(
                     // The close callback is rebuilt only for a new activity instance or when
                     // nothing is remembered yet, so recompositions reuse one lambda.
                     if (activityChanged || onClose === Composer.Empty) {
-                        onClose = SwitchLambda(activity, 13)
+                        onClose = { activity.finish() }
                         composer.updateRememberedValue(onClose)
                     }
                     composer.endReplaceGroup()
 
-                    MapListContent(
-                        64,
-                        composer,
-                        null,
-                        mode,
-                        initialView,
-                        onClose as () -> Unit,
-                        navController,
-                    )
+                    val content: @Composable () -> Unit = {
+                        MapListContent(null, mode, initialView, onClose as () -> Unit, rememberNavController())
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    (content as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
 
@@ -61,20 +58,14 @@ class MapAndListContent(
                 if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    e.o_2.a(activity)
+                    activity.enableEdgeToEdge()
                     // Always hosts a fresh kind-0 instance, so the themed branch draws the same
                     // screen content.
-                    AppTheme(
-                        false,
-                        0L,
-                        0L,
-                        false,
-                        false,
-                        i0.f_2.b(composer, 622488386, MapAndListContent(activity, 0)),
-                        composer,
-                        196608,
-                        31,
-                    )
+                    val themed: @Composable () -> Unit = {
+                        AppTheme { MapAndListContent(activity, 0).invoke(currentComposer, 0) }
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    (themed as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
         }

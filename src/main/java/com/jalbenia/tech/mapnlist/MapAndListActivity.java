@@ -13,7 +13,6 @@ import app.data.session.ConstrainedDimension;
 import managers.ActivityComponentHolder;
 import app.list.state.MapAndListContent;
 import app.notifications.ui.ContextAvailableListener;
-import app.util.EventMapper;
 
 /**
  * Exposes a lazily built per-activity component through ComponentProvider and hosts composable
@@ -79,7 +78,7 @@ public final class MapAndListActivity extends ComponentActivity implements Compo
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		ViewModelProvider.Factory theirs = super.getDefaultViewModelProviderFactory();
-		return EventMapper.withDefaultFactory(this, theirs);
+		return bh.u_2.B(this, theirs);
 	}
 
 	@Override

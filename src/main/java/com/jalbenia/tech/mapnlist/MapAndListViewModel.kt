@@ -3,16 +3,15 @@ package com.jalbenia.tech.mapnlist
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.actions3.AppVariant
+import flavor.AppVariant
 import app.mellalix.MellaLixState
-import app.analytics.AnalyticsTracker
 import app.compose.lambda.AppConfig
 import app.details.FilterDetails
 import app.filtering.Filters
 import app.filters.FeatureType
 import app.filters.FilterType
 import app.list.mode.MapAndListMode
-import app.list.state.BottomSheetUiState
+import app.list.state.MapAndListSheetState as BottomSheetUiState
 import app.list.state.FilterSelected
 import app.list.state.FilterToggled
 import app.list.state.Loading
@@ -21,16 +20,15 @@ import app.list.state.MapAndListUiState
 import app.list.state.SearchQueryState
 import app.list.state.SelectionState
 import app.list.state.ServiceType
-import app.list.state.SortByState
+import app.list.state.FilterWidgetMode as SortByState
 import app.list.state.SortSelected
 import app.location.LocationRepository
 import app.model.OrderType
-import app.network.ConnectivityManagerNetworkMonitor
+import network.ConnectivityManagerNetworkMonitor
 import app.placewall.PlaceWallRepository
 import app.selection.FilterSelection
 import app.selection.NoSelection
 import app.sorting.SortDetails
-import com.google.android.gms.internal.measurement.PreferencesRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -38,6 +36,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import app.data.config.DynamicString
+import app.data.config.ResourceText
+import app.details.address
+import app.list.state.QueryChanged
+import app.list.state.SortByUiChoice
+import app.list.state.SortPicked
+import com.jalbenia.tech.R
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -48,10 +54,8 @@ class MapAndListViewModel(
     savedStateHandle: SavedStateHandle,
     connectivityManagerNetworkMonitor: ConnectivityManagerNetworkMonitor,
     locationRepository: LocationRepository,
-    private val preferences: PreferencesRepository,
     private val userLocationRepository: LocationRepository,
     private val placeWall: PlaceWallRepository,
-    private val analytics: AnalyticsTracker,
 ) : ViewModel() {
 
     var job: Job? = null
@@ -84,9 +88,15 @@ class MapAndListViewModel(
 
     val placesUiStateFlow: StateFlow<MapAndListUiState>
 
+    /** The order the places are listed in, as picked in the sort sheet. */
+    val sortChoiceFlow = MutableStateFlow(SortByUiChoice.Distance)
+
+    /** The place picked on the map or list. */
+    val selectionStateFlow = MutableStateFlow(SelectionState(NoSelection, null))
+
     init {
         // Throws if "mode" is missing from saved state; it is read once here, during construction.
-        val mode by lazy { savedStateHandle.get<MapAndListMode>("mode")!! }
+        val mode by lazy { MapAndListMode.valueOf(savedStateHandle.get<String>("extra_initial_view")!!) }
         val isMapMode = mode == MapAndListMode.Map
         isMapModeFlow = MutableStateFlow(isMapMode)
         uiStateFlow = MutableStateFlow(BottomSheetUiState(SortByState.Simple, null, null))
@@ -105,28 +115,28 @@ class MapAndListViewModel(
         )
         // Read-only view for observers; every update still goes through searchQueryFlow.
         searchQueryReadonly = searchQueryFlow.asStateFlow()
-        queryFlow = searchQueryFlow.map { it.query }.distinctUntilChanged()
+        queryFlow = searchQueryFlow.map { it.searchQuery }.distinctUntilChanged()
         itemsFlow = MutableStateFlow(emptyList())
         contentStateFlow = MutableStateFlow(Loading)
         // Must be assigned after selectedLocationFlow. mapLatest cancels an unfinished load when a
         // new location arrives. Map mode is read when each load starts, so switching mode alone
         // does not reload.
-        placesUiStateFlow = selectedLocationFlow
-            .mapLatest { location -> placeWall.loadUiState(location, isMapModeFlow.value) }
+        placesUiStateFlow = combine(selectedLocationFlow, sortChoiceFlow, queryFlow, ::Triple)
+            .mapLatest { (location, sort, query) -> placeWall.loadUiState(location, isMapModeFlow.value, sort, query) }
             .flowOn(Dispatchers.IO)
             .stateIn(
                 viewModelScope,
                 SharingStarted.Eagerly,
                 MapAndListUiState(
-                    NoSelection,
+                    ResourceText(R.string.places_near_you),
                     null,
                     null,
-                    emptyList(),
-                    SelectionState(NoSelection, null),
+                    emptyList<Any>(),
+                    app.list.state.SortByState(DynamicString(""), null),
                     null,
                     Loading,
                     isMapMode,
-                    emptyList(),
+                    emptyList<Any>(),
                     ""
                 )
             )
@@ -151,19 +161,21 @@ class MapAndListViewModel(
             is FilterToggled -> when (event.filter) {
                 // Only MatchingQuery flips state here; other filter types are ignored.
                 FilterType.MatchingQuery -> searchQueryFlow.value = searchQueryFlow.value.copy(
-                    isMatchingQuery = !searchQueryFlow.value.isMatchingQuery
+                    isOpenNowSelected = !searchQueryFlow.value.isOpenNowSelected
                 )
                 else -> Unit
             }
             is SortSelected -> {
                 // Uses the last cached state, which is still the NoSelection placeholder if no
                 // load has finished.
-                val selectedPlace = placesUiStateFlow.value.selectionState.selectedPlace
+                val selectedPlace = selectionStateFlow.value.selectedPlace
                 uiStateFlow.value = uiStateFlow.value.copy(
                     sortBy = event.sortBy,
                     sortDetails = SortDetails(selectedLocationFlow.value.address, mapController, selectedPlace)
                 )
             }
+            is SortPicked -> sortChoiceFlow.value = event.option
+            is QueryChanged -> searchQueryFlow.value = searchQueryFlow.value.copy(searchQuery = event.query)
             // Any other event resets the sorting
             else -> uiStateFlow.value = uiStateFlow.value.copy(
                 sortBy = SortByState.Simple,

@@ -1,0 +1,75 @@
+package app.mapnlist.ui
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import app.list.state.FetchError
+import app.list.state.QueryChanged
+import app.list.state.SortByUiChoice
+import app.list.state.SortPicked
+import com.jalbenia.tech.mapnlist.MapAndListViewModel
+import network.dto.BusinessResponse
+
+/**
+ * The map-and-list screen: its route "mapnlist_content_screen/{extra_mode}/{extra_initial_view}"
+ * with the places around the user's address, a search field, the sort options and, on the map
+ * view, the map's markers.
+ */
+@Composable
+fun MapListContent(modifier: Modifier?, mode: String, initialView: String, onClose: () -> Unit, navController: NavHostController) {
+    // The view model comes from the activity's component (its factory), with the route's arguments.
+    val factory = (LocalContext.current as ComponentActivity).defaultViewModelProviderFactory
+    NavHost(navController, startDestination = "mapnlist_content_screen/{extra_mode}/{extra_initial_view}", modifier ?: Modifier) {
+        composable(
+            "mapnlist_content_screen/{extra_mode}/{extra_initial_view}",
+            listOf(
+                navArgument("extra_mode") { type = NavType.StringType; defaultValue = mode },
+                navArgument("extra_initial_view") { type = NavType.StringType; defaultValue = initialView },
+            ),
+        ) {
+            MapAndListScreen(viewModel(factory = factory), onClose)
+        }
+    }
+}
+
+@Composable
+private fun MapAndListScreen(vm: MapAndListViewModel, onClose: () -> Unit) {
+    val state by vm.placesUiStateFlow.collectAsStateWithLifecycle()
+    val query by vm.searchQueryReadonly.collectAsStateWithLifecycle()
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Row {
+            TextButton(onClick = onClose) { Text("Close") }
+            Text(state.topBarTitle.resolveCompose())
+        }
+        OutlinedTextField(query.searchQuery, { vm.onEvent(QueryChanged(it)) }, label = { Text("Search places") },
+            modifier = Modifier.fillMaxWidth())
+        Row {
+            SortByUiChoice.entries.forEach { choice ->
+                TextButton(onClick = { vm.onEvent(SortPicked(choice)) }) { Text("Sort: ${choice.name}") }
+            }
+        }
+        (state.screenState as? FetchError)?.let { Text(it.message) }
+        // The map is a stand-in (no maps renderer here): it says how many markers it holds.
+        if (state.isMapView) Text("Map: ${state.mapItems.size} places")
+        state.paramUiItems.filterIsInstance<BusinessResponse>().forEach { place ->
+            Text(place.name.orEmpty(), Modifier.padding(vertical = 6.dp))
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.placewall
+
+import app.data.config.DynamicString
+import app.data.config.ResourceText
+import app.list.state.FetchError
+import app.list.state.Loaded
+import app.list.state.MapAndListUiState
+import app.list.state.SortByState
+import app.list.state.SortByUiChoice
+import app.mellalix.MellaLixState
+import app.network.BusinessApi
+import app.network.bodies.Filters
+import app.network.bodies.Location2
+import app.network.bodies.Page
+import app.network.bodies.SearchBusinessBody
+import com.google.android.gms.maps.model.LatLng
+import com.jalbenia.tech.R
+import com.google.android.gms.maps.model.LatLngBounds
+import network.dto.BusinessResponse
+import network.dto.PlacesPagedResponse
+import network.dto.Success
+
+/**
+ * The places around the user for the map-and-list screen (the backend's `business/search`): nearest
+ * first unless another order is chosen, narrowed to those whose name holds the typed query.
+ */
+class PlaceWallRepository(private val businessApi: BusinessApi) {
+
+    suspend fun loadUiState(
+        location: MellaLixState,
+        isMapView: Boolean,
+        sortBy: SortByUiChoice = SortByUiChoice.Distance,
+        query: String = "",
+    ): MapAndListUiState {
+        val latLng = location.latLng
+        val sortState = SortByState(DynamicString(sortBy.name), null)
+        val reply = if (latLng == null) null else businessApi.searchBusinesses(
+            SearchBusinessBody(
+                location = Location2(latLng.first, latLng.second),
+                sortBy = sortBy.key,
+                page = Page(PAGE_SIZE),
+                filters = Filters(name = query.ifBlank { null }),
+            )
+        )
+        @Suppress("UNCHECKED_CAST")
+        val places = ((reply as? Success<*>)?.data as? PlacesPagedResponse<BusinessResponse>)?.items
+        val screen = when {
+            latLng == null -> FetchError("No address to search around")
+            places == null -> FetchError("Places could not be loaded")
+            else -> Loaded
+        }
+        val points = places.orEmpty().mapNotNull { place ->
+            val c = place.location?.coordinates ?: return@mapNotNull null
+            val lng = c.getOrNull(0) ?: return@mapNotNull null
+            val lat = c.getOrNull(1) ?: return@mapNotNull null
+            LatLng(lat, lng)
+        }
+        return MapAndListUiState(
+            ResourceText(R.string.places_near_you),
+            if (points.isEmpty()) null else LatLngBounds.builder().apply { points.forEach(::include) }.build(),
+            latLng?.let { LatLng(it.first, it.second) },
+            places.orEmpty(),
+            sortState,
+            null,
+            screen,
+            isMapView,
+            points,
+            query,
+        )
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 20
+    }
+}

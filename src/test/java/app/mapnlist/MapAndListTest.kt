@@ -1,0 +1,64 @@
+package app.mapnlist
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.model2.AddressEntity
+import app.redeem.signedInApi
+import backend.BackendServer
+import com.jalbenia.tech.mapnlist.MapAndListActivity
+import com.jalbenia.tech.places.App
+import di.DaggerAppComponent
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** J13: the map-and-list screen lists the places around the user's address, nearest first, re-sorted and searched. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class MapAndListTest {
+    init {
+        BackendServer.start()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** The place names on the screen, top to bottom. */
+    private fun places(): List<String> = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text))
+        .fetchSemanticsNodes().map { it.config[SemanticsProperties.Text].joinToString() }
+        .filter { it in setOf("Green Cafe", "Blue Bistro", "Green Bakery") }
+
+    @Test
+    fun placesAroundTheAddressAreSortedAndSearched() {
+        signedInApi()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val component = app.a() as DaggerAppComponent
+        val uid = runBlocking { component.userIdUseCaseProvider.get().getUserId() }
+        runBlocking {
+            component.locationRepositoryProvider.get().upsertAddress(uid, AddressEntity(listOf("Parliament Sq, London"),
+                "", "Parliament Sq", "", "", "London", "SW1A", "", "", "United Kingdom", "GB", 51.5007, -0.1246))
+        }
+        val intent = Intent(app, MapAndListActivity::class.java).putExtra("extra_mode", "Nearby").putExtra("extra_initial_view", "List")
+        ActivityScenario.launch<MapAndListActivity>(intent).use {
+            compose.waitUntil(10_000) { places().size == 3 }
+            assertEquals(listOf("Green Cafe", "Blue Bistro", "Green Bakery"), places())
+            compose.onNodeWithText("Sort: Name").performClick()
+            compose.waitUntil(10_000) { places().first() == "Blue Bistro" }
+            assertEquals(listOf("Blue Bistro", "Green Bakery", "Green Cafe"), places())
+            compose.onNodeWithText("Search places").performTextInput("bakery")
+            compose.waitUntil(10_000) { places() == listOf("Green Bakery") }
+        }
+    }
+}
