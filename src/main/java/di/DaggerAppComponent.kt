@@ -176,6 +176,8 @@ class DaggerAppComponent private constructor(val application: Application) : App
         "com.jalbenia.tech.location.LocationSinglePaneViewModel" ->
             com.jalbenia.tech.location.LocationSinglePaneViewModel(handle, locationRepositoryProvider.get(), locationStateProvider.get(),
                 app.address.AddressStore(locationRepositoryProvider.get(), addressDetailsRepositoryProvider.get(), userIdUseCaseProvider.get()))
+        "com.jalbenia.tech.home.HomeScreenViewModel" -> com.jalbenia.tech.home.HomeScreenViewModel(
+            placeLocationProvider.get(), locationRepositoryProvider.get(), businessRepositoryProvider.get())
         "com.jalbenia.tech.mapnlist.MapAndListViewModel" -> com.jalbenia.tech.mapnlist.MapAndListViewModel(handle, networkMonitorProvider.get(),
             placeLocationProvider.get(), placeLocationProvider.get(), app.placewall.PlaceWallRepository(businessApiProvider.get()))
         "com.jalbenia.tech.location.update.UpdateAddressViewModel" -> com.jalbenia.tech.location.update.UpdateAddressViewModel(

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2
  * Suspend block that runs ViewModelLoadLambda on Dispatchers.IO and completes when it does. create
  * gives each run a fresh instance with label 0.
  */
-class HomeInitLambda(
+internal class HomeInitLambda(
     val viewModel: HomeScreenViewModel,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion),

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.actions3.ActionCallback
+import app.list.state.CurrentLocationState
 import app.actions.ContextLambda
 import app.compose.ScreenContentLambda
 import app.lambdas.NoArgLambda
@@ -108,7 +108,7 @@ fun HomeScreen(
             ),
             onAddressClick = ContextLambda(context, 5),
             function = content,
-            onAction = ActionCallback(context, 6, locationHandler)
+            onAction = { enabled, locationState -> locationHandler.onLocationAction(enabled, locationState) }
         )
         // Drawn after the body in the Box, so it sits on top of the content at the top centre.
         PullRefreshIndicator(
@@ -140,7 +140,7 @@ fun HomeScreenBody(
 
     function: Function3<*, *, *, *>,
 
-    onAction: ActionCallback,
+    onAction: (Boolean, CurrentLocationState) -> Unit,
 
 
 ) {

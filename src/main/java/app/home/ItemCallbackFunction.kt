@@ -1,6 +1,5 @@
 package app.home
 
-import app.actions3.ActionCallback
 import app.list.state.CurrentLocationState
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function1
@@ -10,7 +9,7 @@ import kotlin.jvm.functions.Function1
  * CurrentLocationState and always passes false.
  */
 class ItemCallbackFunction(
-    val callback: ActionCallback,
+    val callback: (Boolean, CurrentLocationState) -> Unit,
     val kind: Int
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2
  * Runs HomeInitLambda each time the owner reaches STARTED and cancels it when the owner drops
  * below STARTED. repeatOnLifecycle returns only once the lifecycle is destroyed.
  */
-class LifecycleLoadLambda(
+internal class LifecycleLoadLambda(
     val lifecycleOwner: LifecycleOwner,
     val viewModel: HomeScreenViewModel,
     completion: Continuation<Any?>?

@@ -1,0 +1,87 @@
+package com.jalbenia.tech.home
+
+import androidx.lifecycle.ViewModel
+import androidx.paging.PagingData
+import app.cache.places.BusinessRepository
+import app.filters.BusinessFilters
+import app.filters.FeatureType
+import app.home.ErrorItemsState
+import app.home.HomeScreenState
+import app.home.LoadedState
+import app.home.Loading
+import app.location.LocationRepository
+import app.location.LocationResolver
+import app.sort.SortOrder
+import app.sync.UpdateAvailable
+import app.sync.UpdateUnavailable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import network.dto.Success
+
+/**
+ * The home tab: the address in use and the places around it (searched on the backend and cached
+ * as the home feed), reloaded on refresh; the app-update banner.
+ */
+class HomeScreenViewModel(
+    private val locationRepository: LocationRepository,
+    private val locationResolver: LocationResolver,
+    private val businessRepository: BusinessRepository,
+) : ViewModel() {
+    private val _screenState = MutableStateFlow(
+        HomeScreenState("", "", null, true, Loading(emptyList()), UpdateUnavailable)
+    )
+    val screenState: StateFlow<HomeScreenState> = _screenState
+
+    private val places = MutableStateFlow<List<Any>>(emptyList())
+
+    /** The nearby places as the list pages them. */
+    val pagingItems: Flow<PagingData<Any>> = places.map { PagingData.from(it) }
+
+    /** Loads the address in use and the places around it; what the tab runs each time it starts. */
+    suspend fun load() = refresh()
+
+    suspend fun refresh() {
+        val user = locationRepository.observeMellaLix().first()
+        val address = locationResolver.fetchAddress(user.userId)
+        val latLng = user.latLng
+        _screenState.value = _screenState.value.copy(
+            userId = user.userId,
+            address = address?.fullAddressLine?.firstOrNull().orEmpty(),
+            location = latLng,
+            isAddressLoading = false,
+            listItemsUiState = Loading(emptyList()),
+        )
+        if (latLng == null) {
+            places.value = emptyList()
+            _screenState.value = _screenState.value.copy(listItemsUiState = LoadedState(emptyList()))
+            return
+        }
+        val result = businessRepository.searchBusinessesRemote(
+            FeatureType.HomeNearby, latLng, SortOrder.Distance, BusinessFilters(), null, NEARBY_DISTANCE, NEARBY_LIMIT, true,
+        )
+        val found = (result as? Success)?.data?.items
+        places.value = found.orEmpty()
+        _screenState.value = _screenState.value.copy(
+            listItemsUiState = if (found == null) ErrorItemsState("Places could not be loaded") else LoadedState(found)
+        )
+    }
+
+    /** Hides the update banner. */
+    fun dismissUpdate() {
+        _screenState.value = _screenState.value.copy(appUpdateAvailability = UpdateUnavailable)
+    }
+
+    /** Starts the offered update (through the app store, not available here: the banner is dismissed). */
+    fun startUpdate() {
+        if (_screenState.value.appUpdateAvailability is UpdateAvailable) dismissUpdate()
+    }
+
+    private companion object {
+        /** How far around the address places count as nearby, in metres. */
+        const val NEARBY_DISTANCE = 50_000
+        const val NEARBY_LIMIT = 25
+    }
+}
