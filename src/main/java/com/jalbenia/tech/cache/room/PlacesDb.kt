@@ -61,6 +61,9 @@ abstract class PlacesDb : RoomDatabase() {
     private val businessRelationDao by lazy { app.cache.dao.BusinessRelationDao(this as PlacesDb_Impl) }
     fun businessRelationDao(): app.cache.dao.BusinessRelationDao = businessRelationDao
 
+    private val basketDao by lazy { cache.basket.BasketDao(this) }
+    fun basketDao(): cache.basket.BasketDao = basketDao
+
     // Short names under which the compiled DAO code calls RoomDatabase's transaction members.
     fun i() = beginTransaction()
     fun G() = setTransactionSuccessful()
