@@ -21,4 +21,9 @@ data class DbBasketItemOptionEntity(
     val price: Int,
     @JvmField
     val adjustedName: String? = null
-) : BasketItemOption
+) : BasketItemOption {
+    companion object {
+        /** The column that ties an option to its basket item (the item's internal id). */
+        const val basketItem = "parentInternalId"
+    }
+}

@@ -16,4 +16,9 @@ data class DbFoodOption(
     val available: Boolean,
     val price: Int,
     val allergenIds: List<String>
-)
+) {
+    /** Column names the relation queries match options by. */
+    object DbOptionFilterId {
+        const val CATEGORY_ID = "optionsCategoryId"
+    }
+}

@@ -13,6 +13,6 @@ data class DbBasketQueryResult(
     val basket: DbBasketEntity,
     @Relation(entity = DbBasketItemEntity::class,
         parentColumn = "id",
-        entityColumn = DbBasketItemEntity.basketId)
+        entityColumn = "basketId")
     val foodAndOptions: ArrayList<DbBasketItemQueryResult>
 )

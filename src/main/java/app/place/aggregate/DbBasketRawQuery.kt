@@ -14,6 +14,6 @@ data class DbBasketRawQuery(
 
     @Relation(entity = DbBasketItemEntity::class,
         parentColumn = "id",
-        entityColumn = DbBasketItemEntity.basketId)
+        entityColumn = "basketId")
     val items: ArrayList<DbBasketItemRaw>
 )
