@@ -11,6 +11,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
@@ -32,11 +33,16 @@ import com.jalbenia.tech.preferences.main.NutritionMainViewModel
 @Composable
 fun NutritionMainContent(activity: ComponentActivity, model: NutritionMainViewModel = viewModel(activity)) {
     val state by model.uiState.collectAsState()
+    val events = NutritionMainScreenEvents(activity::finish, model::reset, model::toggle, model::confirm)
+    val toggle = EventForwarder(events, 0)
     Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
-        Section(state.diets, model::toggle)
-        Section(state.ingredients, model::toggle)
-        Button(onClick = model::confirm, enabled = state.isButtonEnabled, modifier = Modifier.fillMaxWidth()) {
+        Section(state.diets, toggle)
+        Section(state.ingredients, toggle)
+        Button(onClick = events.onConfirm, enabled = state.isButtonEnabled, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.nutrition_save))
+        }
+        TextButton(onClick = events.onReset, enabled = state.isButtonEnabled, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.nutrition_reset))
         }
     }
 }

@@ -46,6 +46,10 @@ class NutritionPreferencesTest {
         open().use {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("🌱 Vegan").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Save").assertIsNotEnabled()
+            // Undoing a change leaves nothing to save.
+            compose.onNodeWithText("🐟 Pescatarian").performClick()
+            compose.onNodeWithText("Undo changes").performClick()
+            compose.waitUntil(10_000) { runCatching { compose.onNodeWithText("Save").assertIsNotEnabled() }.isSuccess }
             compose.onNodeWithText("🌱 Vegan").performClick()
             compose.onNodeWithText("🥛 Milk").performClick()
             compose.onNodeWithText("Save").assertIsEnabled().performClick()

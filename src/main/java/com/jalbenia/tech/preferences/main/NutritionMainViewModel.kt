@@ -17,6 +17,7 @@ import app.nutrition.BuildSectionsAction
 import app.nutrition.model.ItemInfo
 import ii.F0_2
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 
 class NutritionMainViewModel(
     userIdUseCase: UserIdUseCase,
@@ -75,8 +76,8 @@ class NutritionMainViewModel(
     }
 
     /** Goes back to the saved choices. */
-    fun reset(saved: List<String>) {
-        selectedValue.value = saved
+    fun reset() {
+        viewModelScope.launch { selectedValue.value = preferences.first().nutrition }
     }
 
     /** Saves the current choices; they become the ones the screen compares against. */
