@@ -53,6 +53,13 @@ class PromoListScreenTest {
             compose.onNodeWithText("0 offers").assertExists()
             compose.onAllNodesWithText("Two for one cakes").assertCountEquals(0)
 
+            // Refresh loads the place's promotions again: one taken off the server goes.
+            compose.onNodeWithText("\uD83D\uDCAF\uFE0F Special offers").performClick()
+            BackendServer.state.table("promotions").clear()
+            compose.onNodeWithText("Refresh").performClick()
+            compose.waitUntil(10_000) { BackendServer.requestsTo("menuPromotion").size == 2 && compose.onAllNodesWithText("Two for one cakes").fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithText("All offers").assertExists()
+
             compose.onNodeWithText("Request a booking").performClick()
             scenario.onActivity {
                 val next = shadowOf(it).nextStartedActivity
