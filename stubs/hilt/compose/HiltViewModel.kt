@@ -1,4 +1,4 @@
-// Adapter for androidx.hilt.navigation.compose.hiltViewModel(key, creationCallback). The library
+// Adapter for androidx.hilt.navigation.compose.hiltViewModel(), with or without a creation callback. The library
 // version first asks Hilt's generated activity entry point for a factory, which the hand-written
 // component (di/DaggerAppComponent) does not provide; this one hands the creation callback in the
 // extras straight to the owner's own factory (bh.u_2.B), which gives it the component's assisted
@@ -26,3 +26,13 @@ inline fun <reified VM : ViewModel, reified VMF> hiltViewModel(
     ((viewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty)
         .withCreationCallback(creationCallback),
 )
+
+/** hiltViewModel() without a callback: the owner's own factory (bh.u_2.B) creates the view model. */
+@Composable
+inline fun <reified VM : ViewModel> hiltViewModel(
+    viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
+        "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+    },
+    key: String? = null,
+): VM = viewModel(VM::class.java, viewModelStoreOwner, key, null,
+    (viewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty)

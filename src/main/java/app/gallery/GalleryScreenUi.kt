@@ -26,13 +26,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import hilt.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.ui.compose2.ModalBottomSheet
+import app.gallery.GallerySheet as ModalBottomSheet
 import app.widget.showUrlImage
 import com.jalbenia.tech.gallery.GalleryViewModel
 import kotlinx.coroutines.launch
-import app.model2.PlacesEntity
+import app.model2.BusinessMediaUrl as PlacesEntity
 
 val headerHeight = 208.dp
 

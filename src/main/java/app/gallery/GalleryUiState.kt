@@ -1,6 +1,6 @@
 package app.gallery
 
-import app.model2.PlacesEntity
+import app.model2.BusinessMediaUrl as PlacesEntity
 
 /**
  * Data class, so copy() changes one field and equal states compare equal.
