@@ -9,6 +9,7 @@ class BasketStateCollector(private val model: BasketViewModel) {
         // Suspends while summaryState emits; collectLatest cancels handling of a value once a
         // newer one arrives.
         model.summaryState.collectLatest {
+            updateBasketState(model, scope, it)
         }
     }
 }

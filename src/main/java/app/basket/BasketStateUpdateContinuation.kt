@@ -1,7 +1,7 @@
 package app.basket
 
 import com.jalbenia.tech.basket.basket.BasketViewModel
-import app.basket5.BasketData
+import cache.basket.StoredBasket as BasketData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.cancel
  * Copies the allergies and cooking requests of the received basket into the input state,
  * then cancels the collecting scope.
  */
-private fun updateBasketState(model: BasketViewModel, scope: CoroutineScope, data: BasketData?) {
+internal fun updateBasketState(model: BasketViewModel, scope: CoroutineScope, data: BasketData?) {
     // Null data or basket leaves the state and scope untouched, so collection continues.
     data?.basket?.let { basket ->
         val value = model.inputState.value

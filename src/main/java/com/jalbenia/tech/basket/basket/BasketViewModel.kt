@@ -3,6 +3,7 @@ package com.jalbenia.tech.basket.basket
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.basket.BasketStateCollector
 import app.basket.args.BasketArgs
 import app.basket.BasketScreenUiState as BasketUiState
 import basketui.InputState
@@ -49,7 +50,7 @@ class BasketViewModel @Inject constructor(
     val currentUser: BasketArgs
         get() = currentUserLazy.value
 
-    private val inputState = MutableStateFlow(InputState("", ""))
+    val inputState = MutableStateFlow(InputState("", ""))
     /**
      * Collected eagerly so basketState.value holds the latest user id for placeOrder. The initial
      * value stands until userIdFlow first emits.
@@ -59,7 +60,7 @@ class BasketViewModel @Inject constructor(
     /**
      * flatMapLatest cancels the summary for the previous id whenever the id changes.
      */
-    private val summaryState =
+    val summaryState =
         basketState
             .flatMapLatest { basketId -> basketUseCase.summary(basketId) }
             .flowOn(Dispatchers.IO)
@@ -94,6 +95,9 @@ class BasketViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             uiState.collect { state -> analyticsTracker.track(state) }
         }
+
+        // The stored notes fill the input once the basket is first read.
+        viewModelScope.launch(Dispatchers.IO) { BasketStateCollector(this@BasketViewModel)(this) }
 
         // Every input change is pushed to basketUseCase.update on the IO dispatcher.
         viewModelScope.launch(Dispatchers.IO) {

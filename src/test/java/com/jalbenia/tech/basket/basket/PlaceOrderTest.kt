@@ -47,6 +47,9 @@ class PlaceOrderTest {
 
         model.onAllergiesChange("No nuts")
         awaitMain { model.uiState.value.allergies.takeIf { it == "No nuts" } }
+        // Stored with the basket: the screen opened again shows the note.
+        val again = component.createViewModel(BasketViewModel::class.java.name, args) as BasketViewModel
+        awaitMain { again.uiState.value.allergies.takeIf { it == "No nuts" } }
         runBlocking(Dispatchers.IO) { BasketViewModel.placeOrder(model, 2, false) }
 
         awaitMain { model.uiState.value.exit.takeIf { it } }
