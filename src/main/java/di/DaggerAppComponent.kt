@@ -170,6 +170,8 @@ class DaggerAppComponent private constructor(val application: Application) : App
             order.OrderPlacement(basketRepositoryProvider.get(), orderRepositoryProvider.get(), placesDbProvider.get().basketDao(),
                 appSettingsProvider.get().tokensPreferences),
             order.AddressUseCase(userIdUseCaseProvider.get(), placesDbProvider.get()), analytics.AnalyticsTracker())
+        "com.jalbenia.tech.checkout.payment.cashback.TypeCashbackViewModel" -> com.jalbenia.tech.checkout.payment.cashback.TypeCashbackViewModel(
+            handle, userIdUseCaseProvider.get(), appSettingsProvider.get(), app.util2.ProgressState(mainApiProvider.get()))
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 

@@ -1,6 +1,7 @@
 package com.jalbenia.tech.checkout.payment.cashback
 
 import Db.ScreenActivity
+import android.content.Intent
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -13,8 +14,8 @@ class CustomCashbackActivity : ScreenActivity(){
 
     @Composable
     override fun renderContent(modifier: Modifier) {
-        // The callback closes the screen.
-        CashbackScreen(modifier.padding(horizontal = 16.dp), null) {finish()}
+        // The callback hands the amount (minor units) back to checkout under "extra-result" and closes the screen.
+        CashbackScreen(modifier.padding(horizontal = 16.dp), null) { amount -> setResult(RESULT_OK, Intent().putExtra("extra-result", amount)); finish()}
     }
 
     override fun setLoading(isLoading: Boolean) {

@@ -1,22 +1,22 @@
 package com.jalbenia.tech.checkout.payment.cashback
 
-import B3.LatestStateTransform
-import Gd.SavedArgsFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.util2.ProgressState
 import fi.D_2
 import fi.M_2
-import ii.s0_2
 import ii.v0_2
 import app.state.CardOwner
 import cashback.Actions
 import cashback.CashbackArgs
 import cashback.CashbackCollector
-import cashback.CashbackInitCoroutine
 import cashback.TypeCashbackUiState
-import state.CountryRepository
+import usecase.UserIdUseCase
+import app.data.config.ResourceText
+import currency.CurrencyFormat
+import kotlinx.coroutines.flow.combine
+import com.jalbenia.tech.places.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -24,7 +24,7 @@ import app.data.config.DynamicStrings
 
 class TypeCashbackViewModel(
     savedStateHandle: SavedStateHandle,
-    userIdUseCase: CountryRepository,
+    userIdUseCase: UserIdUseCase,
     val preferences: CardOwner,
     val walletRepository: ProgressState
 ): ViewModel() {
@@ -32,27 +32,27 @@ class TypeCashbackViewModel(
      * Must stay declared above uiState, whose initial value reads argsLazy.value during
      * construction.
      */
-    val argsLazy = lazy(SavedArgsFactory(savedStateHandle, 10))
+    val argsLazy = lazy { CashbackArgs(savedStateHandle) }
 
     val amountInput = MutableStateFlow(
-        Actions(amount = "")
+        Actions(inputValue = "")
     )
 
     /**
      * Holds "" until the user id flow emits, so downstream code must tolerate an empty id.
      */
-    val currentUserId: StateFlow<String> = userIdUseCase.observeUserId()
+    val currentUserId: StateFlow<String> = userIdUseCase()
         .stateIn(viewModelScope, v0_2.b, "")
 
     val uiState: StateFlow<TypeCashbackUiState> =
-        s0_2.C(currentUserId, LatestStateTransform(25, null, this))
+        combine(amountInput, walletRepository.cashback) { input, cashback -> state(input.inputValue, cashback?.amount ?: 0, cashback?.amountFormatted) }
             .stateIn(
                 scope = viewModelScope,
                 started = v0_2.b,
                 initialValue = TypeCashbackUiState(
                     "",
                     (argsLazy.value as CashbackArgs).argsId ?: "",
-                    CashbackCollector.DEFAULT,
+                    0,
                     DynamicStrings.DEFAULT,
                     false,
                     DynamicStrings.DEFAULT
@@ -62,6 +62,35 @@ class TypeCashbackViewModel(
     // Side effects
     init {
         // Tied to viewModelScope and started once, during construction.
-        D_2.y(viewModelScope, M_2.b, null, CashbackInitCoroutine(this, null), 2)
+        D_2.y(viewModelScope, M_2.b, null, { CashbackCollector(this@TypeCashbackViewModel).collect(this) }, 2)
+    }
+
+    /** The user id, once the session has one (CashbackCollector fetches the cashback for it). */
+    val userId: StateFlow<String> get() = currentUserId
+
+    /** Keeps digits and one decimal point with at most two decimals. */
+    fun onAmountChanged(text: String) {
+        if (text.isEmpty() || Regex("\\d+(\\.\\d{0,2})?").matches(text)) amountInput.value = Actions(text)
+    }
+
+    /** Hands the typed amount, in minor units, to [onDone] when it can be used. */
+    fun submit(onDone: (Int) -> Unit) {
+        val state = uiState.value
+        if (state.doneEnabled) onDone(minorUnits(state.amount))
+    }
+
+    private fun minorUnits(text: String): Int = text.toBigDecimalOrNull()?.movePointRight(2)?.toInt() ?: 0
+
+    /** More than zero and no more than the cashback the user has; the hint says how much that is. */
+    private fun state(input: String, balance: Int, balanceText: String?): TypeCashbackUiState {
+        val format = CurrencyFormat.DEFAULT
+        val amount = minorUnits(input)
+        val available = balanceText ?: format.format(balance)
+        return TypeCashbackUiState(
+            input, argsLazy.value.argsId ?: "", balance,
+            if (amount > balance) ResourceText(R.string.cashback_more_than_available, available) else ResourceText(R.string.cashback_available, available),
+            amount in 1..balance,
+            if (amount > 0) ResourceText(R.string.cashback_use, format.format(amount)) else DynamicStrings.DEFAULT,
+        )
     }
 }
