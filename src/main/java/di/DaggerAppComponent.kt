@@ -76,17 +76,40 @@ class DaggerAppComponent private constructor(val application: Application) : App
         app.auth.EmailLoginUseCaseImpl(authRepositoryProvider.get(), userRepositoryProvider.get(), intercomRepositoryProvider.get(), fcmTokenManagerProvider.get())
     }
 
+    /** The profile use case: loads the user's profile after a sign-in; signs the user out. */
+    val businessUseCaseProvider: Provider<app.actions3.BusinessUseCase> = singleton {
+        app.actions3.BusinessUseCase(userRepositoryProvider.get(), authRepositoryProvider.get(), fcmTokenManagerProvider.get(), intercomRepositoryProvider.get())
+    }
+
+    /** The stored session and its user. */
+    val focusNodeHolderProvider: Provider<app.flow.FocusNodeHolder> =
+        singleton { app.flow.FocusNodeHolder(authRepositoryProvider.get(), userRepositoryProvider.get(), settingsRepositoryProvider.get()) }
+
     /** Google sign-in: the token exchange, the profile, the session and the support chat. */
     val tokenLoginUseCaseProvider: Provider<app.auth.TokenLoginUseCaseImpl> = singleton {
-        app.auth.TokenLoginUseCaseImpl(authRepositoryProvider.get(), app.actions3.BusinessUseCase(userRepositoryProvider.get()),
-            app.flow.FocusNodeHolder(authRepositoryProvider.get(), userRepositoryProvider.get()), intercomRepositoryProvider.get(), fcmTokenManagerProvider.get())
+        app.auth.TokenLoginUseCaseImpl(authRepositoryProvider.get(), businessUseCaseProvider.get(),
+            focusNodeHolderProvider.get(), intercomRepositoryProvider.get(), fcmTokenManagerProvider.get())
     }
+
+    /** Uploads photos (the avatar) to the backend's image store. */
+    val photoUploaderProvider: Provider<app.photos.PhotoUploader> =
+        singleton { app.photos.PhotoUploader(application, mainApiProvider.get(), configProvider.get()) }
 
     override val merchantApiProvider: Provider<MainApi> get() = mainApiProvider
 
     override val preferencesStoreProvider: Provider<AppSettings> = Provider { appSettingsProvider.get() }
 
     val businessApiProvider: Provider<BusinessApi> = singleton { cacheDirectoriesProvider.get().lazyBusinessApi.value as BusinessApi }
+
+    /** Places (business): the business API, cached through the business DAO; home, details and deep links read it. */
+    val businessRepositoryProvider: Provider<app.cache.places.BusinessRepository> = singleton {
+        val db = placesDbProvider.get()
+        app.cache.places.BusinessRepository(
+            db, businessApiProvider.get(), db.businessRelationDao(), app.main.ConfigHolder(db.addressesDao() as app.cache.dao.AddressDao),
+            app.filter.FilterRepository(db.filterDao(), db.servicesDao()), app.cache.places.NoteRecord(),
+            app.availability.AvailabilityRepository(db.availabilityDao()),
+        )
+    }
 
     val sessionRepositoryProvider: Provider<SessionRepository> =
         singleton { SessionRepository(SessionDao(appSettingsProvider.get())) }
@@ -113,6 +136,13 @@ class DaggerAppComponent private constructor(val application: Application) : App
             app.location.AddressMapper(android.location.Geocoder(application)), app.location.PostcodeLookup(mainApiProvider.get()), mainApiProvider.get(),
         )
     }
+
+    /** part08: the address the location pane holds for the update-address form (one per application). */
+    val locationStateProvider: Provider<app.location.sheet.LocationState> = singleton { app.location.sheet.LocationState() }
+
+    /** part08: the details kept for each of the user's addresses. */
+    val addressDetailsRepositoryProvider: Provider<app.flow.mapping.AddressDetailsRepository> =
+        singleton { app.flow.mapping.AddressDetailsRepository(placesDbProvider.get().addressDetailsDao()) }
 
     /** The orders: fetched from the backend, kept in the orders table (the push service and the order screens use it). */
     val orderRepositoryProvider: Provider<app.order.OrderRepository> =
@@ -172,7 +202,40 @@ class DaggerAppComponent private constructor(val application: Application) : App
             order.AddressUseCase(userIdUseCaseProvider.get(), placesDbProvider.get()), analytics.AnalyticsTracker())
         "com.jalbenia.tech.checkout.payment.cashback.TypeCashbackViewModel" -> com.jalbenia.tech.checkout.payment.cashback.TypeCashbackViewModel(
             handle, userIdUseCaseProvider.get(), appSettingsProvider.get(), app.util2.ProgressState(mainApiProvider.get()))
+        // Part 09: diet and allergy preferences.
+        "com.jalbenia.tech.preferences.main.NutritionMainViewModel" ->
+            com.jalbenia.tech.preferences.main.NutritionMainViewModel(userIdUseCaseProvider.get(), preferencesRepositoryProvider.get())
+        // part 07: the account menu
+        "com.jalbenia.tech.profile.main.ProfileViewModel" -> com.jalbenia.tech.profile.main.ProfileViewModel(
+            focusNodeHolderProvider.get(), businessUseCaseProvider.get(), photoUploaderProvider.get())
+        // part08: the location pane and its address search
+        "com.jalbenia.tech.location.LocationSinglePaneViewModel" ->
+            com.jalbenia.tech.location.LocationSinglePaneViewModel(handle, locationRepositoryProvider.get(), locationStateProvider.get(),
+                app.address.AddressStore(locationRepositoryProvider.get(), addressDetailsRepositoryProvider.get(), userIdUseCaseProvider.get()))
+        "com.jalbenia.tech.location.update.UpdateAddressViewModel" -> com.jalbenia.tech.location.update.UpdateAddressViewModel(
+            userIdUseCaseProvider.get(), locationStateProvider.get(), addressDetailsRepositoryProvider.get())
+        "com.jalbenia.tech.location.search.SearchLocationViewModel" -> com.jalbenia.tech.location.search.SearchLocationViewModel(
+            locationRepositoryProvider.get(), userIdUseCaseProvider.get(), locationRepositoryProvider.get(), locationRepositoryProvider.get())
+        // part 11: the NFC tap (J35)
+        "com.jalbenia.tech.nfc.NfcViewModel" -> com.jalbenia.tech.nfc.NfcViewModel(nfcdata.NfcRepository(app.nfc.payment.CardPaymentService(
+            eventdetails.data.EventDetailsFetcher(mainApiProvider.get()), locationRepositoryProvider.get(),
+            state.CountryRepository(authRepositoryProvider.get()), placesRepositoryProvider.get(), logging.Logger3(application))))
         else -> throw IllegalArgumentException("No view model binding for $className")
+    }
+
+    /** Part 09: the diet and allergen options and choices (the preference DAO, the app's option list). */
+    val preferencesRepositoryProvider: Provider<app.preferences.PreferencesRepository> = singleton {
+        app.preferences.PreferencesRepository(app.actions3.BusinessUseCase(application), placesDbProvider.get().preferencesDao() as app.cache.dao.PlaceTagRepository)
+    }
+
+    override fun assistedViewModelFactory(className: String): Any = when (className) {
+        // Part 09: the offers list of a place.
+        "com.jalbenia.tech.business.details.promo.PromoListViewModel" ->
+            com.jalbenia.tech.business.details.promo.PromoListViewModel.Factory { key, businessId ->
+                com.jalbenia.tech.business.details.promo.PromoListViewModel(key, businessId,
+                    com.jalbenia.tech.business.details.promo.PromoRepository(placesRepositoryProvider.get()))
+            }
+        else -> super.assistedViewModelFactory(className)
     }
 
     class Builder {

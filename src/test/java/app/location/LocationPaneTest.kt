@@ -1,0 +1,92 @@
+package app.location
+
+import android.app.Activity
+import android.location.Address
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.location.sheet.AddAction
+import app.location.sheet.LocationAction
+import app.location.sheet.SearchAction
+import app.model2.AddressForm
+import app.redeem.awaitMain
+import app.redeem.signedInApi
+import backend.BackendServer
+import com.jalbenia.tech.location.LocationSinglePaneActivity
+import com.jalbenia.tech.places.App
+import di.DaggerAppComponent
+import kotlinx.coroutines.runBlocking
+import launch.LocationLauncher
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import java.util.Locale
+
+/**
+ * J12: LocationLauncher opens the location pane; a searched and picked address becomes the user's
+ * address; an added one goes on to the update-address form and keeps its details.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class LocationPaneTest {
+    init {
+        BackendServer.start()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun openPaneAndPick(action: LocationAction): ActivityScenario<LocationSinglePaneActivity> {
+        signedInApi()
+        shadowOf(resolver.geocoder).setFromLocation(listOf(Address(Locale.UK).apply {
+            setAddressLine(0, "10 Main St, London, AB1 2CD"); subThoroughfare = "10"; thoroughfare = "Main St"
+            locality = "London"; postalCode = "AB1 2CD"; countryCode = "GB"; latitude = 51.5; longitude = -0.12
+        }))
+        LocationLauncher.open(app, action)
+        val pane = ActivityScenario.launchActivityForResult<LocationSinglePaneActivity>(shadowOf(app).nextStartedActivity)
+        compose.onNodeWithText("Search for an address").performTextInput("Main St")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("10 Main St").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("10 Main St").performClick()
+        compose.onNodeWithText("London AB1 2CD").assertExists()
+        compose.onNodeWithText("Continue").performClick()
+        return pane
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private val component get() = app.a() as DaggerAppComponent
+    private val resolver get() = component.locationRepositoryProvider.get()
+    private fun userId() = runBlocking { component.userIdUseCaseProvider.get().getUserId() }
+
+    @Test
+    fun aSearchedAddressIsPickedAndKept() {
+        openPaneAndPick(SearchAction).use { pane ->
+            assertEquals(Activity.RESULT_OK, awaitMain { runCatching { pane.result }.getOrNull() }.resultCode)
+        }
+        val kept = runBlocking { resolver.fetchAddress(userId()) }!!
+        assertEquals("10 Main St AB1 2CD", "${kept.subThoroughfare} ${kept.thoroughfare} ${kept.postCode}")
+    }
+
+    @Test
+    fun anAddedAddressKeepsItsDetails() {
+        openPaneAndPick(AddAction).use { pane ->
+            compose.onNodeWithText("Flat, suite or floor").performTextInput("Flat 2")
+            compose.onNodeWithText("LeaveDoor").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("✓ LeaveDoor").assertExists()
+            compose.onNodeWithText("Continue").performClick()
+            assertEquals(Activity.RESULT_OK, awaitMain { runCatching { pane.result }.getOrNull() }.resultCode)
+        }
+        val details = runBlocking { component.addressDetailsRepositoryProvider.get().fetchAddress(userId(), "(51.5, -0.12)") }!!
+        assertEquals("Flat 2" to AddressForm.LeaveDoor, details.flatSuitFloor to details.deliveryOption)
+    }
+}
