@@ -3,9 +3,9 @@ package app.checkout
 import cashback.widget.ActionButtonWidgetState
 
 /**
- * titleState is star-projected, so a widget state of any type argument fits.
+ * titleState is the awards row's title widget; awards are the rows under it.
  */
 internal data class AwardItemsUiState(
-    val titleState: ActionButtonWidgetState<*>,
+    val titleState: ActionButtonWidgetState,
     val awards: List<Any>
 )

@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.ui.compose2.AppColors
 import app.ui.compose2.PaTextStyles
+import app.ui.compose2.regular
 
 @Composable
 fun ConstraintLayoutScope.AddItemButtonContent(price: String) {

@@ -26,6 +26,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.constraintlayout.compose.ConstraintLayout
+import app.cart.ui.AddItemButtonContent
 import androidx.compose.ui.unit.dp
 import androidx.core.content.IntentCompat
 import androidx.fragment.app.FragmentActivity
@@ -101,7 +103,7 @@ fun BasketPanel(
                     onClick = { scope.launch(Dispatchers.IO) { viewModel.submitBasket() } },
                     enabled = !state.isLoading && !state.isUnavailable && state.selection.isValid && priced != null,
                     modifier = Modifier.fillMaxWidth(),
-                ) { Text("${stringResource(R.string.add_to_basket)} ${state.currencyFormat.format(priced?.result?.total ?: total)}") }
+                ) { ConstraintLayout(Modifier.fillMaxWidth()) { AddItemButtonContent(state.currencyFormat.format(priced?.result?.total ?: total)) } }
             }
         }
     }

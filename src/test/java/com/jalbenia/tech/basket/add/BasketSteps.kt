@@ -23,8 +23,8 @@ fun ComposeTestRule.addTwice(option: String, price: String) {
         waitUntil(10_000) { onAllNodes(hasText(option)).fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText(option).performClick()
         onNodeWithText("+").performClick()
-        waitUntil(10_000) { onAllNodes(hasText("Add to basket $price") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-        onNodeWithText("Add to basket $price").performClick()
+        waitUntil(10_000) { onAllNodes(hasText("Add to basket") and hasText(price) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        onNode(hasText("Add to basket") and hasText(price)).performClick()
         // Stored and priced: the screen closes.
         waitUntil(10_000) { var closing = false; scenario.onActivity { closing = it.isFinishing }; closing }
     }
