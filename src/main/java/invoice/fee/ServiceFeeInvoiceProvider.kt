@@ -1,6 +1,7 @@
 package invoice.fee
 
 import config.AppConfig
+import config.baseUrl
 import app.auth.SessionMigrator
 import app.model.Order
 import app.model.OrderStatus
