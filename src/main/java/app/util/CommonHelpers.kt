@@ -33,19 +33,15 @@ object CommonHelpers {
     /** The order type as the API spells it, the name the order replies carry back ("EatIn", "PickUp" ...). */
     fun wireName(type: OrderType): String = type.name
 
-    /** The request for a stored basket: its items, the delivery place and address, and the awards to spend. */
+    /** The request for a stored basket: its items, the delivery place and address, the awards to spend, and its notes. */
     fun buildPaymentRequest(
         basket: DbBasketEntity,
         itemsByCategory: List<BasketBodyItemsInner>,
         paymentNonce: Pair<Double, Double>?,
         type: String?,
         payload: List<BasketRequestAward>?,
-    ) = BasketBody(
-        items = itemsByCategory, orderFun = wireName(basket.orderFunction), currencyCode = basket.currencyCode,
-        merchantId = basket.merchantId, businessId = basket.basketId, awards = payload,
-        deliveryLocation = paymentNonce?.let { BasketLatLng(it.first, it.second) }, deliveryAddress = type,
-        notes = listOf(basket.allergies, basket.cookingRequests).filter { it.isNotBlank() }.joinToString("\n"),
-    )
+    ) = request(basket.orderFunction, basket.currencyCode, basket.merchantId, basket.basketId, itemsByCategory, paymentNonce, type, payload,
+        listOf(basket.allergies, basket.cookingRequests).filter { it.isNotBlank() }.joinToString("\n"))
 
     /** The request for a basket that is not stored yet (it is only priced). */
     fun buildPaymentRequest(
@@ -54,10 +50,14 @@ object CommonHelpers {
         paymentNonce: Pair<Double, Double>?,
         type: String?,
         payload: List<BasketRequestAward>?,
+    ) = request(basket.orderFunction, basket.currencyCode, basket.merchantId, basket.businessId, itemsByCategory, paymentNonce, type, payload, "")
+
+    private fun request(
+        orderFunction: OrderType, currencyCode: String, merchantId: String, businessId: String, items: List<BasketBodyItemsInner>,
+        deliveryLocation: Pair<Double, Double>?, deliveryAddress: String?, awards: List<BasketRequestAward>?, notes: String,
     ) = BasketBody(
-        items = itemsByCategory, orderFun = wireName(basket.orderFunction), currencyCode = basket.currencyCode,
-        merchantId = basket.merchantId, businessId = basket.businessId, awards = payload,
-        deliveryLocation = paymentNonce?.let { BasketLatLng(it.first, it.second) }, deliveryAddress = type,
+        items = items, orderFun = wireName(orderFunction), currencyCode = currencyCode, merchantId = merchantId, businessId = businessId,
+        awards = awards, deliveryLocation = deliveryLocation?.let { BasketLatLng(it.first, it.second) }, deliveryAddress = deliveryAddress, notes = notes,
     )
 
     /** The server's pricing of the basket of [businessId]; null when the reply had no body. */

@@ -17,12 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.CreationExtras
 import com.jalbenia.tech.checkout.payment.cashback.TypeCashbackViewModel
 import com.jalbenia.tech.places.R
+import di.appViewModel
 
 /**
  * The custom-cashback screen: the amount to spend, what the user has, and the button that hands
@@ -32,13 +29,7 @@ import com.jalbenia.tech.places.R
 @Composable
 fun CashbackScreen(modifier: Modifier, model: TypeCashbackViewModel?, onDone: (Int) -> Unit) {
     val activity = LocalContext.current as ComponentActivity
-    val viewModel = model ?: remember(activity) {
-        val component = (activity.application as Bh.b_2).a() as di.AppComponent
-        ViewModelProvider(activity, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
-                modelClass.cast(component.createViewModel(modelClass.name, extras.createSavedStateHandle()))!!
-        })[TypeCashbackViewModel::class.java]
-    }
+    val viewModel = model ?: remember(activity) { activity.appViewModel(TypeCashbackViewModel::class.java) }
     val state by viewModel.uiState.collectAsState()
     Column(modifier.fillMaxSize(), verticalArrangement = Arrangement.SpaceBetween) {
         Column {

@@ -31,12 +31,9 @@ import app.cart.ui.AddItemButtonContent
 import androidx.compose.ui.unit.dp
 import androidx.core.content.IntentCompat
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.CreationExtras
 import app.basket2.SuccessResult
 import com.jalbenia.tech.places.R
+import di.appViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import result.ResultSuccess
@@ -63,13 +60,7 @@ fun BasketPanel(
     preSelectedArgs: ContactPoint?,
     activity: FragmentActivity,
 ) {
-    val viewModel = remember(activity) {
-        val component = (activity.application as Bh.b_2).a() as di.AppComponent
-        ViewModelProvider(activity, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
-                modelClass.cast(component.createViewModel(modelClass.name, extras.createSavedStateHandle()))!!
-        })[AddToBasketViewModel::class.java]
-    }
+    val viewModel = remember(activity) { activity.appViewModel(AddToBasketViewModel::class.java) }
     val state by viewModel.checkoutState.collectAsState()
     val total by viewModel.totalAmount.collectAsState()
     val submitted by viewModel.submitState.collectAsState()

@@ -1,0 +1,19 @@
+package di
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * The activity's view model of [modelClass], made by the app's component (AppComponent.createViewModel)
+ * with a SavedStateHandle over the activity's extras; for activities that hold no component of their own.
+ */
+fun <T : ViewModel> ComponentActivity.appViewModel(modelClass: Class<T>): T {
+    val component = (application as Bh.b_2).a() as AppComponent
+    return ViewModelProvider(this, object : ViewModelProvider.Factory {
+        override fun <V : ViewModel> create(modelClass: Class<V>, extras: CreationExtras): V =
+            modelClass.cast(component.createViewModel(modelClass.name, extras.createSavedStateHandle()))!!
+    })[modelClass]
+}
