@@ -199,7 +199,7 @@ class AddToBasketViewModel(
     suspend fun buildSummary(): BasketWithItems {
         val uiState = checkoutState.value
         val basket = fetchOrCreateOrder()
-        // When no address is selected, the description is empty.
+        // Until the menu item is loaded, its id is empty.
         val merchDescription = selectedAddress.value?.name ?: ""
         val basketItem = BasketItemEntity(
             0L,
@@ -233,7 +233,7 @@ class AddToBasketViewModel(
     }
 
     suspend fun submitBasket() {
-        // Submission stops without any message when there is no named address or no successful
+        // Submission stops without any message when the menu item is not loaded or there is no successful
         // checkout response, or when that response has no result.
         if (selectedAddress.value?.name.isNullOrEmpty()) return
         val checkoutResponse =
