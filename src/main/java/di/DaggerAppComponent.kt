@@ -244,6 +244,8 @@ class DaggerAppComponent private constructor(val application: Application) : App
         // Part 09: the pictures of a place or an article.
         "com.jalbenia.tech.gallery.GalleryViewModel" ->
             com.jalbenia.tech.gallery.GalleryViewModel(handle, com.jalbenia.tech.gallery.GalleryRepository(businessRepositoryProvider.get()))
+        "com.jalbenia.tech.checkout.payment.cashback.TypeCashbackViewModel" -> com.jalbenia.tech.checkout.payment.cashback.TypeCashbackViewModel(
+            handle, userIdUseCaseProvider.get(), appSettingsProvider.get(), app.util2.ProgressState(mainApiProvider.get()))
         // Part 09: diet and allergy preferences.
         "com.jalbenia.tech.preferences.main.NutritionMainViewModel" ->
             com.jalbenia.tech.preferences.main.NutritionMainViewModel(userIdUseCaseProvider.get(), preferencesRepositoryProvider.get())
