@@ -88,6 +88,16 @@ class DaggerAppComponent private constructor(val application: Application) : App
 
     val businessApiProvider: Provider<BusinessApi> = singleton { cacheDirectoriesProvider.get().lazyBusinessApi.value as BusinessApi }
 
+    /** Places (business): the business API, cached through the business DAO; home, details and deep links read it. */
+    val businessRepositoryProvider: Provider<app.cache.places.BusinessRepository> = singleton {
+        val db = placesDbProvider.get()
+        app.cache.places.BusinessRepository(
+            db, businessApiProvider.get(), db.businessRelationDao(), app.main.ConfigHolder(db.addressesDao() as app.cache.dao.AddressDao),
+            app.filter.FilterRepository(db.filterDao(), db.servicesDao()), app.cache.places.NoteRecord(),
+            app.availability.AvailabilityRepository(db.availabilityDao()),
+        )
+    }
+
     val sessionRepositoryProvider: Provider<SessionRepository> =
         singleton { SessionRepository(SessionDao(appSettingsProvider.get())) }
 
@@ -151,6 +161,11 @@ class DaggerAppComponent private constructor(val application: Application) : App
             app.signin.GoogleSignInManager(application, configProvider.get()), tokenLoginUseCaseProvider.get(), authRepositoryProvider.get())
         "com.jalbenia.tech.auth.login.LoginWithEmailViewModel" ->
             com.jalbenia.tech.auth.login.LoginWithEmailViewModel(authRepositoryProvider.get(), kotlinx.coroutines.Dispatchers.IO, loginUseCaseProvider.get())
+        // part 11: a place's reviews (J15) and writing one (J16)
+        "com.jalbenia.tech.review.list.ReviewListViewModel" -> com.jalbenia.tech.review.list.ReviewListViewModel(handle,
+            app.business.BusinessDataSource(businessRepositoryProvider.get()), app.business.RatingFetcher(businessRepositoryProvider.get()))
+        "com.jalbenia.tech.review.add.AddReviewViewModel" ->
+            com.jalbenia.tech.review.add.AddReviewViewModel(handle, app.business.RatingFetcher(businessRepositoryProvider.get()))
         // part 11: the NFC tap (J35)
         "com.jalbenia.tech.nfc.NfcViewModel" -> com.jalbenia.tech.nfc.NfcViewModel(nfcdata.NfcRepository(app.nfc.payment.CardPaymentService(
             eventdetails.data.EventDetailsFetcher(mainApiProvider.get()), locationRepositoryProvider.get(),

@@ -4,7 +4,6 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.cache.places.BusinessRepository
 import app.cache.dao.PlaceQueryCallable
-import orderlist.ui.OrderListFlow
 import ii.s0_2
 import app.flow.BusinessFlow
 import app.data.config.ResourceText
@@ -17,7 +16,7 @@ import network.dto.Success
 class BusinessDataSource(
   private val service: BusinessRepository
 ) {
-  fun observeBusiness(id: String): OrderListFlow {
+  fun observeBusiness(id: String): Flow<Any?> {
     val dao = service.dao
     // One bind argument, filled with the business id below.
     val sql = RoomSQLiteQuery.acquire("SELECT * FROM businesses WHERE business_id =?", 1)
@@ -46,7 +45,7 @@ class BusinessDataSource(
       )
     )
 
-    return OrderListFlow(upstream, 2)
+    return upstream.asBusinessDetails()
   }
 
   /**

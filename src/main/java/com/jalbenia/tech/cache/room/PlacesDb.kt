@@ -58,6 +58,9 @@ abstract class PlacesDb : RoomDatabase() {
     private val menuPromotionDao by lazy { app.cache.entities.MenuPromotionDao(this) }
     fun menuPromotionDao(): app.cache.entities.MenuPromotionDao = menuPromotionDao
 
+    private val businessRelationDao by lazy { app.cache.dao.BusinessRelationDao(this as PlacesDb_Impl) }
+    fun businessRelationDao(): app.cache.dao.BusinessRelationDao = businessRelationDao
+
     // Short names under which the compiled DAO code calls RoomDatabase's transaction members.
     fun i() = beginTransaction()
     fun G() = setTransactionSuccessful()

@@ -19,4 +19,7 @@ class AddReviewViewModel @Inject constructor(
     private val businessId: String = savedStateHandle.get<String>("business_id") ?: ""
 
     override fun businessId(): String = businessId
+
+    /** The form this screen shows. */
+    val uiState get() = addReviewUiState
 }
