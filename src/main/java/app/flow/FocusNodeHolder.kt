@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.first
  * current user to the support chat).
  */
 class FocusNodeHolder(
-    private val authRepository: AuthRepository,
-    private val userRepository: UserRepository,
+    val authRepository: AuthRepository,
+    val userRepository: UserRepository,
     private val settingsRepository: SettingsRepository,
 ) {
     val sessionState = MutableStateFlow<UserSession?>(null)
@@ -29,6 +29,9 @@ class FocusNodeHolder(
         val session = authRepository.observeUser().first() as PlacesSession
         sessionState.value = UserSession(session, userRepository.fetchUser(session.userId).valueOrNull() as PlacesUser?)
     }
+
+    /** Fetches the signed-in user again (the account menu's refresh); the users table gets the answer. */
+    suspend fun refresh() = syncSession()
 
     /**
      * The address kind: makes [address] the active location of the current session's settings
