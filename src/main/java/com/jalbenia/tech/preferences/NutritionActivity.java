@@ -31,6 +31,9 @@ public final class NutritionActivity extends ComponentActivity implements Compon
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
+   /** Which nutrition screen the activity opens (intent extra "mode"). */
+   public enum Mode { Main, Onboarding }
+
    public NutritionActivity() {
       // Added in the constructor so the listener runs when a context is attached, before onCreate.
       addOnContextAvailableListener(new ContextAvailableListener(this, 7));
