@@ -219,6 +219,11 @@ class DaggerAppComponent private constructor(val application: Application) : App
             userIdUseCaseProvider.get(), locationStateProvider.get(), addressDetailsRepositoryProvider.get())
         "com.jalbenia.tech.location.search.SearchLocationViewModel" -> com.jalbenia.tech.location.search.SearchLocationViewModel(
             locationRepositoryProvider.get(), userIdUseCaseProvider.get(), locationRepositoryProvider.get(), locationRepositoryProvider.get())
+        // part 11: a place's news and articles (J17)
+        "com.jalbenia.tech.news.list.NewsViewModel" ->
+            com.jalbenia.tech.news.list.NewsViewModel(handle, repository.NewsRepository(businessRepositoryProvider.get()))
+        "com.jalbenia.tech.news.details.ArticleDetailsViewModel" -> com.jalbenia.tech.news.details.ArticleDetailsViewModel(handle,
+            repository.ArticleRepository(repository.NewsRepository(businessRepositoryProvider.get())))
         // part 11: the NFC tap (J35)
         "com.jalbenia.tech.nfc.NfcViewModel" -> com.jalbenia.tech.nfc.NfcViewModel(nfcdata.NfcRepository(app.nfc.payment.CardPaymentService(
             eventdetails.data.EventDetailsFetcher(mainApiProvider.get()), locationRepositoryProvider.get(),

@@ -1,5 +1,6 @@
 package navigation
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,11 +8,13 @@ import kotlinx.serialization.Serializable
  * arguments its view model reads.
  */
 sealed interface Destination {
+    /** A place's news: the place comes as the screen's "business_id" argument. */
     @Serializable
-    data class News(val language: String) : Destination
+    data class News(@SerialName("business_id") val language: String) : Destination
 
+    /** One article of a place ("article_id" of the place "business_id"). */
     @Serializable
-    data class ArticleDetails(val language: String, val slug: String) : Destination
+    data class ArticleDetails(@SerialName("business_id") val language: String, @SerialName("article_id") val slug: String) : Destination
 
     @Serializable
     data class OrderDetails(val orderId: String, val data: OrderData) : Destination {

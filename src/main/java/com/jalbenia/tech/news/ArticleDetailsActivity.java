@@ -11,7 +11,7 @@ import content.LargeCompositeRecord;
 import effects.ActivityEffectsKt;
 import app.data.session.ConstrainedDimension;
 import managers.ActivityComponentHolder;
-import compose.modifier.ScreenContentLambda;
+import app.news.NewsScreenContent;
 import app.notifications.ui.ContextAvailableListener;
 
 public final class ArticleDetailsActivity extends ComponentActivity implements ComponentProvider {
@@ -73,7 +73,7 @@ public final class ArticleDetailsActivity extends ComponentActivity implements C
         // Placed between super.onCreate and setContent.
         ActivityEffectsKt.installSystemBars(this);
 
-		ScreenContentLambda screenContent = new ScreenContentLambda(this, 9);
+		NewsScreenContent screenContent = new NewsScreenContent(this, 1);
 		ComposableBlock composable = new ComposableBlock(screenContent, true, 1447128515);
 		LargeCompositeRecord.setContent(this, composable);
     }

@@ -11,7 +11,7 @@ import content.LargeCompositeRecord;
 import effects.ActivityEffectsKt;
 import app.data.session.ConstrainedDimension;
 import managers.ActivityComponentHolder;
-import compose.modifier.ScreenContentLambda;
+import app.news.NewsScreenContent;
 import app.notifications.ui.ContextAvailableListener;
 
 public final class NewsActivity extends ComponentActivity implements ComponentProvider {
@@ -74,7 +74,7 @@ public final class NewsActivity extends ComponentActivity implements ComponentPr
         // Runs after injection and before content is set.
         ActivityEffectsKt.installSystemBars(this);
 
-		ScreenContentLambda screenContent = new ScreenContentLambda(this, 10);
+		NewsScreenContent screenContent = new NewsScreenContent(this, 0);
 		ComposableBlock composable = new ComposableBlock(screenContent, true, -848694347);
 		LargeCompositeRecord.setContent(this, composable);
     }
