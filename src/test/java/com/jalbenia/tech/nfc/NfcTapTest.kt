@@ -29,11 +29,11 @@ class NfcTapTest {
         BackendServer.start()
     }
 
-    private fun tap(vararg payloads: String): NfcViewModel {
+    private fun tap(vararg payloads: String, id: ByteArray = byteArrayOf(4, 0xe7.toByte(), 0xbe.toByte())): NfcViewModel {
         val component = ApplicationProvider.getApplicationContext<App>().a() as DaggerAppComponent
         val model = component.createViewModel(NfcViewModel::class.java.name, SavedStateHandle()) as NfcViewModel
         val tag = Tag::class.java.getMethod("createMockTag", ByteArray::class.java, IntArray::class.java, Array<Bundle>::class.java, Long::class.java)
-            .invoke(null, byteArrayOf(4, 0xe7.toByte(), 0xbe.toByte()), intArrayOf(), arrayOf<Bundle>(), 0L) as Tag
+            .invoke(null, id, intArrayOf(), arrayOf<Bundle>(), 0L) as Tag
         val message = NdefMessage(payloads.map { NdefRecord.createMime("text/plain", it.toByteArray()) }.toTypedArray())
         val intent = Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag)
             .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(message))
@@ -51,12 +51,14 @@ class NfcTapTest {
     }
 
     @Test
-    fun aForeignOrUnknownTagIsRefused() {
+    fun aForeignUnknownOrIdlessTagIsRefused() {
         signedInApi()
         val foreign = tap("just one record")
         assertEquals("Invalid tag", awaitMain { foreign.uiFlow.value.message })
         val unknown = tap("places", "tag-elsewhere")
         assertEquals("Unknown tag", awaitMain { unknown.uiFlow.value.message })
+        val noId = tap("places", "tag-green-counter", id = byteArrayOf())
+        assertEquals("Invalid card. Id not found", awaitMain { noId.uiFlow.value.message })
         assertEquals(1, BackendServer.state.table("awards").count { it["user"].toString() == "\"user-anna\"" })
     }
 }
