@@ -28,6 +28,9 @@ abstract class BasePreferencesViewModel(private val ratingFetcher: RatingFetcher
         }
     }
 
+    /** The same events, as the review list's add-review sheet hands them on. */
+    fun handleAction(action: ReviewEvent) = onEvent(action)
+
     private fun submit() {
         val form = addReviewUiState.value
         if (form.isLoading || form.rating <= 0.0) return

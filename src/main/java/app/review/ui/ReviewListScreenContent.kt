@@ -55,7 +55,7 @@ private fun ReviewListPage(model: ReviewListViewModel, title: String, onBack: ()
         }
         TextButton(onClick = { choosing = !choosing }) { Text(sort.sortOption.label.resolveCompose()) }
         if (choosing) sort.sortOptions.filter { it != sort.sortOption }.forEach { option ->
-            TextButton(onClick = { model.selection.value = option; choosing = false }) { Text(option.label.resolveCompose()) }
+            TextButton(onClick = { ReviewListActionLambda(model, 1)(option); choosing = false }) { Text(option.label.resolveCompose()) }
         }
         LazyColumn(Modifier.fillMaxSize()) {
             items(reviews, key = { it.id }) { review ->

@@ -1,0 +1,4 @@
+package app.review.ui
+
+/** The review list's chosen sort option under the name ReviewListActionLambda sets it by. */
+typealias ReviewListSelection = SettingsState
