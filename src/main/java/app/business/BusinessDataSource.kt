@@ -4,6 +4,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.cache.places.BusinessRepository
 import app.cache.dao.PlaceQueryCallable
+import app.business.BusinessRowsFlow as OrderListFlow
 import ii.s0_2
 import app.flow.BusinessFlow
 import app.data.config.ResourceText
@@ -16,7 +17,7 @@ import network.dto.Success
 class BusinessDataSource(
   private val service: BusinessRepository
 ) {
-  fun observeBusiness(id: String): Flow<Any?> {
+  fun observeBusiness(id: String): OrderListFlow {
     val dao = service.dao
     // One bind argument, filled with the business id below.
     val sql = RoomSQLiteQuery.acquire("SELECT * FROM businesses WHERE business_id =?", 1)
@@ -45,7 +46,7 @@ class BusinessDataSource(
       )
     )
 
-    return upstream.asBusinessDetails()
+    return OrderListFlow(upstream, 2)
   }
 
   /**
