@@ -29,9 +29,10 @@ class NfcTapTest {
         BackendServer.start()
     }
 
-    private fun tap(vararg payloads: String, id: ByteArray = byteArrayOf(4, 0xe7.toByte(), 0xbe.toByte())): NfcViewModel {
-        val component = ApplicationProvider.getApplicationContext<App>().a() as DaggerAppComponent
-        val model = component.createViewModel(NfcViewModel::class.java.name, SavedStateHandle()) as NfcViewModel
+    private fun newModel() = (ApplicationProvider.getApplicationContext<App>().a() as DaggerAppComponent)
+        .createViewModel(NfcViewModel::class.java.name, SavedStateHandle()) as NfcViewModel
+
+    private fun tap(vararg payloads: String, id: ByteArray = byteArrayOf(4, 0xe7.toByte(), 0xbe.toByte()), model: NfcViewModel = newModel()): NfcViewModel {
         val tag = Tag::class.java.getMethod("createMockTag", ByteArray::class.java, IntArray::class.java, Array<Bundle>::class.java, Long::class.java)
             .invoke(null, id, intArrayOf(), arrayOf<Bundle>(), 0L) as Tag
         val message = NdefMessage(payloads.map { NdefRecord.createMime("text/plain", it.toByteArray()) }.toTypedArray())
@@ -48,6 +49,10 @@ class NfcTapTest {
         awaitMain { model.uiFlow.value.takeIf { it.isSuccess == true } }
         val award = BackendServer.state.table("awards").single { it["user"].toString() == "\"user-anna\"" && "perk-free-cake" in it["perk"].toString() }
         assertEquals("1", award["amount"].toString())
+        // After a successful read the sheet ignores further tags.
+        tap("places", "tag-green-counter", model = model)
+        Thread.sleep(500)
+        assertEquals(1, BackendServer.requestsTo("nfc/read").size)
     }
 
     @Test
