@@ -215,6 +215,11 @@ class DaggerAppComponent private constructor(val application: Application) : App
             app.signin.GoogleSignInManager(application, configProvider.get()), tokenLoginUseCaseProvider.get(), authRepositoryProvider.get())
         "com.jalbenia.tech.auth.login.LoginWithEmailViewModel" ->
             com.jalbenia.tech.auth.login.LoginWithEmailViewModel(authRepositoryProvider.get(), kotlinx.coroutines.Dispatchers.IO, loginUseCaseProvider.get())
+        // part 11: a place's reviews (J15) and writing one (J16)
+        "com.jalbenia.tech.review.list.ReviewListViewModel" -> com.jalbenia.tech.review.list.ReviewListViewModel(handle,
+            app.business.BusinessDataSource(businessRepositoryProvider.get()), app.business.RatingFetcher(businessRepositoryProvider.get()))
+        "com.jalbenia.tech.review.add.AddReviewViewModel" ->
+            com.jalbenia.tech.review.add.AddReviewViewModel(handle, app.business.RatingFetcher(businessRepositoryProvider.get()))
         // Part 09: a place's menu and its dish search.
         "com.jalbenia.tech.menu.details.MenuDetailsViewModel" -> {
             val places = businessRepositoryProvider.get()
@@ -271,6 +276,11 @@ class DaggerAppComponent private constructor(val application: Application) : App
             userIdUseCaseProvider.get(), locationStateProvider.get(), addressDetailsRepositoryProvider.get())
         "com.jalbenia.tech.location.search.SearchLocationViewModel" -> com.jalbenia.tech.location.search.SearchLocationViewModel(
             locationRepositoryProvider.get(), userIdUseCaseProvider.get(), locationRepositoryProvider.get(), locationRepositoryProvider.get())
+        // part 11: a place's news and articles (J17)
+        "com.jalbenia.tech.news.list.NewsViewModel" ->
+            com.jalbenia.tech.news.list.NewsViewModel(handle, repository.NewsRepository(businessRepositoryProvider.get()))
+        "com.jalbenia.tech.news.details.ArticleDetailsViewModel" -> com.jalbenia.tech.news.details.ArticleDetailsViewModel(handle,
+            repository.ArticleRepository(repository.NewsRepository(businessRepositoryProvider.get())))
         // part 11: the NFC tap (J35)
         "com.jalbenia.tech.nfc.NfcViewModel" -> com.jalbenia.tech.nfc.NfcViewModel(nfcdata.NfcRepository(app.nfc.payment.CardPaymentService(
             eventdetails.data.EventDetailsFetcher(mainApiProvider.get()), locationRepositoryProvider.get(),
