@@ -209,6 +209,9 @@ class DaggerAppComponent private constructor(val application: Application) : App
             order.OrderPlacement(basketRepositoryProvider.get(), orderRepositoryProvider.get(), placesDbProvider.get().basketDao(),
                 appSettingsProvider.get().tokensPreferences),
             order.AddressUseCase(userIdUseCaseProvider.get(), placesDbProvider.get()), analytics.AnalyticsTracker())
+        // Part 09: a place's outside services (booking links).
+        "com.jalbenia.tech.business.details.services.external.ExternalServicesViewModel" ->
+            com.jalbenia.tech.business.details.services.external.ExternalServicesViewModel(handle, businessRepositoryProvider.get())
         // Part 09: the pictures of a place or an article.
         "com.jalbenia.tech.gallery.GalleryViewModel" ->
             com.jalbenia.tech.gallery.GalleryViewModel(handle, com.jalbenia.tech.gallery.GalleryRepository(businessRepositoryProvider.get()))

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.assertCountEquals
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.externalservices.ui.ExternalServicesScreen
 import backend.BackendServer
 import com.jalbenia.tech.places.App
 import com.jalbenia.tech.redeem.RedeemCodeActivity
@@ -65,6 +66,24 @@ class PromoListScreenTest {
                 val next = shadowOf(it).nextStartedActivity
                 assertEquals(RequestActivity::class.java.name, next.component?.className)
                 assertEquals("biz-green-cafe", next.getStringExtra(Extra.OBJECT_ID))
+            }
+        }
+    }
+
+    /** The place's outside services (external-services-route) list its booking link; a tap opens it. */
+    @Test
+    fun aBookingServiceOpensItsLink() {
+        BackendServer.reset()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val intent = Intent(app, RedeemCodeActivity::class.java).putExtra("business_id", "biz-green-cafe")
+        ActivityScenario.launch<RedeemCodeActivity>(intent).use { scenario ->
+            scenario.onActivity { it.setContent { ExternalServicesScreen(onBack = {}) } }
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Table booking").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Table booking").performClick()
+            scenario.onActivity {
+                val next = shadowOf(it).nextStartedActivity
+                assertEquals(Intent.ACTION_VIEW, next.action)
+                assertEquals("https://book.places.example/green-cafe", next.dataString)
             }
         }
     }
