@@ -306,7 +306,20 @@ class DaggerAppComponent private constructor(val application: Application) : App
         app.preferences.PreferencesRepository(app.actions3.BusinessUseCase(application), placesDbProvider.get().preferencesDao() as app.cache.dao.PlaceTagRepository)
     }
 
+    /** Part 09: a place's pick-up timeslots (POST timeslot) and the order option picked for a place. */
+    val timeslotsProvider: Provider<app.core.MultiTypeHolder> = singleton { app.core.MultiTypeHolder(async.continuations.ScheduleLoader(mainApiProvider.get())) }
+    val orderOptionsProvider: Provider<app.callback.Dispatcher> = singleton { app.callback.Dispatcher() }
+
     override fun assistedViewModelFactory(className: String): Any = when (className) {
+        // Part 09: the menu selector of a place (order type, menu, timeslot).
+        "com.jalbenia.tech.menu.select.menu.v2.MenuSelectorViewModel" ->
+            app.menu.selector.MenuSelectorFactory { businessId, orderFunction, businessName ->
+                val menus = app.menus.MenuDao(placesDbProvider.get())
+                com.jalbenia.tech.menu.select.menu.v2.MenuSelectorViewModel(businessId, orderFunction,
+                    app.flow.MenuFlow(menus.observeMenus(businessId), 18), businessName, businessRepositoryProvider.get(),
+                    state.CountryRepository(authRepositoryProvider.get()), settingsRepositoryProvider.get(), timeslotsProvider.get(),
+                    app.menus.AddressResolver(menus), app.input.CateringService(), orderOptionsProvider.get())
+            }
         // Part 09: the offers list of a place.
         "com.jalbenia.tech.business.details.promo.PromoListViewModel" ->
             com.jalbenia.tech.business.details.promo.PromoListViewModel.Factory { key, businessId ->

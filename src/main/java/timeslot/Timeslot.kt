@@ -17,6 +17,9 @@ data class Timeslot(
     val available: Boolean,
 ) : Parcelable {
 
+    /** A placeholder slot (no times, not available), as the selector's loading rows use. */
+    constructor() : this(OffsetDateTime.MIN, OffsetDateTime.MIN, false)
+
     override fun describeContents(): Int {
         return 0
     }

@@ -24,10 +24,15 @@ class MenuDao(val database: PlacesDb) {
         }
 
     /** The stored menus of a place, again whenever the menus table changes. */
-    fun observeMenus(businessId: String): Flow<List<DbMenuEntity>> =
+    fun observeMenus(businessId: String): Flow<List<DbMenuEntity>> = observeMenusWhere("business_id", businessId)
+
+    /** The stored menu [menuId] (an empty list while it is not stored), again whenever the menus table changes. */
+    fun observeMenu(menuId: String): Flow<List<DbMenuEntity>> = observeMenusWhere("id", menuId)
+
+    private fun observeMenusWhere(column: String, value: String): Flow<List<DbMenuEntity>> =
         CoroutinesRoom.createFlow(database, false, arrayOf("menus"), Callable {
-            val query = RoomSQLiteQuery.acquire("SELECT internal_id, id, enabled, business_id, name, order_functions, type FROM menus WHERE business_id = ?", 1)
-            query.bindString(1, businessId)
+            val query = RoomSQLiteQuery.acquire("SELECT internal_id, id, enabled, business_id, name, order_functions, type FROM menus WHERE $column = ?", 1)
+            query.bindString(1, value)
             try {
                 database.query(query).use { c ->
                     generateSequence { if (c.moveToNext()) c else null }.map {

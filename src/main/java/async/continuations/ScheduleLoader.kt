@@ -5,7 +5,6 @@ import app.network.bodies.TimeslotBody
 import network.dto.ApiErrorResponse
 import network.dto.ExceptionResult
 import network.dto.Success
-import app.ui.helpers.UiHelpers
 import result2.ErrorResult
 import result2.SuccessResult
 import result2.ApiResult
@@ -17,16 +16,16 @@ class ScheduleLoader(
 ) {
 
     /**
-     * Fetches timeslots between the two dates. API errors and thrown exceptions come back as
+     * Fetches a place's timeslots of the given date. API errors and thrown exceptions come back as
      * ErrorResult and are not rethrown.
      */
     suspend fun loadSchedule(
-        startDate: String,
-        endDate: String
+        businessId: String,
+        date: String
     ): ApiResult {
         val body = TimeslotBody(
-            startDate = startDate,
-            endDate = endDate
+            businessId = businessId,
+            date = date
         )
         return when (val response = client.createTimeslot(body)) {
 
@@ -49,7 +48,7 @@ class ScheduleLoader(
                         Timeslot(
                             start = start,
                             end = end,
-                            isAvailable = available
+                            available = available
                         )
                     }
 
@@ -58,8 +57,8 @@ class ScheduleLoader(
 
             is ApiErrorResponse -> {
                 ErrorResult(
-                    errorCode = response.errorCode(),
-                    uiModel = UiHelpers.mapResultToModel(response)
+                    message = response.message(),
+                    resourceError = response.mapResultToModel()
                 )
             }
 
@@ -67,8 +66,8 @@ class ScheduleLoader(
                 // A throwable without a message falls back to an empty error code, with no UI
                 // model.
                 ErrorResult(
-                    errorCode = response.throwable.message ?: "",
-                    uiModel = null
+                    message = response.throwable.message ?: "",
+                    resourceError = null
                 )
             }
         }

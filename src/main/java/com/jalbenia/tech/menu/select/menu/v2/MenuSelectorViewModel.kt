@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import business.BusinessSummary
-import app.address.AddressResolver
+import app.menus.AddressResolver
 import app.menu.Menu
 import app.input.CateringService
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -43,7 +43,7 @@ import state.CountryRepository
 class MenuSelectorViewModel @Inject constructor(
     val businessId: String,
     val orderFunction: OrderType,
-    private val businessSummary: BusinessSummary,
+    val businessSummary: BusinessSummary,
     val businessName: String,
     businessRepository: BusinessRepository,
     val userIdUseCase: CountryRepository,
@@ -67,9 +67,9 @@ class MenuSelectorViewModel @Inject constructor(
         businessRepository.observeBusiness(
             businessId
         ).map {
-            // Only the resource data is kept. distinctUntilChanged stops equal businesses from
+            // The stored business (null until stored) is kept. distinctUntilChanged stops equal businesses from
             // re-emitting downstream.
-            it.data
+            it
         }.distinctUntilChanged().stateIn(
             viewModelScope,
             SharingStarted.Lazily,
@@ -97,7 +97,7 @@ class MenuSelectorViewModel @Inject constructor(
     private val defaultState = businessState
         .map { it?.id }
         .distinctUntilChanged()
-        .flatMapLatest { id -> settingsRepository.observeSettings(id) }
+        .flatMapLatest { id -> settingsRepository.observeSettings(id.orEmpty()) }
         .stateIn(
             viewModelScope,
             SharingStarted.Lazily,

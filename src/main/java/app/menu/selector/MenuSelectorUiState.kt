@@ -1,0 +1,15 @@
+package app.menu.selector
+
+import app.model2.Business
+import result.DataState
+import timeslot.Timeslot
+
+/** The menu selector's screen state: the place, the user's picks and the place's timeslots as they load. */
+data class MenuSelectorUiState(
+    val enabled: Boolean,
+    val timeSlots: List<Timeslot>,
+    val businessName: String = "",
+    val selection: MenuSelectorActionResults? = null,
+    val timeslots: DataState<*>? = null,
+    val business: Business? = null,
+)
