@@ -320,8 +320,9 @@ class BackendState private constructor(seed: JsonObject) {
     private fun withDistance(b: JsonObject, lat: Double?, lng: Double?): JsonObject {
         val c = b["location"]?.jsonObject?.get("coordinates")?.jsonArray ?: return b
         if (lat == null || lng == null) return b
-        val blng = c[0].jsonPrimitive.doubleOrNull ?: return b
-        val blat = c[1].jsonPrimitive.doubleOrNull ?: return b
+        // A place's coordinates are [lat, lng], the order the app's BusinessMapper reads them in.
+        val blat = c[0].jsonPrimitive.doubleOrNull ?: return b
+        val blng = c[1].jsonPrimitive.doubleOrNull ?: return b
         val dLat = Math.toRadians(blat - lat)
         val dLng = Math.toRadians(blng - lng)
         val a = sin(dLat / 2) * sin(dLat / 2) + cos(Math.toRadians(lat)) * cos(Math.toRadians(blat)) * sin(dLng / 2) * sin(dLng / 2)
