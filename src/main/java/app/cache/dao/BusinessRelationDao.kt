@@ -865,6 +865,30 @@ class BusinessRelationDao(
     }
 
     companion object {
+        // The writes below under the names their compiled state machines (the *Continuation and
+        // *Lambda classes of this package) call them by.
+        @JvmStatic
+        suspend fun replaceReviewSize(dao: BusinessRelationDao, clearExisting: Boolean, businessId: String, reviewSize: Int?, items: ArrayList<*>, relatedItems: ArrayList<*>) =
+            saveReviews(dao, clearExisting, businessId, reviewSize, items, relatedItems)
+
+        @JvmStatic
+        suspend fun replaceSimilarLinks(dao: BusinessRelationDao, businesses: ArrayList<DbBusinessEntity>, crossRefs: ArrayList<*>) =
+            saveSimilarBusinesses(dao, businesses, crossRefs)
+
+        @JvmStatic
+        suspend fun replaceServiceLinks(dao: BusinessRelationDao, businesses: ArrayList<DbBusinessEntity>) = saveBusinesses(dao, businesses)
+
+        @JvmStatic
+        suspend fun load(dao: BusinessRelationDao, businesses: List<DbBusinessEntity>) = dao.updateCrossRefs(businesses)
+
+        @JvmStatic
+        suspend fun save(dao: BusinessRelationDao, featureType: FeatureType, query: Hh.i_2, businesses: List<DbBusinessEntity>, secondaryItems: ArrayList<*>, trailingItems: List<*>, saveQuery: Boolean) =
+            saveFeed(dao, featureType, query, businesses, secondaryItems, trailingItems, saveQuery)
+
+        @JvmStatic
+        suspend fun replaceOrderSettings(dao: BusinessRelationDao, featureType: FeatureType, query: Hh.i_2, businesses: List<DbBusinessEntity>, secondaryItems: ArrayList<*>, trailingItems: List<*>, saveQuery: Boolean) =
+            saveFeed(dao, featureType, query, businesses, secondaryItems, trailingItems, saveQuery)
+
         @JvmStatic
         fun orderTypeToString(_value: FeatureType): String = when (_value) {
             FeatureType.Nearby -> "Nearby"

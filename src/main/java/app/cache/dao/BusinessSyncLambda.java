@@ -14,7 +14,7 @@ public final class BusinessSyncLambda implements Function1 {
 
     public final FeatureType scope;
 
-    public final Hh.i_2 filter;
+    public final kotlin.Pair filter;
 
     public final List list1;
 
@@ -27,7 +27,7 @@ public final class BusinessSyncLambda implements Function1 {
     /**
      * The list2 and list3 fields hold the seventh and eighth arguments.
      */
-    public BusinessSyncLambda(BusinessRelationDao dao, FeatureType scope, Hh.i_2 filter, List list1, List list2, List extra, ArrayList list3, List list4, boolean flag) {
+    public BusinessSyncLambda(BusinessRelationDao dao, FeatureType scope, kotlin.Pair filter, List list1, List list2, List extra, ArrayList list3, List list4, boolean flag) {
         this.repo = dao;
         this.scope = scope;
         this.filter = filter;
