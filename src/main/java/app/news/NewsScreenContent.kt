@@ -17,6 +17,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
@@ -63,7 +67,7 @@ private fun BackBar(title: String, onBack: () -> Unit) {
 
 @Composable
 private fun NewsPage(model: NewsViewModel, onArticle: (Article) -> Unit, onBack: () -> Unit) {
-    val articles by model.newsState.value.collectAsState(emptyList())
+    val articles by remember(model) { model.newsState.value.stateIn(model.viewModelScope, SharingStarted.Eagerly, emptyList()) }.collectAsState()
     Column(Modifier.fillMaxSize()) {
         BackBar("News", onBack)
         LazyColumn(Modifier.fillMaxSize()) {
@@ -80,7 +84,7 @@ private fun NewsPage(model: NewsViewModel, onArticle: (Article) -> Unit, onBack:
 
 @Composable
 private fun ArticlePage(model: ArticleDetailsViewModel, onBack: () -> Unit) {
-    val article by model.articleState.value.collectAsState(null)
+    val article by remember(model) { model.articleState.value.stateIn(model.viewModelScope, SharingStarted.Eagerly, null) }.collectAsState()
     Column(Modifier.fillMaxSize()) {
         BackBar(article?.title ?: "", onBack)
         article?.let {
