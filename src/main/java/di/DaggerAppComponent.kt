@@ -124,6 +124,10 @@ class DaggerAppComponent private constructor(val application: Application) : App
             app.merchant.MerchantRepository(mainApiProvider.get(), appSettingsProvider.get(), merchantsDaoProvider.get()))
     }
 
+    /** The signed-in user's stored awards with their perks (the wallet and the claim screen read them). */
+    fun awardsGuardUseCase(): app.nfc.payment.AwardsGuardUseCase =
+        app.nfc.payment.AwardsGuardUseCase(userIdUseCaseProvider.get(), placesRepositoryProvider.get())
+
     override fun injectPaFirebaseMessagingService(service: com.jalbenia.tech.fcm.PaFirebaseMessagingService) {
         service.fcmRepository = fcmTokenManagerProvider.get()
         service.intercomRepository = intercomRepositoryProvider.get()
@@ -155,6 +159,12 @@ class DaggerAppComponent private constructor(val application: Application) : App
         "com.jalbenia.tech.nfc.NfcViewModel" -> com.jalbenia.tech.nfc.NfcViewModel(nfcdata.NfcRepository(app.nfc.payment.CardPaymentService(
             eventdetails.data.EventDetailsFetcher(mainApiProvider.get()), locationRepositoryProvider.get(),
             state.CountryRepository(authRepositoryProvider.get()), placesRepositoryProvider.get(), logging.Logger3(application))))
+        // part 12: claim a reward (J33); the perk id comes from GetRewardActivity's "perk-id" extra
+        "com.jalbenia.tech.reward.get.GetRewardViewModel" -> com.jalbenia.tech.reward.get.GetRewardViewModel(
+            handle.get<String>("perk-id") ?: "", awardsGuardUseCase(),
+            app.nfc.payment.CardPaymentService(eventdetails.data.EventDetailsFetcher(mainApiProvider.get()), locationRepositoryProvider.get(),
+                state.CountryRepository(authRepositoryProvider.get()), placesRepositoryProvider.get(), logging.Logger3(application)),
+            app.nfc.payment.LabeledFlag(placesRepositoryProvider.get(), userIdUseCaseProvider.get()), placesRepositoryProvider.get(), userIdUseCaseProvider.get())
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 

@@ -1,0 +1,85 @@
+package app.reward2
+
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.redeem.awaitMain
+import app.redeem.signedInApi
+import app.ui4.ComposeUiUtils
+import backend.BackendServer
+import com.jalbenia.tech.places.App
+import com.jalbenia.tech.reward.get.GetRewardActivity
+import di.DaggerAppComponent
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** A stamp card that anna holds three rewards of, as the backend serves it and the app stores it. */
+fun storeStampCardAward(component: DaggerAppComponent) {
+    BackendServer.state.table("awards") += Json.parseToJsonElement(
+        """{"_id":"award-anna-stamp","user":"user-anna","amount":3,"merchant":"merchant-green","perk":{"_id":"perk-stamp",
+        "type":"StampCard","name":"Free coffee","merchant":"merchant-green","enabled":true,"visualisation":{"title":"Coffee card"}}}"""
+    ) as JsonObject
+    runBlocking { component.placesRepositoryProvider.get().fetchMerchants("user-anna") }
+}
+
+/** J33: the claim launcher opens GetRewardActivity with the perk id; claiming activates the perk, refreshes the awards and closes the screen. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class GetRewardTest {
+    init {
+        BackendServer.start()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun open(app: App, perkId: String): ActivityScenario<GetRewardActivity> {
+        ComposeUiUtils.startGetRewardActivity(app, perkId)
+        return ActivityScenario.launch(shadowOf(app).nextStartedActivity)
+    }
+
+    private fun closed(scenario: ActivityScenario<GetRewardActivity>): Boolean {
+        if (scenario.state == Lifecycle.State.DESTROYED) return true
+        var finishing = false
+        scenario.onActivity { finishing = it.isFinishing }
+        return finishing
+    }
+
+    @Test
+    fun aHeldRewardIsClaimedAndOneNotHeldCannotBe() {
+        signedInApi()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val component = app.a() as DaggerAppComponent
+        storeStampCardAward(component)
+
+        open(app, "perk-free-cake").use {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("You hold no reward of this kind yet.").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Claim now").assertIsNotEnabled()
+        }
+
+        open(app, "perk-stamp").use { scenario ->
+            compose.onNodeWithText("Claim a reward").assertExists()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Rewards to use: 3").fetchSemanticsNodes().isNotEmpty() }
+            val fetches = BackendServer.requestsTo("user/awards").size
+            compose.onNodeWithText("Claim now").performClick()
+            awaitMain { closed(scenario).takeIf { it } }
+            assertEquals(fetches + 1, BackendServer.requestsTo("user/awards").size)
+            val places = component.placesRepositoryProvider.get()
+            assertEquals(true, runBlocking { places.isPerkActive("user-anna", "award-anna-stamp", "perk-stamp") })
+        }
+    }
+}
