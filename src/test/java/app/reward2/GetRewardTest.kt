@@ -27,13 +27,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** A stamp card that anna holds three rewards of, as the backend serves it and the app stores it. */
-fun storeStampCardAward(component: DaggerAppComponent) {
+/** A stamp card that anna holds three rewards of, as the backend serves it. */
+fun addStampCardAward() {
     BackendServer.state.table("awards") += Json.parseToJsonElement(
         """{"_id":"award-anna-stamp","user":"user-anna","amount":3,"merchant":"merchant-green","perk":{"_id":"perk-stamp",
         "type":"StampCard","name":"Free coffee","merchant":"merchant-green","enabled":true,"visualisation":{"title":"Coffee card"}}}"""
     ) as JsonObject
-    runBlocking { component.placesRepositoryProvider.get().fetchMerchants("user-anna") }
 }
 
 /** J33: the claim launcher opens GetRewardActivity with the perk id; claiming activates the perk, refreshes the awards and closes the screen. */
@@ -64,7 +63,8 @@ class GetRewardTest {
         signedInApi()
         val app = ApplicationProvider.getApplicationContext<App>()
         val component = app.a() as DaggerAppComponent
-        storeStampCardAward(component)
+        addStampCardAward()
+        runBlocking { component.placesRepositoryProvider.get().fetchMerchants("user-anna") }
 
         open(app, "perk-free-cake").use {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("You hold no reward of this kind yet.").fetchSemanticsNodes().isNotEmpty() }

@@ -16,6 +16,9 @@ import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.Button
+import androidx.compose.ui.res.stringResource
+import app.ui4.ComposeUiUtils
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -68,7 +71,7 @@ fun WalletScreen(
     WalletContent(
         uiState = uiState,
         onRefresh = { viewModel.refresh() },
-        onLoginClick = { viewModel.onLoginClick() },
+        onLoginClick = navigation,
         navigation = navigation,
     )
 }
@@ -95,7 +98,7 @@ fun WalletContent(
             state = pullRefreshState,
             modifier = modifier.align(Alignment.TopCenter).zIndex(1f),
             backgroundColor = Color.Transparent,
-            contentColor = AppColors.primary.current(),
+            contentColor = AppColors.primary,
         )
 
         // Kept in composition and toggled by visible; it closes only through onDismiss resetting
@@ -116,6 +119,12 @@ fun WalletContent(
             )
 
             LazyColumn(modifier = Modifier.fillMaxSize()) {
+                // A guest is offered the sign-in; a signed-in user gets the QR card, then the loyalty cards.
+                if (uiState.showLoginButton) item { Button(onClick = onLoginClick) { Text(stringResource(R.string.wallet_sign_in)) } }
+                if (uiState.qrCardState.isVisible) item { QrCard(uiState.qrPath, uiState.qrCardState) }
+                items(uiState.loyaltyCardStates.items) { card ->
+                    LoyaltyCard(card) { ComposeUiUtils.startGetRewardActivity(context, card.perkId) }
+                }
                 // Entries are typed Any, so each card shows the item's toString() output.
                 items(uiState.faqStates) { faq ->
                     LabelText(text = faq.toString())

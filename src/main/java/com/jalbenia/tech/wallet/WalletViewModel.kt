@@ -3,8 +3,8 @@ package com.jalbenia.tech.wallet
 import analytics.ContextHolder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appconfig.AppConfig
-import appvariant.AppVariant
+import config.AppConfig
+import flavor.AppVariant
 import app.nfc.payment.AwardsGuardUseCase
 import app.executor.ComposeHelpers
 import kotlinx.coroutines.Dispatchers
@@ -15,15 +15,15 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import placesapp.PlacesAppChecker
+import app.places3.PlacesSync as PlacesAppChecker
 import preferences.PreferencesStore
-import state.CountryRepository
+import usecase.UserIdUseCase
 import app.util2.ProgressState
 import app.wallet.menu.FaqItemsProvider
 import app.wallet.menu.WalletUiState
 
 class WalletViewModel(
-    private val userIdUseCase: CountryRepository,
+    private val userIdUseCase: UserIdUseCase,
     private val walletRepository: ProgressState,
     private val preferences: PreferencesStore,
     private val placesAppChecker: PlacesAppChecker,
@@ -45,7 +45,7 @@ class WalletViewModel(
      * Null countries are dropped. Each new value switches to a fresh wallet flow and cancels the
      * previous one.
      */
-    val walletState = userIdUseCase.countryFlow().filterNotNull()
+    val walletState = userIdUseCase().filterNotNull()
         .flatMapLatest { userId ->
             walletRepository.walletState(userId)
         }
@@ -64,6 +64,9 @@ class WalletViewModel(
             SharingStarted.Lazily,
             emptyList()
         )
+
+    /** The screen came back into view: its data is fetched again. */
+    fun onResume() = refresh()
 
     fun refresh() {
         // The sync runs only for the PlacesApp variant, on viewModelScope's default dispatcher.

@@ -1,0 +1,83 @@
+package app.util2
+
+import app.cashback.CashbackCardUiState
+import app.data.config.DynamicString
+import app.datastore.SettingsRepository
+import app.model2.LoyaltyData
+import app.model2.SessionType
+import app.network.MainApi
+import app.nfc.payment.AwardsGuardUseCase
+import app.perks.data.PlacesRepository
+import app.wallet.menu.LoyaltiesUiState
+import app.wallet.menu.WalletUiState
+import java.time.Duration
+import java.time.Instant
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import loyalty.LoyaltyCardUiState
+import network.dto.Success
+
+/**
+ * The wallet's data: the session, the loyalty cards (the user's stored awards with their perks and
+ * activations), the cashback balance from the backend and the text of the user's QR card. The
+ * awards and the balance are fetched for each user that signs in (observeWallet) and on reload.
+ */
+class ProgressState(
+    private val api: MainApi,
+    private val settings: SettingsRepository,
+    private val placesRepository: PlacesRepository,
+    private val awardsGuardUseCase: AwardsGuardUseCase,
+) {
+    private val balance = MutableStateFlow<String?>(null)
+    private val loading = MutableStateFlow(true)
+
+    private val session = settings.dataStore.data.map { SettingsRepository.toUser(it) }
+
+    /** Fetches the wallet of each signed-in user, as long as it is collected. */
+    suspend fun observeWallet() {
+        session.map { it.userId }.distinctUntilChanged().collectLatest { if (it.isNotEmpty()) reload() }
+    }
+
+    /** Fetches the user's awards and cashback balance again. */
+    suspend fun reload() {
+        loading.value = true
+        val userId = session.first().userId
+        placesRepository.fetchMerchants(userId)
+        val cashback = api.getCashback()
+        balance.value = if (cashback is Success) cashback.data?.amountFormatted.orEmpty() else null
+        loading.value = false
+    }
+
+    fun walletState(userId: String): Flow<WalletUiState> =
+        combine(session, awardsGuardUseCase.awards, balance, loading) { session, awards, balance, isLoading ->
+            // A guest has no QR card and is offered the sign-in button instead.
+            val signedIn = session.type != SessionType.Guest && session.type != SessionType.Na
+            WalletUiState(
+                sessionType = session.type,
+                qrCardState = CashbackCardUiState(isLoading, signedIn, DynamicString(balance.orEmpty()), DynamicString(""), signedIn),
+                loyaltyCardStates = LoyaltiesUiState(awards.mapNotNull(::loyaltyCard), isLoading),
+                qrPath = if (signedIn) userId else "",
+                showLoginButton = !signedIn,
+                isLoading = isLoading,
+            )
+        }
+
+    /** A card of an award with its perk; an active claim shows the minutes and seconds it has left. */
+    private fun loyaltyCard(data: LoyaltyData): LoyaltyCardUiState? {
+        val award = data.award ?: return null
+        val perk = data.perk ?: return null
+        val look = perk.visualisation
+        val left = data.activation?.expirationTime?.let { Duration.between(Instant.now(), it) }?.takeIf { !it.isNegative && !it.isZero }
+        return LoyaltyCardUiState(
+            award.id, perk.id, look?.title?.ifEmpty { null } ?: perk.name, "", look?.stampImageUrl.orEmpty(), look?.backgroundImageUrl.orEmpty(),
+            null, null, perk.discount != null, DynamicString("${award.amount}"), perk.name, look?.subtitle.orEmpty(),
+            award.amount, award.amount, award.amount > 0 && left == null,
+            left?.let { "%d:%02d".format(it.toMinutes(), it.seconds % 60) },
+        )
+    }
+}
