@@ -183,18 +183,6 @@ class DaggerAppComponent private constructor(val application: Application) : App
 
     // ---- part 01 (start): the places cache, the start's sync and the main screen's view model ----
 
-    /** The places cache and search over PlacesDb and the business API. */
-    val businessRepositoryProvider: Provider<app.cache.places.BusinessRepository> = singleton {
-        val db = placesDbProvider.get()
-        app.cache.places.BusinessRepository(
-            db, businessApiProvider.get(), app.cache.dao.BusinessRelationDao(db as com.jalbenia.tech.cache.room.PlacesDb_Impl),
-            app.main.ConfigHolder(db.addressesDao() as? app.cache.dao.AddressDao),
-            app.filter.FilterRepository(db.filterDao(), db.servicesDao()),
-            app.cache.places.NoteRecord(),
-            app.availability.AvailabilityRepository(db.availabilityDao()),
-        )
-    }
-
     /**
      * The preference lists' refresh at start. app.preferences.PreferencesRepository does that work
      * and is not in the build yet: until it is, nothing is refreshed.
