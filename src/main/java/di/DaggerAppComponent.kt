@@ -91,6 +91,10 @@ class DaggerAppComponent private constructor(val application: Application) : App
             focusNodeHolderProvider.get(), intercomRepositoryProvider.get(), fcmTokenManagerProvider.get())
     }
 
+    /** The signed-in user's row of the settings table (onboarding, units). */
+    val userSettingsStoreProvider: Provider<app.settings.data.UserSettingsStore> =
+        singleton { app.settings.data.UserSettingsStore(userIdUseCaseProvider.get(), placesDbProvider.get().settingsDao()) }
+
     /** Uploads photos (the avatar) to the backend's image store. */
     val photoUploaderProvider: Provider<app.photos.PhotoUploader> =
         singleton { app.photos.PhotoUploader(application, mainApiProvider.get(), configProvider.get()) }
@@ -140,6 +144,10 @@ class DaggerAppComponent private constructor(val application: Application) : App
     /** part08: the address the location pane holds for the update-address form (one per application). */
     val locationStateProvider: Provider<app.location.sheet.LocationState> = singleton { app.location.sheet.LocationState() }
 
+    /** part08: the user with the coordinates of the address in use, as the place screens search around it. */
+    val placeLocationProvider: Provider<app.location.LocationRepository> =
+        singleton { app.location.LocationRepository(userIdUseCaseProvider.get(), locationRepositoryProvider.get()) }
+
     /** part08: the details kept for each of the user's addresses. */
     val addressDetailsRepositoryProvider: Provider<app.flow.mapping.AddressDetailsRepository> =
         singleton { app.flow.mapping.AddressDetailsRepository(placesDbProvider.get().addressDetailsDao()) }
@@ -163,6 +171,10 @@ class DaggerAppComponent private constructor(val application: Application) : App
     val basketRepositoryProvider: Provider<app.basket3.BasketRepository> =
         singleton { app.basket3.BasketRepository(placesDbProvider.get().basketDao(), mainApiProvider.get(), appSettingsProvider.get()) }
 
+    /** The wallet's data: loyalty cards, cashback, QR card (the wallet and the checkout's cashback screen read it). */
+    fun walletRepository(): app.util2.ProgressState =
+        app.util2.ProgressState(mainApiProvider.get(), appSettingsProvider.get(), placesRepositoryProvider.get(), awardsGuardUseCase())
+
     override fun injectPaFirebaseMessagingService(service: com.jalbenia.tech.fcm.PaFirebaseMessagingService) {
         service.fcmRepository = fcmTokenManagerProvider.get()
         service.intercomRepository = intercomRepositoryProvider.get()
@@ -183,14 +195,6 @@ class DaggerAppComponent private constructor(val application: Application) : App
 
     // ---- part 01 (start): the places cache, the start's sync and the main screen's view model ----
 
-    /**
-     * The preference lists' refresh at start. app.preferences.PreferencesRepository does that work
-     * and is not in the build yet: until it is, nothing is refreshed.
-     */
-    private val preferencesClient = object : app.account.AuthClient {
-        override suspend fun refreshPreferences() {}
-    }
-
     /** The start's sync: session, settings, categories, services, default address, nearby places. */
     val placesSyncProvider: Provider<app.places3.PlacesSync> = singleton {
         val db = placesDbProvider.get()
@@ -200,11 +204,10 @@ class DaggerAppComponent private constructor(val application: Application) : App
             app.auth.SessionMigrator(authRepositoryProvider.get(), userRepositoryProvider.get()),
             authRepositoryProvider.get(),
             settings,
-            preferencesClient,
+            preferencesRepositoryProvider.get(),
             menurepo.MenuRepository(mainApiProvider.get(), db.categoriesDao()),
             app.business3.BusinessRepository(db.servicesDao(), mainApiProvider.get()),
-            app.places3.AddressResolver(settings, locationRepositoryProvider.get(),
-                app.flow.FocusNodeHolder(authRepositoryProvider.get(), userRepositoryProvider.get(), settings)),
+            app.places3.AddressResolver(settings, locationRepositoryProvider.get(), focusNodeHolderProvider.get()),
             basketRepositoryProvider.get(),
             businessRepositoryProvider.get(),
             kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Default),
@@ -220,6 +223,20 @@ class DaggerAppComponent private constructor(val application: Application) : App
             app.signin.GoogleSignInManager(application, configProvider.get()), tokenLoginUseCaseProvider.get(), authRepositoryProvider.get())
         "com.jalbenia.tech.auth.login.LoginWithEmailViewModel" ->
             com.jalbenia.tech.auth.login.LoginWithEmailViewModel(authRepositoryProvider.get(), kotlinx.coroutines.Dispatchers.IO, loginUseCaseProvider.get())
+        // part 11: a place's reviews (J15) and writing one (J16)
+        "com.jalbenia.tech.review.list.ReviewListViewModel" -> com.jalbenia.tech.review.list.ReviewListViewModel(handle,
+            app.business.BusinessDataSource(businessRepositoryProvider.get()), app.business.RatingFetcher(businessRepositoryProvider.get()))
+        "com.jalbenia.tech.review.add.AddReviewViewModel" ->
+            com.jalbenia.tech.review.add.AddReviewViewModel(handle, app.business.RatingFetcher(businessRepositoryProvider.get()))
+        // Part 09: a place's menu and its dish search.
+        "com.jalbenia.tech.menu.details.MenuDetailsViewModel" -> {
+            val places = businessRepositoryProvider.get()
+            val menus = menuRepositoryProvider.get()
+            val availability = app.availability.AvailabilityRepository(placesDbProvider.get().availabilityDao())
+            com.jalbenia.tech.menu.details.MenuDetailsViewModel(handle, app.business.BusinessDataSource(places), places, locationRepositoryProvider.get(),
+                places, places, app.home.HomeRepository(), app.menudetails.MenuDetailsRepository(places, menus),
+                blocks.MenuLoader(menus, places, app.actions3.BusinessUseCase(application), app.location.access.LocationAccessChecker(availability, menus)))
+        }
         // part 10: the basket
         "com.jalbenia.tech.basket.add.AddToBasketViewModel" -> {
             val menu = basketui.AddToBasketUseCase(mainApiProvider.get(), businessApiProvider.get())
@@ -228,46 +245,77 @@ class DaggerAppComponent private constructor(val application: Application) : App
                 analytics.AnalyticsTracker(), app.business3.BusinessRepository(placesDbProvider.get().servicesDao(), mainApiProvider.get()),
                 networkMonitorProvider.get())
         }
+        "com.jalbenia.tech.places.MainActivityViewModel" -> com.jalbenia.tech.places.MainActivityViewModel(
+            placesSyncProvider.get(), settingsStoreProvider.get(), sessionRepositoryProvider.get(), networkMonitorProvider.get(),
+            app.deeplink.DeepLinkResolver(mainApiProvider.get(), businessRepositoryProvider.get()), businessRepositoryProvider.get())
         "com.jalbenia.tech.basket.basket.BasketViewModel" -> com.jalbenia.tech.basket.basket.BasketViewModel(handle, userIdUseCaseProvider.get(),
             business.BusinessStateFactory(businessApiProvider.get(), mainApiProvider.get()),
             app.cache.tasks.BasketUseCase(placesDbProvider.get().basketDao(), app.basket.args.BasketArgs(handle).businessId),
             order.OrderPlacement(basketRepositoryProvider.get(), orderRepositoryProvider.get(), placesDbProvider.get().basketDao(),
                 appSettingsProvider.get().tokensPreferences),
             order.AddressUseCase(userIdUseCaseProvider.get(), placesDbProvider.get()), analytics.AnalyticsTracker())
+        // Part 09: the pictures of a place or an article.
+        "com.jalbenia.tech.gallery.GalleryViewModel" ->
+            com.jalbenia.tech.gallery.GalleryViewModel(handle, com.jalbenia.tech.gallery.GalleryRepository(businessRepositoryProvider.get()))
+        "com.jalbenia.tech.checkout.payment.cashback.TypeCashbackViewModel" -> com.jalbenia.tech.checkout.payment.cashback.TypeCashbackViewModel(
+            handle, userIdUseCaseProvider.get(), appSettingsProvider.get(), walletRepository())
         // Part 09: diet and allergy preferences.
         "com.jalbenia.tech.preferences.main.NutritionMainViewModel" ->
             com.jalbenia.tech.preferences.main.NutritionMainViewModel(userIdUseCaseProvider.get(), preferencesRepositoryProvider.get())
         // part 07: the account menu
         "com.jalbenia.tech.profile.main.ProfileViewModel" -> com.jalbenia.tech.profile.main.ProfileViewModel(
             focusNodeHolderProvider.get(), businessUseCaseProvider.get(), photoUploaderProvider.get())
+        "com.jalbenia.tech.profile.settings.personal.details.PersonalDetailsViewModel" -> {
+            val userId = userIdUseCaseProvider.get()
+            val users = userRepositoryProvider.get()
+            com.jalbenia.tech.profile.settings.personal.details.PersonalDetailsViewModel(userId, phone.PhoneCountryService(phone.PhoneCountries()), users,
+                profile.SettingsRepository(userId, users), photoUploaderProvider.get(), status.AccountManager(userId, users),
+                usecase.ObserveAccountStatusUseCase(usecase.AccountUserRepository(userId, users)))
+        }
         // part08: the location pane and its address search
         "com.jalbenia.tech.location.LocationSinglePaneViewModel" ->
             com.jalbenia.tech.location.LocationSinglePaneViewModel(handle, locationRepositoryProvider.get(), locationStateProvider.get(),
                 app.address.AddressStore(locationRepositoryProvider.get(), addressDetailsRepositoryProvider.get(), userIdUseCaseProvider.get()))
+        "com.jalbenia.tech.home.HomeScreenViewModel" -> com.jalbenia.tech.home.HomeScreenViewModel(
+            placeLocationProvider.get(), locationRepositoryProvider.get(), businessRepositoryProvider.get())
+        "com.jalbenia.tech.mapnlist.MapAndListViewModel" -> com.jalbenia.tech.mapnlist.MapAndListViewModel(handle, networkMonitorProvider.get(),
+            placeLocationProvider.get(), placeLocationProvider.get(), app.placewall.PlaceWallRepository(businessApiProvider.get()))
         "com.jalbenia.tech.location.update.UpdateAddressViewModel" -> com.jalbenia.tech.location.update.UpdateAddressViewModel(
             userIdUseCaseProvider.get(), locationStateProvider.get(), addressDetailsRepositoryProvider.get())
         "com.jalbenia.tech.location.search.SearchLocationViewModel" -> com.jalbenia.tech.location.search.SearchLocationViewModel(
             locationRepositoryProvider.get(), userIdUseCaseProvider.get(), locationRepositoryProvider.get(), locationRepositoryProvider.get())
+        // part 11: a place's news and articles (J17)
+        "com.jalbenia.tech.news.list.NewsViewModel" ->
+            com.jalbenia.tech.news.list.NewsViewModel(handle, repository.NewsRepository(businessRepositoryProvider.get()))
+        "com.jalbenia.tech.news.details.ArticleDetailsViewModel" -> com.jalbenia.tech.news.details.ArticleDetailsViewModel(handle,
+            repository.ArticleRepository(repository.NewsRepository(businessRepositoryProvider.get())))
         // part 11: the NFC tap (J35)
         "com.jalbenia.tech.nfc.NfcViewModel" -> com.jalbenia.tech.nfc.NfcViewModel(nfcdata.NfcRepository(app.nfc.payment.CardPaymentService(
             eventdetails.data.EventDetailsFetcher(mainApiProvider.get()), locationRepositoryProvider.get(),
             state.CountryRepository(authRepositoryProvider.get()), placesRepositoryProvider.get(), logging.Logger3(application))))
+        "com.jalbenia.tech.onboarding.OnboardingViewModel" -> com.jalbenia.tech.onboarding.OnboardingViewModel(userSettingsStoreProvider.get())
+        "com.jalbenia.tech.profile.settings.personal.measurement.system.MeasurementSystemViewModel" ->
+            com.jalbenia.tech.profile.settings.personal.measurement.system.MeasurementSystemViewModel(
+                userIdUseCaseProvider.get(), userSettingsStoreProvider.get(), userSettingsStoreProvider.get())
         // part 12: claim a reward (J33); the perk id comes from GetRewardActivity's "perk-id" extra
         "com.jalbenia.tech.reward.get.GetRewardViewModel" -> com.jalbenia.tech.reward.get.GetRewardViewModel(
             handle.get<String>("perk-id") ?: "", awardsGuardUseCase(),
             app.nfc.payment.CardPaymentService(eventdetails.data.EventDetailsFetcher(mainApiProvider.get()), locationRepositoryProvider.get(),
                 state.CountryRepository(authRepositoryProvider.get()), placesRepositoryProvider.get(), logging.Logger3(application)),
             app.nfc.payment.LabeledFlag(placesRepositoryProvider.get(), userIdUseCaseProvider.get()), placesRepositoryProvider.get(), userIdUseCaseProvider.get())
-        "com.jalbenia.tech.places.MainActivityViewModel" -> com.jalbenia.tech.places.MainActivityViewModel(
-            placesSyncProvider.get(), settingsStoreProvider.get(), sessionRepositoryProvider.get(), networkMonitorProvider.get(),
-            app.deeplink.DeepLinkResolver(mainApiProvider.get(), businessRepositoryProvider.get()), businessRepositoryProvider.get())
         // part 12: the wallet (J32)
         "com.jalbenia.tech.wallet.WalletViewModel" -> com.jalbenia.tech.wallet.WalletViewModel(
             userIdUseCaseProvider.get(),
-            app.util2.ProgressState(mainApiProvider.get(), appSettingsProvider.get(), placesRepositoryProvider.get(), awardsGuardUseCase()),
+            walletRepository(),
             preferences.PreferencesStore(userIdUseCaseProvider.get(), userRepositoryProvider.get()), placesSyncProvider.get(),
             awardsGuardUseCase(), analytics.ContextHolder(application))
         else -> throw IllegalArgumentException("No view model binding for $className")
+    }
+
+    /** Part 09: the menus of places (menu/{sid}), stored in PlacesDb's menu tables. */
+    val menuRepositoryProvider: Provider<app.menus.MenuRepository> = singleton {
+        val db = placesDbProvider.get()
+        app.menus.MenuRepository(db, mainApiProvider.get(), app.menus.MenuDao(db), app.cache.places.NoteRecord())
     }
 
     /** Part 09: the diet and allergen options and choices (the preference DAO, the app's option list). */

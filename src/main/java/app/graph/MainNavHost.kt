@@ -1,6 +1,13 @@
 package app.graph
 
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.onboarding.OnboardingScreen
+import app.profile.state.ProfileScreen
+import app.ui.NavigationAction
+import settings.navigation.SettingsNavigationLambda
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -17,12 +24,21 @@ import bottomnav.BottomNavItem
 fun MainNavHost(navController: NavHostController, isLoggedIn: Boolean, modifier: Modifier = Modifier) {
     val startTab = if (isLoggedIn) BottomNavItem.Home else BottomNavItem.Welcome
     NavHost(navController, startDestination = "main_nav", modifier = modifier) {
+        // part 07: onboarding (J02), opened by MainNavigationEffect; done, it goes back to the tabs.
+        composable("onboarding_route") {
+            val activity = LocalContext.current as ComponentActivity
+            OnboardingScreen(viewModel(activity)) { if (!navController.popBackStack()) navController.navigate("main_nav") }
+        }
         navigation(startDestination = startTab.route, route = "main_nav") {
             composable(BottomNavItem.Home.route) {}
             composable(BottomNavItem.Welcome.route) {}
             composable(BottomNavItem.Rewards.route) {}
             composable(BottomNavItem.Orders.route) {}
-            composable(BottomNavItem.Account.route) {}
+            composable(BottomNavItem.Account.route) {
+                // part 07: the account menu (J27), its view model from the activity's component.
+                val activity = LocalContext.current as ComponentActivity
+                ProfileScreen(viewModel(activity), NavigationAction(navController, 0), SettingsNavigationLambda(navController, 0))
+            }
         }
     }
 }

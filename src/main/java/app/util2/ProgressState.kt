@@ -14,18 +14,22 @@ import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import loyalty.LoyaltyCardUiState
+import network.dto.CashbackResponse
 import network.dto.Success
 
 /**
  * The wallet's data: the session, the loyalty cards (the user's stored awards with their perks and
- * activations), the cashback balance from the backend and the text of the user's QR card. The
- * awards and the balance are fetched for each user that signs in (observeWallet) and on reload.
+ * activations), the cashback (`user/cashback`, as the server last reported it) and the text of the
+ * user's QR card. The awards and the cashback are fetched for each user that signs in
+ * (observeWallet) and on reload; the checkout's cashback screen reads the cashback too.
  */
 class ProgressState(
     private val api: MainApi,
@@ -33,7 +37,8 @@ class ProgressState(
     private val placesRepository: PlacesRepository,
     private val awardsGuardUseCase: AwardsGuardUseCase,
 ) {
-    private val balance = MutableStateFlow<String?>(null)
+    private val _cashback = MutableStateFlow<CashbackResponse?>(null)
+    val cashback: StateFlow<CashbackResponse?> = _cashback.asStateFlow()
     private val loading = MutableStateFlow(true)
 
     private val session = settings.dataStore.data.map { SettingsRepository.toUser(it) }
@@ -48,18 +53,22 @@ class ProgressState(
         loading.value = true
         val userId = session.first().userId
         placesRepository.fetchMerchants(userId)
-        val cashback = api.getCashback()
-        balance.value = if (cashback is Success) cashback.data?.amountFormatted.orEmpty() else null
+        applyCashback(userId)
         loading.value = false
     }
 
+    /** Fetches the cashback of [userId] (the session's user); a failed call keeps the last value. */
+    suspend fun applyCashback(userId: String) {
+        (api.getCashback() as? Success<CashbackResponse>)?.data?.takeIf { it.userId == userId }?.let { _cashback.value = it }
+    }
+
     fun walletState(userId: String): Flow<WalletUiState> =
-        combine(session, awardsGuardUseCase.awards, balance, loading) { session, awards, balance, isLoading ->
+        combine(session, awardsGuardUseCase.awards, cashback, loading) { session, awards, cashback, isLoading ->
             // A guest has no QR card and is offered the sign-in button instead.
             val signedIn = session.type != SessionType.Guest && session.type != SessionType.Na
             WalletUiState(
                 sessionType = session.type,
-                qrCardState = CashbackCardUiState(isLoading, signedIn, DynamicString(balance.orEmpty()), DynamicString(""), signedIn),
+                qrCardState = CashbackCardUiState(isLoading, signedIn, DynamicString(cashback?.amountFormatted.orEmpty()), DynamicString(""), signedIn),
                 loyaltyCardStates = LoyaltiesUiState(awards.mapNotNull(::loyaltyCard), isLoading),
                 qrPath = if (signedIn) userId else "",
                 showLoginButton = !signedIn,

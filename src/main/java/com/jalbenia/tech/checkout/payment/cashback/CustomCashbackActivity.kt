@@ -1,6 +1,8 @@
 package com.jalbenia.tech.checkout.payment.cashback
 
-import Db.ScreenActivity
+import app.ui.lambdas.ScreenActivity
+import androidx.compose.runtime.Composer
+import android.content.Intent
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,10 +13,13 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class CustomCashbackActivity : ScreenActivity(){
 
-    @Composable
-    override fun renderContent(modifier: Modifier) {
-        // The callback closes the screen.
-        CashbackScreen(modifier.padding(horizontal = 16.dp), null) {finish()}
+    override fun renderContent(modifier: Modifier, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+        // The callback hands the amount (minor units) back to checkout under "extra-result" and closes the screen.
+        CashbackScreen(modifier.padding(horizontal = 16.dp), null) { amount -> setResult(RESULT_OK, Intent().putExtra("extra-result", amount)); finish()}
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
     override fun setLoading(isLoading: Boolean) {
@@ -22,5 +27,5 @@ class CustomCashbackActivity : ScreenActivity(){
         if (isLoading) finish()
     }
 
-    override fun titleResId(): Int = 2131951761
+    override fun screenResId(): Int = 2131951761
 }
