@@ -14,6 +14,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import bottomnav.BottomNavItem
+import navgraph.ComposableRoute
 
 /**
  * The main screen's navigation graph: the "main_nav" graph of the bottom-navigation tabs. Each
@@ -32,7 +33,8 @@ fun MainNavHost(navController: NavHostController, isLoggedIn: Boolean, modifier:
         navigation(startDestination = startTab.route, route = "main_nav") {
             composable(BottomNavItem.Home.route) {}
             composable(BottomNavItem.Welcome.route) {}
-            composable(BottomNavItem.Rewards.route) {}
+            // part 12: the wallet (J32), the Rewards tab of the one app type that shows it.
+            composable(BottomNavItem.Rewards.route) { with(ComposableRoute) { Content(it, navController) } }
             composable(BottomNavItem.Orders.route) {}
             composable(BottomNavItem.Account.route) {
                 // part 07: the account menu (J27), its view model from the activity's component.

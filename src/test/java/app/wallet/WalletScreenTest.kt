@@ -1,27 +1,22 @@
 package app.wallet
 
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.redeem.signedInApi
 import app.reward2.addStampCardAward
-import app.ui.NavigationAction
-import app.wallet.menu.WalletScreen
+import appconfig.AppTypeHolder
+import apptype.AppType
 import backend.BackendServer
 import com.jalbenia.tech.places.App
+import com.jalbenia.tech.places.MainActivity
 import com.jalbenia.tech.reward.get.GetRewardActivity
-import com.jalbenia.tech.wallet.WalletViewModel
-import di.DaggerAppComponent
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -30,8 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import start.StartTest
 
-/** J32: the wallet shows the signed-in user's cashback balance and loyalty cards from the backend; a card's claim opens GetRewardActivity. */
+/** J32: in the app type with a Rewards tab, the wallet shows the cashback balance and the loyalty cards from the backend; a card's claim opens GetRewardActivity. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class WalletScreenTest {
@@ -42,16 +38,20 @@ class WalletScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    @After
+    fun placesApp() { AppTypeHolder.currentAppType = AppType.PlacesApp }
+
     @Test
-    fun theWalletShowsCashbackAndLoyaltyCards() {
+    fun theRewardsTabShowsCashbackAndLoyaltyCards() {
         signedInApi()
         addStampCardAward()
         BackendServer.state.table("orders") += Json.parseToJsonElement("""{"_id":"order-paid","userId":"user-anna","status":"paid","total":2000}""") as JsonObject
         val app = ApplicationProvider.getApplicationContext<App>()
-        val model = (app.a() as DaggerAppComponent).createViewModel(WalletViewModel::class.java.name, SavedStateHandle()) as WalletViewModel
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        ActivityScenario.launch(ComponentActivity::class.java).use { scenario ->
-            scenario.onActivity { it.setContent { WalletScreen(model, NavigationAction(rememberNavController(), 3)) } }
+        StartTest.online(app)
+        AppTypeHolder.currentAppType = AppType.AriseCoffeeRoasters
+        ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Rewards").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Rewards").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Coffee card").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("3 to use").assertExists()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Cashback: 1.00").fetchSemanticsNodes().isNotEmpty() }
