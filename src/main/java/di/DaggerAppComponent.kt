@@ -162,10 +162,18 @@ class DaggerAppComponent private constructor(val application: Application) : App
             app.merchant.MerchantRepository(mainApiProvider.get(), appSettingsProvider.get(), merchantsDaoProvider.get()))
     }
 
+    /** The signed-in user's stored awards with their perks (the wallet and the claim screen read them). */
+    fun awardsGuardUseCase(): app.nfc.payment.AwardsGuardUseCase =
+        app.nfc.payment.AwardsGuardUseCase(userIdUseCaseProvider.get(), placesRepositoryProvider.get())
+
     // ---- part 10: the basket ----
     /** The baskets: stored in PlacesDb's basket tables, priced by the backend's `basket`. */
     val basketRepositoryProvider: Provider<app.basket3.BasketRepository> =
         singleton { app.basket3.BasketRepository(placesDbProvider.get().basketDao(), mainApiProvider.get(), appSettingsProvider.get()) }
+
+    /** The wallet's data: loyalty cards, cashback, QR card (the wallet and the checkout's cashback screen read it). */
+    fun walletRepository(): app.util2.ProgressState =
+        app.util2.ProgressState(mainApiProvider.get(), appSettingsProvider.get(), placesRepositoryProvider.get(), awardsGuardUseCase())
 
     override fun injectPaFirebaseMessagingService(service: com.jalbenia.tech.fcm.PaFirebaseMessagingService) {
         service.fcmRepository = fcmTokenManagerProvider.get()
@@ -250,7 +258,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
         "com.jalbenia.tech.gallery.GalleryViewModel" ->
             com.jalbenia.tech.gallery.GalleryViewModel(handle, com.jalbenia.tech.gallery.GalleryRepository(businessRepositoryProvider.get()))
         "com.jalbenia.tech.checkout.payment.cashback.TypeCashbackViewModel" -> com.jalbenia.tech.checkout.payment.cashback.TypeCashbackViewModel(
-            handle, userIdUseCaseProvider.get(), appSettingsProvider.get(), app.util2.ProgressState(mainApiProvider.get()))
+            handle, userIdUseCaseProvider.get(), appSettingsProvider.get(), walletRepository())
         // Part 09: diet and allergy preferences.
         "com.jalbenia.tech.preferences.main.NutritionMainViewModel" ->
             com.jalbenia.tech.preferences.main.NutritionMainViewModel(userIdUseCaseProvider.get(), preferencesRepositoryProvider.get())
@@ -289,6 +297,18 @@ class DaggerAppComponent private constructor(val application: Application) : App
         "com.jalbenia.tech.profile.settings.personal.measurement.system.MeasurementSystemViewModel" ->
             com.jalbenia.tech.profile.settings.personal.measurement.system.MeasurementSystemViewModel(
                 userIdUseCaseProvider.get(), userSettingsStoreProvider.get(), userSettingsStoreProvider.get())
+        // part 12: claim a reward (J33); the perk id comes from GetRewardActivity's "perk-id" extra
+        "com.jalbenia.tech.reward.get.GetRewardViewModel" -> com.jalbenia.tech.reward.get.GetRewardViewModel(
+            handle.get<String>("perk-id") ?: "", awardsGuardUseCase(),
+            app.nfc.payment.CardPaymentService(eventdetails.data.EventDetailsFetcher(mainApiProvider.get()), locationRepositoryProvider.get(),
+                state.CountryRepository(authRepositoryProvider.get()), placesRepositoryProvider.get(), logging.Logger3(application)),
+            app.nfc.payment.LabeledFlag(placesRepositoryProvider.get(), userIdUseCaseProvider.get()), placesRepositoryProvider.get(), userIdUseCaseProvider.get())
+        // part 12: the wallet (J32)
+        "com.jalbenia.tech.wallet.WalletViewModel" -> com.jalbenia.tech.wallet.WalletViewModel(
+            userIdUseCaseProvider.get(),
+            walletRepository(),
+            preferences.PreferencesStore(userIdUseCaseProvider.get(), userRepositoryProvider.get()), placesSyncProvider.get(),
+            awardsGuardUseCase(), analytics.ContextHolder(application))
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 
