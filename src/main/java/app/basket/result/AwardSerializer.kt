@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
 package app.basket.result
 
 import kotlinx.serialization.InternalSerializationApi
@@ -10,6 +13,7 @@ import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
@@ -68,9 +72,9 @@ object AwardSerializer : GeneratedSerializer<Award> {
             }
         }
         compositeDecoder.endStructure(descriptor)
-        // Reading all three elements gives mask 7. A missing id or perk reaches the constructor as
-        // null.
-        return Award(readMask, id as String?, perk as Perk?, amount)
+        // Reading all three elements gives mask 7; a missing one is a missing-field error.
+        if (readMask and 7 != 7) throwMissingFieldException(readMask, 7, descriptor)
+        return Award(id as String, perk as Perk, amount)
     }
 
     override fun serialize(encoder: Encoder, value: Award) {

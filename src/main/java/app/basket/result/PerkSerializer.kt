@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
 package app.basket.result
 
 import kotlinx.serialization.InternalSerializationApi
@@ -11,6 +14,7 @@ import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
@@ -95,9 +99,10 @@ object PerkSerializer : GeneratedSerializer<Perk> {
             }
         }
         compositeDecoder.endStructure(descriptor)
-        // A full mask is 63. For example, id, type, name, discount and enabled without
-        // visualisation give 31.
-        return Perk(readMask, id as String?, type as String?, name as String?, discount as Discount?, enabled, visualisation as Visualisation?)
+        // A full mask is 63, and every element must be there. For example, id, type, name, discount
+        // and enabled without visualisation give 31, a missing-field error.
+        if (readMask and 63 != 63) throwMissingFieldException(readMask, 63, descriptor)
+        return Perk(id as String, type as String, name as String, discount as Discount, enabled, visualisation as Visualisation?)
     }
 
     override fun serialize(encoder: Encoder, value: Perk) {
