@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
 package app.basket.result
 
 import kotlinx.serialization.InternalSerializationApi
@@ -10,6 +13,7 @@ import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
@@ -110,15 +114,17 @@ object BasketCalculationResultSerializer : GeneratedSerializer<BasketCalculation
             }
         }
         compositeDecoder.endStructure(descriptor)
-        // The mask comes first, with one bit per index. For example, currencyCode and total alone
-        // give 1 or 8 = 9, and all six give 63. Any element that was not read arrives as null.
+        // One bit per index: currencyCode and total alone give 1 or 8 = 9, and all six give 63.
+        // Every element is required, so any other mask is a missing-field error.
+        if (readMask and 63 != 63) throwMissingFieldException(readMask, 63, descriptor)
+        @Suppress("UNCHECKED_CAST")
         return BasketCalculationResult(
-            readMask, currencyCode as String?,
-            businessId as String?,
+            currencyCode as String,
+            businessId as String,
             subtotal,
             total,
-            adjustments as List<Adjustment>?,
-            awards as List<Award>?
+            adjustments as List<Adjustment>,
+            awards as List<Award>
         )
     }
 
