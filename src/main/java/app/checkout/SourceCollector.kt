@@ -1,6 +1,7 @@
 package app.checkout
 
 import Y.S1_2
+import Y.b
 
 class SourceCollector(
     private val source: S1_2,
