@@ -31,6 +31,7 @@ import app.cart.ui.AddItemButtonContent
 import androidx.compose.ui.unit.dp
 import androidx.core.content.IntentCompat
 import androidx.fragment.app.FragmentActivity
+import app.basket2.ErrorResult
 import app.basket2.SuccessResult
 import com.jalbenia.tech.places.R
 import di.appViewModel
@@ -75,6 +76,7 @@ fun BasketPanel(
                 if (state.description.isNotEmpty()) Text(state.description)
                 Text(state.price)
                 if (state.isUnavailable) Text(stringResource(R.string.add_to_basket_unavailable))
+                (viewModel.priceState.collectAsState().value as? ErrorResult)?.let { Text(it.message, color = MaterialTheme.colorScheme.error) }
                 state.options.groupBy { it.categoryTitle }.forEach { (title, options) ->
                     Text(title, style = MaterialTheme.typography.titleMedium)
                     options.forEach { option ->
