@@ -1,0 +1,63 @@
+package app.wallet
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.redeem.signedInApi
+import app.reward2.addStampCardAward
+import appconfig.AppTypeHolder
+import apptype.AppType
+import backend.BackendServer
+import com.jalbenia.tech.places.App
+import com.jalbenia.tech.places.MainActivity
+import com.jalbenia.tech.reward.get.GetRewardActivity
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import start.StartTest
+
+/** J32: in the app type with a Rewards tab, the wallet shows the cashback balance and the loyalty cards from the backend; a card's claim opens GetRewardActivity. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class WalletScreenTest {
+    init {
+        BackendServer.start()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun placesApp() { AppTypeHolder.currentAppType = AppType.PlacesApp }
+
+    @Test
+    fun theRewardsTabShowsCashbackAndLoyaltyCards() {
+        signedInApi()
+        addStampCardAward()
+        BackendServer.state.table("orders") += Json.parseToJsonElement("""{"_id":"order-paid","userId":"user-anna","status":"paid","total":2000}""") as JsonObject
+        val app = ApplicationProvider.getApplicationContext<App>()
+        StartTest.online(app)
+        AppTypeHolder.currentAppType = AppType.AriseCoffeeRoasters
+        ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Rewards").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Rewards").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Coffee card").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("3 to use").assertExists()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Cashback: 1.00").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Claim").performClick()
+            val claim = shadowOf(app).nextStartedActivity
+            assertEquals(GetRewardActivity::class.java.name to "perk-stamp", claim.component?.className to claim.getStringExtra("perk-id"))
+        }
+    }
+}
