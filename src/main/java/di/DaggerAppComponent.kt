@@ -260,6 +260,9 @@ class DaggerAppComponent private constructor(val application: Application) : App
         // Part 09: the pictures of a place or an article.
         "com.jalbenia.tech.gallery.GalleryViewModel" ->
             com.jalbenia.tech.gallery.GalleryViewModel(handle, com.jalbenia.tech.gallery.GalleryRepository(businessRepositoryProvider.get()))
+        // Part 09: the order functions of a merchant's outlet (select-order-function-route).
+        "com.jalbenia.tech.menu.select.orderfun.SelectOrderFunctionsViewModel" -> com.jalbenia.tech.menu.select.orderfun.SelectOrderFunctionsViewModel(
+            handle, app.merchant.MerchantRepository(mainApiProvider.get(), appSettingsProvider.get(), merchantsDaoProvider.get()))
         "com.jalbenia.tech.checkout.payment.cashback.TypeCashbackViewModel" -> com.jalbenia.tech.checkout.payment.cashback.TypeCashbackViewModel(
             handle, userIdUseCaseProvider.get(), appSettingsProvider.get(), walletRepository())
         // Part 09: diet and allergy preferences.

@@ -1,5 +1,7 @@
 package app.merchant
 
+import kotlinx.coroutines.flow.Flow
+
 import auth.AppSettings
 import app.cache.dao.SettingsDao2
 import app.cache.entities.MerchantEntity
@@ -81,6 +83,10 @@ class MerchantRepository(
             is ExceptionResult -> ErrorResult(message = result.throwable.message.orEmpty(), resourceError = null)
         }
     }
+
+    /** The stored merchant of the outlet [outletId] (null while none is stored), again whenever it changes. */
+    fun getMerchant(merchantIdOrSlug: String, outletId: String, language: String): Flow<MerchantEntity?> =
+        database.observeMerchant(outletId.ifEmpty { merchantIdOrSlug })
 
     suspend fun getUpdatedAt(merchantId: String): Instant? {
         // This is null when no time is stored, and otherwise reads the value as epoch

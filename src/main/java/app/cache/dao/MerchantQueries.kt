@@ -22,6 +22,18 @@ abstract class MerchantQueries : ScreenUtils() {
         }
     }
 
+    /** The stored merchant [merchantId] (null while none is stored), again whenever the merchants table changes. */
+    fun observeMerchant(merchantId: String): kotlinx.coroutines.flow.Flow<MerchantEntity?> {
+        val statement = RoomSQLiteQuery.acquire("SELECT id, name, image, enabled, subscription_trialed, updated_at FROM merchants WHERE id = ?", 1)
+        statement.bindString(1, merchantId)
+        return CoroutinesRoom.createFlow(dao.database, false, arrayOf("merchants"), java.util.concurrent.Callable {
+            query(dao.database, statement, false, null).use { c ->
+                if (!c.moveToFirst()) null
+                else MerchantEntity(c.getString(0), c.getString(1), c.getString(2), c.getInt(3) != 0, c.getInt(4) != 0, c.getLong(5))
+            }
+        })
+    }
+
     /** The epoch millis the merchant was stored at, or null when no row has this id. */
     suspend fun updatedAt(merchantId: String): Long? {
         val statement = RoomSQLiteQuery.acquire("SELECT updated_at FROM merchants WHERE id = ?", 1)
