@@ -22,6 +22,11 @@ public final class K_2 {
         a0.q_2.end(composer, e);
     }
 
+    /** hashCode step: (hash + Boolean.hashCode(value)) * multiplier. */
+    public static int e(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
     /** hashCode step: (Long.hashCode(value) + hash) * multiplier. */
     public static int f(long value, int hash, int multiplier) {
         return (Long.hashCode(value) + hash) * multiplier;

@@ -1,13 +1,13 @@
 package app.business;
 
-import callbacks.CallbackBase;
+import kotlin.jvm.internal.Lambda;
 import app.cache.places.BusinessRepository;
 
-public final class DisplayConfigHolder extends CallbackBase {
+public final class DisplayConfigHolder extends Lambda {
     public final BusinessRepository config;
 
     public DisplayConfigHolder(BusinessRepository businessRepository) {
-        // Passes 1 to CallbackBase. The repository reference is fixed for the holder's lifetime.
+        // Passes the arity 1 to Lambda. The repository reference is fixed for the holder's lifetime.
         super(1);
         this.config = businessRepository;
     }
