@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.model2.PlacesEntity
+import app.model2.MediaType
 
 class ListingLoader(
   private val service: BusinessRepository,
@@ -22,8 +23,8 @@ class ListingLoader(
   suspend fun load(q: PlacesEntity) {
     _state.value = ListLoading
     val items = when (q.type) {
-      PlaceType.Business -> collectNames(q.id)
-      PlaceType.Article -> service.getArticleMediaLinks(q.id)
+      MediaType.Image -> collectNames(q.id)
+      MediaType.Article -> service.getArticleMediaLinks(q.id)
     }
     _state.value = DoneResult(items)
   }
@@ -41,7 +42,7 @@ class ListingLoader(
   }
 
   suspend fun collectNames(id: String): List<String> {
-    // Media without an image1290x1858 URL are dropped, so fewer items than media may return.
-    return service.getBusinessMedia(id).mapNotNull { it.image1290x1858?.url }
+    // Media without an x1290x1858 URL are dropped, so fewer items than media may return.
+    return service.getBusinessMedia(id).mapNotNull { it.x1290x1858?.url }
   }
 }
