@@ -1,5 +1,6 @@
 package app.wallet
 
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -27,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.StartTest
 
-/** J32: in the app type with a Rewards tab, the wallet shows the cashback balance and the loyalty cards from the backend; a card's claim opens GetRewardActivity. */
+/** J32: in the app type with a Rewards tab, a guest is offered the sign-in; for a signed-in user the wallet shows the cashback balance and the loyalty cards from the backend; a card's claim opens GetRewardActivity. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class WalletScreenTest {
@@ -41,17 +42,32 @@ class WalletScreenTest {
     @After
     fun placesApp() { AppTypeHolder.currentAppType = AppType.PlacesApp }
 
+    private fun openRewardsTab(app: App, then: () -> Unit) {
+        StartTest.online(app)
+        AppTypeHolder.currentAppType = AppType.AriseCoffeeRoasters
+        ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Rewards").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Rewards").performClick()
+            then()
+        }
+    }
+
+    @Test
+    fun aGuestIsOfferedTheSignInAndNoQrCard() {
+        BackendServer.reset()
+        openRewardsTab(ApplicationProvider.getApplicationContext()) {
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Sign in to collect rewards").fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithText("Cashback:", substring = true).assertCountEquals(0)
+        }
+    }
+
     @Test
     fun theRewardsTabShowsCashbackAndLoyaltyCards() {
         signedInApi()
         addStampCardAward()
         BackendServer.state.table("orders") += Json.parseToJsonElement("""{"_id":"order-paid","userId":"user-anna","status":"paid","total":2000}""") as JsonObject
         val app = ApplicationProvider.getApplicationContext<App>()
-        StartTest.online(app)
-        AppTypeHolder.currentAppType = AppType.AriseCoffeeRoasters
-        ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
-            compose.waitUntil(20_000) { compose.onAllNodesWithText("Rewards").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Rewards").performClick()
+        openRewardsTab(app) {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Coffee card").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("3 to use").assertExists()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Cashback: 1.00").fetchSemanticsNodes().isNotEmpty() }
