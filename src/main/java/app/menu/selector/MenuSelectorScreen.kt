@@ -48,7 +48,12 @@ fun MenuSelectorScreen(businessId: String, orderFunction: OrderType, businessNam
     val orderType = picks.selectedOrderFunction ?: model.orderFunction
     Column(Modifier.padding(16.dp)) {
         Text(businessName)
-        OrderFunctionSelector(Modifier.padding(vertical = 8.dp), listOf(OrderType.EatIn, OrderType.PickUp, OrderType.Delivery), orderType) {
+        // Only the order functions the place offers.
+        val offered = business?.let {
+            listOfNotNull(OrderType.EatIn.takeIf { _ -> it.orderFunEatIn }, OrderType.PickUp.takeIf { _ -> it.orderFunPickUp },
+                OrderType.Delivery.takeIf { _ -> it.orderFunDelivery })
+        }.orEmpty()
+        OrderFunctionSelector(Modifier.padding(vertical = 8.dp), offered, orderType) {
             model.selectOrderFunction(it)
         }
         if (orderType == OrderType.PickUp) {

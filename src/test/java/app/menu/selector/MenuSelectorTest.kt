@@ -2,6 +2,7 @@ package app.menu.selector
 
 import android.content.Intent
 import androidx.activity.compose.setContent
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -72,6 +73,9 @@ class MenuSelectorTest {
             scenario.onActivity { it.setContent { MenuSelectorScreen("biz-green-cafe", OrderType.EatIn, "Green Cafe") } }
             compose.waitUntil(10_000) { compose.onAllNodesWithText("All day").fetchSemanticsNodes().isNotEmpty() }
 
+            // Green cafe offers eat-in and pick-up, not delivery.
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Pick up").fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithText("Delivery").assertCountEquals(0)
             compose.onNodeWithText("Pick up").performClick()
             compose.waitUntil(10_000) { compose.onAllNodesWithTag("timeslot").fetchSemanticsNodes().size == 4 }
             val request = Json.parseToJsonElement(BackendServer.requestsTo("timeslot").single().body).jsonObject
