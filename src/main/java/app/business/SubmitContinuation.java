@@ -1,6 +1,6 @@
 package app.business;
 
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Resume state for ListingLoader.submit. cachedState holds a MutableStateFlow across the

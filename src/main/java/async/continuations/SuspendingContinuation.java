@@ -1,6 +1,6 @@
 package async.continuations;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingContinuation extends ContinuationImpl {
     public int label;
@@ -12,7 +12,7 @@ public final class SuspendingContinuation extends ContinuationImpl {
         this.scheduleLoader = scheduleLoader;
     }
 
-    @Override // coroutines.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this continuation as resumed, so the callee reuses it instead
