@@ -233,6 +233,11 @@ class DaggerAppComponent private constructor(val application: Application) : App
         "com.jalbenia.tech.profile.settings.personal.measurement.system.MeasurementSystemViewModel" ->
             com.jalbenia.tech.profile.settings.personal.measurement.system.MeasurementSystemViewModel(
                 userIdUseCaseProvider.get(), userSettingsStoreProvider.get(), userSettingsStoreProvider.get())
+        "com.jalbenia.tech.profile.settings.personal.marketing.communications.MarketingCommunicationsViewModel" ->
+            com.jalbenia.tech.profile.settings.personal.marketing.communications.MarketingCommunicationsViewModel(
+                state.CountryRepository(authRepositoryProvider.get()), marketing.MarketingCountries(phone.PhoneCountries()),
+                marketing.MarketingConsentStore(status.AccountManager(userIdUseCaseProvider.get(), userRepositoryProvider.get()),
+                    userRepositoryProvider.get(), userSettingsStoreProvider.get()))
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 

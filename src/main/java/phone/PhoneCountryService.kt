@@ -24,6 +24,9 @@ class PhoneCountries(private val phoneNumbers: PhoneNumberUtil = PhoneNumberUtil
         return Country(code, locale.getDisplayCountry(Locale.ENGLISH), "+$dial", emoji, currency)
     }
 
+    /** Every country with a phone region, by name. */
+    fun all(): List<Country> = phoneNumbers.supportedRegions.mapNotNull(::getByCode).sortedBy { it.name }
+
     /** The main country of a dial code such as "+44", or null when the code is unknown. */
     fun getByDialCode(dialCode: String): Country? {
         val region = phoneNumbers.getRegionCodeForCountryCode(dialCode.removePrefix("+").toIntOrNull() ?: return null)

@@ -2,12 +2,16 @@ package settings
 
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
@@ -32,6 +36,7 @@ import app.ui.common.SectionTitle
 import app.data.config.ResourceText
 import com.jalbenia.tech.R
 import com.jalbenia.tech.profile.settings.personal.details.PersonalDetailsViewModel
+import com.jalbenia.tech.profile.settings.personal.marketing.communications.MarketingCommunicationsViewModel
 import com.jalbenia.tech.profile.settings.personal.measurement.system.MeasurementSystemViewModel
 import result.ApiFailure
 import result.ResultSuccess
@@ -39,7 +44,7 @@ import result.ResultSuccess
 /**
  * PersonalSettingsActivity's content (compiled-form lambda, as the activity hands it to
  * setContent): the personal settings graph, personal_settings_route (the settings list with the
- * units) and personal_details_screen_route (the details form). The first commit's own screens for
+ * units and the marketing mails) and personal_details_screen_route (the details form). The first commit's own screens for
  * these routes sit in merged files that are not in the build.
  */
 class PersonalSettingsScreenContent(private val activity: ComponentActivity) : Function2<Composer, Int, Unit> {
@@ -49,7 +54,8 @@ class PersonalSettingsScreenContent(private val activity: ComponentActivity) : F
                 val navController = rememberNavController()
                 NavHost(navController, startDestination = "personal_settings_route") {
                     composable("personal_settings_route") {
-                        PersonalSettingsList(navController, ViewModelProvider(activity)[MeasurementSystemViewModel::class.java])
+                        PersonalSettingsList(navController, ViewModelProvider(activity)[MeasurementSystemViewModel::class.java],
+                            ViewModelProvider(activity)[MarketingCommunicationsViewModel::class.java])
                     }
                     composable("personal_details_screen_route") {
                         PersonalDetailsForm(ViewModelProvider(activity)[PersonalDetailsViewModel::class.java])
@@ -63,9 +69,10 @@ class PersonalSettingsScreenContent(private val activity: ComponentActivity) : F
 }
 
 @Composable
-private fun PersonalSettingsList(navController: NavHostController, units: MeasurementSystemViewModel) {
+private fun PersonalSettingsList(navController: NavHostController, units: MeasurementSystemViewModel, marketing: MarketingCommunicationsViewModel) {
     val system by units.measurementSystem.collectAsState()
-    Column(Modifier.fillMaxSize()) {
+    val choice by marketing.marketingChoice.collectAsState()
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         SectionTitle(null, ResourceText(R.string.personal_settings_title))
         Text(
             stringResource(R.string.personal_details_title),
@@ -80,6 +87,17 @@ private fun PersonalSettingsList(navController: NavHostController, units: Measur
                 RadioButton(selected = option == system, onClick = null)
                 Text(option.name, Modifier.padding(start = 8.dp))
             }
+        }
+        SectionTitle(null, ResourceText(R.string.personal_settings_marketing))
+        Row(
+            Modifier.fillMaxWidth().toggleable(choice.isOn) { marketing.setOptedIn(it) }.padding(16.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(stringResource(R.string.personal_settings_marketing_mails), Modifier.weight(1f))
+            Switch(checked = choice.isOn, onCheckedChange = null)
+        }
+        Button(onClick = marketing::save, enabled = !choice.isLoading, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(stringResource(R.string.personal_settings_marketing_save))
         }
     }
 }

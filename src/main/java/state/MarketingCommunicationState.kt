@@ -1,9 +1,11 @@
 package state
 
 /**
- * Both fields have defaults, so a bare state has no code and is off.
+ * Every field has a default, so a bare state has no code, is off and is not being saved.
  */
 data class MarketingCommunicationState(
     val countryCode: String = "",
-    val isOn: Boolean = false
+    val isOn: Boolean = false,
+    /** Set while the choice is being saved. */
+    val isLoading: Boolean = false,
 )

@@ -11,6 +11,7 @@ public final class SettingsDao extends SettingsQueries {
     public final SettingsStatement insertAdapter;
     public final SettingsStatement clearAdapter;
     public final SettingsStatement replaceAdapter;
+    public final EntityUpdateAdapter2 rowUpdateAdapter;
 
     public SettingsDao(PlacesDb_Impl placesdb) {
         this.database = placesdb;
@@ -22,7 +23,7 @@ public final class SettingsDao extends SettingsQueries {
         new SettingsInsertAdapter(this, placesdb, 1);
         // Any kind above 10 selects the settings UPDATE in EntityUpdateAdapter2. This instance and
         // the one above are not kept in fields.
-        new EntityUpdateAdapter2(this, placesdb, 11);
+        this.rowUpdateAdapter = new EntityUpdateAdapter2(this, placesdb, 11);
     }
 
     /**

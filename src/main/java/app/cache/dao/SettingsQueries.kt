@@ -54,6 +54,13 @@ abstract class SettingsQueries : ScreenUtils() {
     suspend fun updateMeasurementSystem(userId: String, system: MeasurementSystem) =
         runUpdate(dao.replaceAdapter) { bindString(1, SettingsDao.unitName(dao, system)); bindString(2, userId) }
 
+    /** Writes every column of the user's row (the DAO's whole-row UPDATE). */
+    suspend fun update(settings: DbUserSettingsEntity) {
+        CoroutinesRoom.execute(dao.database, true) {
+            dao.database.runInTransaction { dao.rowUpdateAdapter.insert(settings) }
+        }
+    }
+
     /** Runs one of the DAO's UPDATE statements in a transaction; the number of rows changed. */
     private suspend fun runUpdate(statement: androidx.room.SharedSQLiteStatement, bind: androidx.sqlite.db.SupportSQLiteStatement.() -> Unit): Int =
         CoroutinesRoom.execute(dao.database, true) {

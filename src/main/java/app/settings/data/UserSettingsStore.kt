@@ -42,6 +42,12 @@ class UserSettingsStore(private val userIdUseCase: UserIdUseCase, private val se
         settingsDao.updateOnboardingCompleted(syncMeasurementSystem(), completed)
     }
 
+    /** The country the user gets marketing mails for ("" for none). */
+    suspend fun setMarketingCountry(countryCode: String) {
+        val userId = syncMeasurementSystem()
+        settingsDao.getSettings(userId)?.let { settingsDao.update(it.copy(marketingCommunicationCountryCode = countryCode)) }
+    }
+
     suspend fun setMeasurementSystem(system: MeasurementSystem) {
         settingsDao.updateMeasurementSystem(syncMeasurementSystem(), system)
     }

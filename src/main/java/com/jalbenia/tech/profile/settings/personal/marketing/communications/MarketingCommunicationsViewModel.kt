@@ -5,7 +5,12 @@ import state.MarketingCommunicationState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
-import app.data.session.ConstrainedDimension
+import marketing.MarketingConsentStore
+import marketing.MarketingCountries
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import result2.ErrorResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ii.v0_2
 import javax.inject.Inject
@@ -15,14 +20,13 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import theme.DefaultColors
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
 class MarketingCommunicationsViewModel @Inject constructor(
     private val userIdUseCase: CountryRepository,
-    private val settingsRepository: ConstrainedDimension,
-    private val dataStore: DefaultColors,
+    private val settingsRepository: MarketingCountries,
+    private val dataStore: MarketingConsentStore,
 ) : ViewModel() {
 
     private val optedIn = MutableStateFlow(false)
@@ -58,6 +62,37 @@ class MarketingCommunicationsViewModel @Inject constructor(
         viewModelScope.launch {
             // Read once per ViewModel instance; later changes in dataStore do not update optedIn.
             optedIn.value = dataStore.isOptedIn()
+        }
+    }
+
+    /** The choice as the screen shows it: the country and whether mails are wanted. */
+    val marketingChoice: StateFlow<MarketingCommunicationState> = marketingState.asStateFlow()
+
+    /** The last save's error message, null when it went through. */
+    val saveError = MutableStateFlow<String?>(null)
+
+    init {
+        // The stored choice, once, as the screen's starting point.
+        viewModelScope.launch { marketingState.value = settingsState.first() }
+    }
+
+    fun setOptedIn(on: Boolean) {
+        optedIn.value = on
+        marketingState.value = marketingState.value.copy(isOn = on)
+    }
+
+    fun selectCountry(countryCode: String) {
+        marketingState.value = marketingState.value.copy(countryCode = countryCode)
+    }
+
+    /** Saves the choice; isLoading is set while it is being saved. */
+    fun save() {
+        val choice = marketingState.value
+        marketingState.value = choice.copy(isLoading = true)
+        viewModelScope.launch {
+            val result = dataStore.save(choice)
+            saveError.value = (result as? ErrorResult)?.message
+            marketingState.value = marketingState.value.copy(isLoading = false)
         }
     }
 }

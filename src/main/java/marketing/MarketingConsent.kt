@@ -1,0 +1,50 @@
+package marketing
+
+import androidx.paging.PagingData
+import app.model2.PlacesUser
+import app.selmenix.CountryItem
+import app.settings.data.UserSettingsStore
+import app.user.UserRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import phone.PhoneCountries
+import result2.ApiResult
+import result2.ErrorResult
+import state.MarketingCommunicationState
+import status.AccountManager
+
+/**
+ * The user's marketing mails: whether they are wanted (the account's marketing agreement on the
+ * backend) and for which country (the settings row's marketing country).
+ */
+class MarketingConsentStore(
+    private val accountManager: AccountManager,
+    private val userRepository: UserRepository,
+    private val settings: UserSettingsStore,
+) {
+    fun observe(): Flow<MarketingCommunicationState> =
+        combine(accountManager.observeAccount(), settings.observeSettings()) { user, row ->
+            MarketingCommunicationState(row?.marketingCommunicationCountryCode.orEmpty(), user?.marketingAgreement ?: false)
+        }
+
+    suspend fun isOptedIn(): Boolean = accountManager.observeAccount().first()?.marketingAgreement ?: false
+
+    /** Stores the choice: the agreement on the account (PUT user), then the country in the settings row. */
+    suspend fun save(state: MarketingCommunicationState): ApiResult {
+        val user: PlacesUser = accountManager.observeAccount().filterNotNull().first()
+        val result = userRepository.updateUser(user.copy(marketingAgreement = state.isOn))
+        if (result !is ErrorResult) settings.setMarketingCountry(state.countryCode)
+        return result
+    }
+}
+
+/** The countries marketing mails can be chosen for, the given one selected. */
+class MarketingCountries(private val countries: PhoneCountries) {
+    fun communications(countryCode: String): Flow<PagingData<CountryItem>> =
+        kotlinx.coroutines.flow.flowOf(countries.all()).map { all ->
+            PagingData.from(all.map { CountryItem(it, it.code == countryCode, false) })
+        }
+}
