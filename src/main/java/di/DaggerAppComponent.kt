@@ -238,6 +238,9 @@ class DaggerAppComponent private constructor(val application: Application) : App
                 state.CountryRepository(authRepositoryProvider.get()), marketing.MarketingCountries(phone.PhoneCountries()),
                 marketing.MarketingConsentStore(status.AccountManager(userIdUseCaseProvider.get(), userRepositoryProvider.get()),
                     userRepositoryProvider.get(), userSettingsStoreProvider.get()))
+        "com.jalbenia.tech.profile.settings.personal.payment.country.PaymentCountriesViewModel" ->
+            com.jalbenia.tech.profile.settings.personal.payment.country.PaymentCountriesViewModel(
+                state.CountryRepository(authRepositoryProvider.get()), marketing.PaymentCountryList(phone.PhoneCountries()), userSettingsStoreProvider.get())
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 

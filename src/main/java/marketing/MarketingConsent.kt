@@ -41,6 +41,12 @@ class MarketingConsentStore(
     }
 }
 
+/** The countries a payment country can be chosen from, the given one selected. */
+class PaymentCountryList(private val countries: PhoneCountries) {
+    fun countries(countryCode: String): Flow<List<CountryItem>> =
+        kotlinx.coroutines.flow.flowOf(countries.all()).map { all -> all.map { CountryItem(it, it.code == countryCode, false) } }
+}
+
 /** The countries marketing mails can be chosen for, the given one selected. */
 class MarketingCountries(private val countries: PhoneCountries) {
     fun communications(countryCode: String): Flow<PagingData<CountryItem>> =

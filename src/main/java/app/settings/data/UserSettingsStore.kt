@@ -48,6 +48,19 @@ class UserSettingsStore(private val userIdUseCase: UserIdUseCase, private val se
         settingsDao.getSettings(userId)?.let { settingsDao.update(it.copy(marketingCommunicationCountryCode = countryCode)) }
     }
 
+    /** Makes sure the user's row exists before the payment countries are shown. */
+    suspend fun refreshCountries() {
+        syncMeasurementSystem()
+    }
+
+    /** The country the user pays in, as stored ("" for none). */
+    fun selectedCountry(countryCode: String): Flow<String> =
+        observeSettings().map { it?.paymentCountryCode.orEmpty() }.distinctUntilChanged()
+
+    suspend fun setPaymentCountry(countryCode: String) {
+        settingsDao.updatePaymentCountry(syncMeasurementSystem(), countryCode)
+    }
+
     suspend fun setMeasurementSystem(system: MeasurementSystem) {
         settingsDao.updateMeasurementSystem(syncMeasurementSystem(), system)
     }

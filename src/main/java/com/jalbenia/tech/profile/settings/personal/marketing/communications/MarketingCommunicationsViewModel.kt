@@ -72,8 +72,9 @@ class MarketingCommunicationsViewModel @Inject constructor(
     val saveError = MutableStateFlow<String?>(null)
 
     init {
-        // The stored choice, once, as the screen's starting point.
-        viewModelScope.launch { marketingState.value = settingsState.first() }
+        // The stored choice, once, as the screen's starting point; a choice the user already made
+        // on the screen is kept.
+        viewModelScope.launch { marketingState.compareAndSet(MarketingCommunicationState(), settingsState.first()) }
     }
 
     fun setOptedIn(on: Boolean) {

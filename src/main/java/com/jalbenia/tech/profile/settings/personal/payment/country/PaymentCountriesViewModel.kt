@@ -3,8 +3,8 @@ package com.jalbenia.tech.profile.settings.personal.payment.country
 import state.CountryRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.flowmodel.ClientHolder
-import app.flowmodel.Dependencies
+import app.settings.data.UserSettingsStore
+import marketing.PaymentCountryList
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ii.v0_2
 import javax.inject.Inject
@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class PaymentCountriesViewModel @Inject constructor(
     userIdUseCase: CountryRepository,
-    private val countriesRepository: Dependencies,
-    private val countryService: ClientHolder,
+    private val countriesRepository: PaymentCountryList,
+    private val countryService: UserSettingsStore,
 ) : ViewModel() {
 
     /**
@@ -53,5 +53,11 @@ class PaymentCountriesViewModel @Inject constructor(
      */
     val countryFlow = countryCodeState.flatMapLatest { userId ->
         countryService.selectedCountry(userId)
+    }
+
+    /** The user picks the country they pay in: shown at once and stored in the settings row. */
+    fun select(countryCode: String) {
+        selectedCountryState.value = countryCode
+        viewModelScope.launch { countryService.setPaymentCountry(countryCode) }
     }
 }
