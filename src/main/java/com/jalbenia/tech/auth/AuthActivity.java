@@ -9,7 +9,6 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.EventMapper;
 
 import app.data.session.ConstrainedDimension;
 
@@ -17,7 +16,7 @@ import app.compose.lambda.LargeCompositeRecord;
 
 import app.compose.runtime.ComposableContent;
 
-import app.state.SwitchingLambda;
+import app.auth.ui.AuthNavContent;
 
 import app.components.activity.ActivityComponentManager;
 
@@ -35,7 +34,7 @@ public final class AuthActivity extends ComponentActivity implements ComponentMa
         LargeCompositeRecord.setContent(
                 this,
                 new ComposableContent(
-                        new SwitchingLambda(this, 8),
+                        new AuthNavContent(this),
                         true,
                         -2034692842));
     }
@@ -65,7 +64,7 @@ public final class AuthActivity extends ComponentActivity implements ComponentMa
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return EventMapper.withViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return bh.u_2.B(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Runs super.onCreate and hands the default creation extras to the view-model holder.

@@ -1,0 +1,77 @@
+package app.auth2
+
+import android.content.Intent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.datastore.SettingsRepository
+import app.model2.SessionType
+import backend.BackendServer
+import com.jalbenia.tech.auth.AuthActivity
+import com.jalbenia.tech.places.App
+import di.DaggerAppComponent
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** J03, J04, J06 from AuthActivity (as AuthGateCoroutine opens it): sign-in by email closes it with an email session. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class AuthActivityTest {
+    init {
+        BackendServer.start()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    private fun session() = runBlocking {
+        SettingsRepository.toUser((app.a() as DaggerAppComponent).appSettingsProvider.get().dataStore.data.first())
+    }
+
+    private fun finishing(scenario: ActivityScenario<AuthActivity>): Boolean {
+        var finishing = false
+        scenario.onActivity { finishing = it.isFinishing }
+        return finishing
+    }
+
+    @Test
+    fun signingInWithEmailClosesTheScreen() {
+        BackendServer.reset()
+        ActivityScenario.launch<AuthActivity>(Intent(app, AuthActivity::class.java)).use { scenario ->
+            compose.onNodeWithText("Continue with email").performClick()
+            compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("anna@example.com")
+            compose.onNodeWithText("Email me a sign-in link").performClick()
+            compose.waitUntil(10_000) { BackendServer.state.outbox.isNotEmpty() }
+            compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("secret123")
+            compose.onNodeWithText("Continue").performClick()
+            compose.waitUntil(10_000) { finishing(scenario) }
+        }
+        assertEquals(SessionType.Email, session().type)
+        assertEquals("anna@example.com", BackendServer.state.outbox.last().first)
+    }
+
+    @Test
+    fun signingInWithGoogleClosesTheScreen() {
+        BackendServer.reset()
+        ActivityScenario.launch<AuthActivity>(Intent(app, AuthActivity::class.java)).use { scenario ->
+            compose.onNodeWithText("Continue with Google").performClick()
+            compose.waitUntil(10_000) { finishing(scenario) }
+        }
+        assertEquals(SessionType.Google, session().type)
+    }
+}
