@@ -1,7 +1,5 @@
 package app.profile
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -9,17 +7,15 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
-import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.datastore.SettingsRepository
 import app.model2.SessionType
-import app.profile.state.ProfileScreen
-import app.ui.NavigationAction
 import backend.BackendServer
 import com.jalbenia.tech.orders.OrderListActivity
 import com.jalbenia.tech.places.App
-import com.jalbenia.tech.profile.main.ProfileViewModel
+import com.jalbenia.tech.places.MainActivity
+import androidx.test.core.app.ActivityScenario
+import start.StartTest
 import di.DaggerAppComponent
 import io.intercom.android.sdk.Intercom
 import kotlinx.coroutines.flow.first
@@ -29,17 +25,15 @@ import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import result.ResultSuccess
-import settings.navigation.SettingsNavigationLambda
 
 /**
- * J27, J38: the Account tab's ProfileScreen (as the main nav host shows it) for anna, signed in by
- * email: its rows open their screens and the support chat; sign-out leaves a guest session.
+ * J27, J38: the Account tab of MainActivity (ProfileScreen) for anna, signed in by email: its rows
+ * open their screens and the support chat; sign-out leaves a guest session.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -54,25 +48,23 @@ class AccountMenuTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
     private val component get() = app.a() as DaggerAppComponent
 
-    private fun openAccountTab(): ComponentActivity {
+    /** Anna signs in by email, starts the app from the launcher and opens the Account tab. */
+    private fun openAccountTab(): ActivityScenario<MainActivity> {
         BackendServer.reset()
+        StartTest.online(app)
         assertEquals(ResultSuccess, runBlocking { component.loginUseCaseProvider.get().loginWithEmail("anna@example.com", "secret123") })
-        val model = component.createViewModel(ProfileViewModel::class.java.name, SavedStateHandle()) as ProfileViewModel
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            val navController = rememberNavController()
-            ProfileScreen(model, NavigationAction(navController, 0), SettingsNavigationLambda(navController, 0))
-        }
+        val scenario = ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Account").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Account").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Hello, Anna Smith").fetchSemanticsNodes().isNotEmpty() }
-        return activity
+        return scenario
     }
 
     private fun scrollTo(text: String) =
         compose.onNode(hasScrollAction()).performScrollToNode(hasText(text)).let { compose.onNodeWithText(text) }
 
     @Test
-    fun signingOutLeavesAGuestSession() {
-        openAccountTab()
+    fun signingOutLeavesAGuestSession() = openAccountTab().use {
         scrollTo("Sign out").performClick()
         compose.onNodeWithText("Yes, sign out").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Hello, guest").fetchSemanticsNodes().isNotEmpty() }
@@ -87,10 +79,9 @@ class AccountMenuTest {
     }
 
     @Test
-    fun rowsOpenTheirScreensAndTheSupportChat() {
-        val activity = openAccountTab()
+    fun rowsOpenTheirScreensAndTheSupportChat() = openAccountTab().use {
         compose.onNodeWithText("My orders").performClick()
-        assertEquals(OrderListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(OrderListActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         val presented = Intercom.client().presentedCount
         scrollTo("Support").performClick()
