@@ -317,6 +317,8 @@ class DaggerAppComponent private constructor(val application: Application) : App
             walletRepository(),
             preferences.PreferencesStore(userIdUseCaseProvider.get(), userRepositoryProvider.get()), placesSyncProvider.get(),
             awardsGuardUseCase(), analytics.ContextHolder(application))
+        "com.jalbenia.tech.profile.settings.personal.payment.method.PaymentMethodsViewModel" ->
+            com.jalbenia.tech.profile.settings.personal.payment.method.PaymentMethodsViewModel()
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 

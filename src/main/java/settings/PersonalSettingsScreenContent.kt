@@ -38,13 +38,14 @@ import com.jalbenia.tech.R
 import com.jalbenia.tech.profile.settings.personal.details.PersonalDetailsViewModel
 import com.jalbenia.tech.profile.settings.personal.marketing.communications.MarketingCommunicationsViewModel
 import com.jalbenia.tech.profile.settings.personal.measurement.system.MeasurementSystemViewModel
+import com.jalbenia.tech.profile.settings.personal.payment.method.PaymentMethodsViewModel
 import result.ApiFailure
 import result.ResultSuccess
 
 /**
  * PersonalSettingsActivity's content (compiled-form lambda, as the activity hands it to
  * setContent): the personal settings graph, personal_settings_route (the settings list with the
- * units and the marketing mails) and personal_details_screen_route (the details form). The first commit's own screens for
+ * units, the marketing mails and the saved cards) and personal_details_screen_route (the details form). The first commit's own screens for
  * these routes sit in merged files that are not in the build.
  */
 class PersonalSettingsScreenContent(private val activity: ComponentActivity) : Function2<Composer, Int, Unit> {
@@ -55,7 +56,8 @@ class PersonalSettingsScreenContent(private val activity: ComponentActivity) : F
                 NavHost(navController, startDestination = "personal_settings_route") {
                     composable("personal_settings_route") {
                         PersonalSettingsList(navController, ViewModelProvider(activity)[MeasurementSystemViewModel::class.java],
-                            ViewModelProvider(activity)[MarketingCommunicationsViewModel::class.java])
+                            ViewModelProvider(activity)[MarketingCommunicationsViewModel::class.java],
+                            ViewModelProvider(activity)[PaymentMethodsViewModel::class.java])
                     }
                     composable("personal_details_screen_route") {
                         PersonalDetailsForm(ViewModelProvider(activity)[PersonalDetailsViewModel::class.java])
@@ -69,7 +71,13 @@ class PersonalSettingsScreenContent(private val activity: ComponentActivity) : F
 }
 
 @Composable
-private fun PersonalSettingsList(navController: NavHostController, units: MeasurementSystemViewModel, marketing: MarketingCommunicationsViewModel) {
+private fun PersonalSettingsList(
+    navController: NavHostController,
+    units: MeasurementSystemViewModel,
+    marketing: MarketingCommunicationsViewModel,
+    cards: PaymentMethodsViewModel,
+) {
+    val savedCards by cards.uiStateFlow.collectAsState()
     val system by units.measurementSystem.collectAsState()
     val choice by marketing.marketingChoice.collectAsState()
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
@@ -99,6 +107,9 @@ private fun PersonalSettingsList(navController: NavHostController, units: Measur
         Button(onClick = marketing::save, enabled = !choice.isLoading, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
             Text(stringResource(R.string.personal_settings_marketing_save))
         }
+        // The cards are kept by the card payment gateway, which is a stand-in here: none are saved.
+        SectionTitle(null, ResourceText(R.string.personal_settings_saved_cards))
+        Text(savedCards.label.resolveCompose(), Modifier.padding(16.dp))
     }
 }
 
