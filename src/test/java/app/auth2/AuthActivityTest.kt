@@ -26,7 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** J03, J04, J06 from AuthActivity (as AuthGateCoroutine opens it): sign-in by email closes it with an email session. */
+/**
+ * J03, J04, J06 from AuthActivity (as AuthGateCoroutine opens it): a sign-in link is mailed; sign-in
+ * by password or Google closes it with the session of that kind.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class AuthActivityTest {
@@ -53,10 +56,12 @@ class AuthActivityTest {
     fun signingInWithEmailClosesTheScreen() {
         BackendServer.reset()
         ActivityScenario.launch<AuthActivity>(Intent(app, AuthActivity::class.java)).use { scenario ->
-            compose.onNodeWithText("Continue with email").performClick()
             compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("anna@example.com")
             compose.onNodeWithText("Email me a sign-in link").performClick()
-            compose.waitUntil(10_000) { BackendServer.state.outbox.isNotEmpty() }
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Check your inbox for the sign-in link").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Continue with email").performClick()
+            compose.waitForIdle()
+            compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("anna@example.com")
             compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("secret123")
             compose.onNodeWithText("Continue").performClick()
             compose.waitUntil(10_000) { finishing(scenario) }

@@ -43,7 +43,8 @@ import result.ResultSuccess
 
 /**
  * AuthActivity's content (compiled-form lambda, as the activity hands it to setContent): the
- * sign-in graph of ScreenActionHandler, auth_options_route (Google, or go on with email),
+ * sign-in graph of ScreenActionHandler, auth_options_route (Google, a mailed sign-in link, or go on
+ * with email and password),
  * login_with_email_route (password or a mailed link) and sign_up_route; a finished sign-in or
  * sign-up closes the activity. The first commit's screens for these routes sit in merged files
  * that are not in the build.
@@ -88,6 +89,14 @@ private fun AuthOptions(activity: ComponentActivity, model: AuthOptionsViewModel
         Button(onClick = { scope.launch { model.signIn(activity) } }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.auth_option_google))
         }
+        // A sign-in link by mail (SubmitEmailCoroutine): the address typed here, sent once per 30 seconds.
+        Field(FormField(state.email, if (state.isEmailError) app.data.config.ResourceText(R.string.auth_email_invalid) else null), R.string.login_email_hint) {
+            model.mutableState.value = model.mutableState.value.copy(email = it, isEmailError = false)
+        }
+        Button(onClick = model::startSignIn, enabled = !state.isLoading && state.timer == 0L, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.auth_send_magic_link))
+        }
+        if (state.isWaitingForMagicLink) Text(stringResource(R.string.auth_magic_link_sent))
         Button(onClick = { navController.navigate("login_with_email_route") }, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.auth_continue_with_email_link))
         }
