@@ -119,7 +119,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
         singleton { SessionRepository(SessionDao(appSettingsProvider.get())) }
 
     val settingsStoreProvider: Provider<SettingsStore> = singleton {
-        SettingsStore(application.getSharedPreferences("settings", Context.MODE_PRIVATE))
+        SettingsStore(application.getSharedPreferences("settings", Context.MODE_PRIVATE), authRepositoryProvider.get())
     }
 
     val networkMonitorProvider: Provider<ConnectivityManagerNetworkMonitor> =

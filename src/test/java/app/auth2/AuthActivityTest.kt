@@ -28,7 +28,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * J03, J04, J06 from AuthActivity (as AuthGateCoroutine opens it): a sign-in link is mailed; sign-in
- * by password or Google closes it with the session of that kind.
+ * by password or Google closes it with the session of that kind; the mailed link, opened in the
+ * app, signs the user in.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -78,5 +79,19 @@ class AuthActivityTest {
             compose.waitUntil(10_000) { finishing(scenario) }
         }
         assertEquals(SessionType.Google, session().type)
+    }
+
+    @Test
+    fun theMailedLinkOpensTheAppSignedIn() {
+        BackendServer.reset()
+        val repository = (app.a() as DaggerAppComponent).authRepositoryProvider.get()
+        assertEquals(result2.SuccessResult("Email sent"), runBlocking { repository.sendLoginEmailWithType("anna@example.com") })
+        val link = "https://www.company.example/" + BackendServer.state.outbox.last().second
+        start.StartTest.online(app)
+        val open = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setClass(app, com.jalbenia.tech.places.MainActivity::class.java)
+        ActivityScenario.launch<com.jalbenia.tech.places.MainActivity>(open).use {
+            compose.waitUntil(10_000) { session().type == SessionType.MagicLink }
+        }
+        assertEquals("user-anna", session().userId)
     }
 }

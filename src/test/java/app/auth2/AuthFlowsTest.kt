@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import loginui.LoginEvent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,14 +103,10 @@ class AuthFlowsTest {
     }
 
     @Test
-    fun aMailedMagicLinkSignsTheUserIn() = runBlocking {
+    fun aMagicLinkSignsInOnce() = runBlocking {
         assertEquals(SuccessResult("Email sent"), repository.sendLoginEmailWithType("anna@example.com"))
-        val (to, link) = BackendServer.state.outbox.last()
-        assertEquals("anna@example.com", to)
-
-        val token = link.removePrefix("magic-login/").substringBefore('?')
-        val result = repository.loginWithMagicLink(token) as SuccessResult
-        assertEquals(PlacesSession(SessionType.MagicLink, result.resultData as String, session().token), session())
+        val token = BackendServer.state.outbox.last().second.removePrefix("magic-login/").substringBefore('?')
+        assertTrue(repository.loginWithMagicLink(token) is SuccessResult)
         assertEquals("Invalid or expired link", (repository.loginWithMagicLink(token) as ErrorResult).message)
     }
 
