@@ -27,9 +27,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * J03, J04, J06 from AuthActivity (as AuthGateCoroutine opens it): a sign-in link is mailed; sign-in
- * by password or Google closes it with the session of that kind; the mailed link, opened in the
- * app, signs the user in.
+ * J03, J04, J06, J07 from AuthActivity (as AuthGateCoroutine opens it): a sign-in link and a password
+ * reset are mailed; sign-in by password or Google closes it with the session of that kind; the
+ * mailed link, opened in the app, signs the user in.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -63,12 +63,14 @@ class AuthActivityTest {
             compose.onNodeWithText("Continue with email").performClick()
             compose.waitForIdle()
             compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("anna@example.com")
+            compose.onNodeWithText("Forgot password?").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Password reset email sent").fetchSemanticsNodes().isNotEmpty() }
+            assertEquals("anna@example.com" to "reset-password", BackendServer.state.outbox.last())
             compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("secret123")
             compose.onNodeWithText("Continue").performClick()
             compose.waitUntil(10_000) { finishing(scenario) }
         }
         assertEquals(SessionType.Email, session().type)
-        assertEquals("anna@example.com", BackendServer.state.outbox.last().first)
     }
 
     @Test

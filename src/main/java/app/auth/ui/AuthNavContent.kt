@@ -45,7 +45,7 @@ import result.ResultSuccess
  * AuthActivity's content (compiled-form lambda, as the activity hands it to setContent): the
  * sign-in graph of ScreenActionHandler, auth_options_route (Google, a mailed sign-in link, or go on
  * with email and password),
- * login_with_email_route (password or a mailed link) and sign_up_route; a finished sign-in or
+ * login_with_email_route (password, or a password-reset mail) and sign_up_route; a finished sign-in or
  * sign-up closes the activity. The first commit's screens for these routes sit in merged files
  * that are not in the build.
  */
@@ -115,7 +115,8 @@ private fun LoginWithEmail(activity: ComponentActivity, model: LoginWithEmailVie
         Button(onClick = { model.onEvent(LoginEvent.SubmitWithEmail) }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.login_continue))
         }
-        TextButton(onClick = { model.onEvent(LoginEvent.SubmitWithMagicLink) }) { Text(stringResource(R.string.auth_send_magic_link)) }
+        // The login screen's "Forgot password?" (J07): the view model mails a password reset to the address.
+        TextButton(onClick = { model.onEvent(LoginEvent.SubmitWithMagicLink) }) { Text(stringResource(R.string.login_forgot_password)) }
         state.error?.let { Text(it.resolveCompose()) }
         state.message?.let { Text(it.resolveCompose()) }
         TextButton(onClick = { navController.navigate("sign_up_route") }) {
