@@ -27,8 +27,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * J03, J04, J06, J07 from AuthActivity (as AuthGateCoroutine opens it): a sign-in link and a password
- * reset are mailed; sign-in by password or Google closes it with the session of that kind; the
+ * J03-J07 from AuthActivity (as AuthGateCoroutine opens it): a sign-in link and a password
+ * reset are mailed; sign-up, sign-in by password or Google closes it with the session of that kind; the
  * mailed link, opened in the app, signs the user in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +71,23 @@ class AuthActivityTest {
             compose.waitUntil(10_000) { finishing(scenario) }
         }
         assertEquals(SessionType.Email, session().type)
+    }
+
+    @Test
+    fun signingUpClosesTheScreen() {
+        BackendServer.reset()
+        ActivityScenario.launch<AuthActivity>(Intent(app, AuthActivity::class.java)).use { scenario ->
+            compose.onNodeWithText("Continue with email").performClick()
+            compose.onNodeWithText("No account yet? Sign up").performClick()
+            compose.waitForIdle()
+            compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("new@example.com")
+            compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("secret1")
+            compose.onNode(hasSetTextAction() and hasText("Confirm password")).performTextInput("secret1")
+            compose.onNodeWithText("Sign up").performClick()
+            compose.waitUntil(10_000) { finishing(scenario) }
+        }
+        assertEquals(SessionType.Email, session().type)
+        assertEquals(1, BackendServer.requestsTo("auth/register").size)
     }
 
     @Test
