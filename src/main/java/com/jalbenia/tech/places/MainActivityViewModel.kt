@@ -119,7 +119,8 @@ class MainActivityViewModel(
      */
     fun onIntentFilterData(data: String) {
         if (data.isEmpty()) return
-        viewModelScope.launch {
+        // The lookup reads and writes the places cache, so it runs off the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
             MainTokenSaver(this@MainActivityViewModel, data)(this)
             errorState.value?.takeIf { it != EmptyResult }?.let { deepLinkState.value = DeepLinkState.Resolved(it) }
         }

@@ -1,0 +1,65 @@
+package app.deeplink
+
+import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.ui.util2.LinkFlags
+import backend.BackendServer
+import com.jalbenia.tech.places.App
+import com.jalbenia.tech.places.MainActivity
+import com.jalbenia.tech.places.MainActivityViewModel
+import deeplink.DeepLinkState
+import di.DaggerAppComponent
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import start.StartTest.Companion.awaitMainLooper
+import start.StartTest.Companion.online
+import startup.MainScreen
+
+/** J08: a link MainActivity is opened with resolves, through the backend, to where it leads. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class DeepLinkTest {
+    init {
+        BackendServer.start()
+    }
+
+    @Test
+    fun aStoreLinkInMainActivitysIntentLeadsToThatBusiness() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        online(app)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://places.example/store/103")).setPackage(app.packageName)
+        ActivityScenario.launch<MainActivity>(link).use { scenario ->
+            lateinit var model: MainActivityViewModel
+            scenario.onActivity { model = it.mainViewModel }
+            val deepLink = { (model.uiState.value.screen as? MainScreen.Main)?.deepLink }
+            assertTrue(awaitMainLooper { deepLink() is DeepLinkState.Resolved })
+            // 103 is a business's numeric id, not in the cache yet: it is looked up on the backend.
+            assertEquals("biz-green-bakery", ((deepLink() as DeepLinkState.Resolved).result as OpenBusinessDetails).businessId)
+            assertEquals(1, BackendServer.requestsTo("business/sid/103").size)
+        }
+    }
+
+    @Test
+    fun linkShapes(): Unit = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val resolver = DeepLinkResolver(((app as Bh.b_2).a() as DaggerAppComponent).mainApiProvider.get(),
+            (app.a() as DaggerAppComponent).businessRepositoryProvider.get())
+        suspend fun parse(path: String) = resolver.parseDeepLink("https://places.example$path")
+        assertEquals(OpenOrderDetails("15"), parse("/order/15"))
+        assertEquals(MagicLogin("t0k"), parse("/magic-login/t0k"))
+        // An NFC tag's link opens its business and asks that screen to act on the tap.
+        assertEquals("biz-green-cafe", (parse("/nfc?businessId=biz-green-cafe") as OpenBusinessDetails).businessId)
+        assertTrue(LinkFlags.isAnimationEnabled)
+        assertEquals(NfcLink, parse("/nfc"))
+        assertEquals(EmptyResult, parse("/x/dynamicData/unknown"))
+        assertEquals(EmptyResult, parse("/somewhere/else"))
+    }
+}
