@@ -41,6 +41,7 @@ class AppStarter {
     fun start() {
         startBackend()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        StartTest.online(context) // the device is online, as the main screen expects
         val intent = System.getProperty("start.activity")?.let { Intent().setClassName(context, it) }
             ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         System.getProperty("start.uri")?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
