@@ -59,6 +59,9 @@ class DeepLinkTest {
         assertEquals("biz-green-cafe", (parse("/nfc?businessId=biz-green-cafe") as OpenBusinessDetails).businessId)
         assertTrue(LinkFlags.isAnimationEnabled)
         assertEquals(NfcLink, parse("/nfc"))
+        // A table's QR link: its dynamic data (no destination) and the table number for the business screen.
+        assertEquals("biz-green-cafe", (parse("/links/dd-table-4") as GetDynamicData).data.business)
+        assertEquals("4", LinkFlags.defaultSubtitle)
         assertEquals(EmptyResult, parse("/x/dynamicData/unknown"))
         assertEquals(EmptyResult, parse("/somewhere/else"))
     }
