@@ -1,0 +1,97 @@
+package app.auth2
+
+import android.content.Intent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.datastore.SettingsRepository
+import app.model2.SessionType
+import backend.BackendServer
+import com.jalbenia.tech.auth.AuthActivity
+import com.jalbenia.tech.places.App
+import di.DaggerAppComponent
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * J03, J04, J06 from AuthActivity (as AuthGateCoroutine opens it): a sign-in link is mailed; sign-in
+ * by password or Google closes it with the session of that kind; the mailed link, opened in the
+ * app, signs the user in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class AuthActivityTest {
+    init {
+        BackendServer.start()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    private fun session() = runBlocking {
+        SettingsRepository.toUser((app.a() as DaggerAppComponent).appSettingsProvider.get().dataStore.data.first())
+    }
+
+    private fun finishing(scenario: ActivityScenario<AuthActivity>): Boolean {
+        var finishing = false
+        scenario.onActivity { finishing = it.isFinishing }
+        return finishing
+    }
+
+    @Test
+    fun signingInWithEmailClosesTheScreen() {
+        BackendServer.reset()
+        ActivityScenario.launch<AuthActivity>(Intent(app, AuthActivity::class.java)).use { scenario ->
+            compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("anna@example.com")
+            compose.onNodeWithText("Email me a sign-in link").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Check your inbox for the sign-in link").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Continue with email").performClick()
+            compose.waitForIdle()
+            compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("anna@example.com")
+            compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("secret123")
+            compose.onNodeWithText("Continue").performClick()
+            compose.waitUntil(10_000) { finishing(scenario) }
+        }
+        assertEquals(SessionType.Email, session().type)
+        assertEquals("anna@example.com", BackendServer.state.outbox.last().first)
+    }
+
+    @Test
+    fun signingInWithGoogleClosesTheScreen() {
+        BackendServer.reset()
+        ActivityScenario.launch<AuthActivity>(Intent(app, AuthActivity::class.java)).use { scenario ->
+            compose.onNodeWithText("Continue with Google").performClick()
+            compose.waitUntil(10_000) { finishing(scenario) }
+        }
+        assertEquals(SessionType.Google, session().type)
+    }
+
+    @Test
+    fun theMailedLinkOpensTheAppSignedIn() {
+        BackendServer.reset()
+        val repository = (app.a() as DaggerAppComponent).authRepositoryProvider.get()
+        assertEquals(result2.SuccessResult("Email sent"), runBlocking { repository.sendLoginEmailWithType("anna@example.com") })
+        val link = "https://www.company.example/" + BackendServer.state.outbox.last().second
+        start.StartTest.online(app)
+        val open = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setClass(app, com.jalbenia.tech.places.MainActivity::class.java)
+        ActivityScenario.launch<com.jalbenia.tech.places.MainActivity>(open).use {
+            compose.waitUntil(10_000) { session().type == SessionType.MagicLink }
+        }
+        assertEquals("user-anna", session().userId)
+    }
+}
