@@ -59,7 +59,8 @@ class SearchLocationRulesTest {
         // No address yet: the position is selected and stored.
         val first = search()
         val here = awaitMain { first.selectedLocation.value }
-        assertEquals("Main St", runBlocking { resolver.fetchAddress(uid) }?.thoroughfare)
+        val stored = awaitMain { runBlocking { resolver.fetchAddress(uid) }?.takeIf { !first.uiState.value.isLoading } }
+        assertEquals("Main St", stored.thoroughfare)
 
         // Picking it again deselects it; using the current position picks it back.
         first.handleActions(OnItemSelected(LocationUiItem("Main St", "London", true, here)))
