@@ -181,6 +181,27 @@ class DaggerAppComponent private constructor(val application: Application) : App
     override fun activityComponent(activity: Activity, holder: D_2): Any =
         ViewModelRegistry(this, app.main.AppComponent(this))
 
+    // ---- part 01 (start): the places cache, the start's sync and the main screen's view model ----
+
+    /** The start's sync: session, settings, categories, services, default address, nearby places. */
+    val placesSyncProvider: Provider<app.places3.PlacesSync> = singleton {
+        val db = placesDbProvider.get()
+        val settings = settingsRepositoryProvider.get()
+        app.places3.PlacesSync(
+            state.CountryRepository(authRepositoryProvider.get()),
+            app.auth.SessionMigrator(authRepositoryProvider.get(), userRepositoryProvider.get()),
+            authRepositoryProvider.get(),
+            settings,
+            preferencesRepositoryProvider.get(),
+            menurepo.MenuRepository(mainApiProvider.get(), db.categoriesDao()),
+            app.business3.BusinessRepository(db.servicesDao(), mainApiProvider.get()),
+            app.places3.AddressResolver(settings, locationRepositoryProvider.get(), focusNodeHolderProvider.get()),
+            basketRepositoryProvider.get(),
+            businessRepositoryProvider.get(),
+            kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Default),
+        )
+    }
+
     override fun createViewModel(className: String, handle: SavedStateHandle): ViewModel = when (className) {
         "com.jalbenia.tech.orders.list.OrderListViewModel" -> com.jalbenia.tech.orders.list.OrderListViewModel(
             userIdUseCaseProvider.get(), ordersdata.OrdersRepository(placesDbProvider.get().ordersDao()), orderRepositoryProvider.get())
@@ -198,6 +219,9 @@ class DaggerAppComponent private constructor(val application: Application) : App
                 analytics.AnalyticsTracker(), app.business3.BusinessRepository(placesDbProvider.get().servicesDao(), mainApiProvider.get()),
                 networkMonitorProvider.get())
         }
+        "com.jalbenia.tech.places.MainActivityViewModel" -> com.jalbenia.tech.places.MainActivityViewModel(
+            placesSyncProvider.get(), settingsStoreProvider.get(), sessionRepositoryProvider.get(), networkMonitorProvider.get(),
+            app.deeplink.DeepLinkResolver(mainApiProvider.get(), businessRepositoryProvider.get()), businessRepositoryProvider.get())
         "com.jalbenia.tech.basket.basket.BasketViewModel" -> com.jalbenia.tech.basket.basket.BasketViewModel(handle, userIdUseCaseProvider.get(),
             business.BusinessStateFactory(businessApiProvider.get(), mainApiProvider.get()),
             app.cache.tasks.BasketUseCase(placesDbProvider.get().basketDao(), app.basket.args.BasketArgs(handle).businessId),
