@@ -142,7 +142,12 @@ class DaggerAppComponent private constructor(val application: Application) : App
 
     /** part08: the user with the coordinates of the address in use, as the place screens search around it. */
     val placeLocationProvider: Provider<app.location.LocationRepository> =
-        singleton { app.location.LocationRepository(userIdUseCaseProvider.get(), locationRepositoryProvider.get()) }
+        singleton { app.location.LocationRepository(userIdUseCaseProvider.get(), locationRepositoryProvider.get(), settingsRepositoryProvider.get()) }
+
+    /** part08: keeps the address the user picks (cached, the settings' active location, its details). */
+    val addressStoreProvider: Provider<app.address.AddressStore> = singleton {
+        app.address.AddressStore(locationRepositoryProvider.get(), addressDetailsRepositoryProvider.get(), userIdUseCaseProvider.get(), focusNodeHolderProvider.get())
+    }
 
     /** part08: the details kept for each of the user's addresses. */
     val addressDetailsRepositoryProvider: Provider<app.flow.mapping.AddressDetailsRepository> =
@@ -236,8 +241,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
             focusNodeHolderProvider.get(), businessUseCaseProvider.get(), photoUploaderProvider.get())
         // part08: the location pane and its address search
         "com.jalbenia.tech.location.LocationSinglePaneViewModel" ->
-            com.jalbenia.tech.location.LocationSinglePaneViewModel(handle, locationRepositoryProvider.get(), locationStateProvider.get(),
-                app.address.AddressStore(locationRepositoryProvider.get(), addressDetailsRepositoryProvider.get(), userIdUseCaseProvider.get()))
+            com.jalbenia.tech.location.LocationSinglePaneViewModel(handle, locationRepositoryProvider.get(), locationStateProvider.get(), addressStoreProvider.get())
         "com.jalbenia.tech.home.HomeScreenViewModel" -> com.jalbenia.tech.home.HomeScreenViewModel(
             placeLocationProvider.get(), locationRepositoryProvider.get(), businessRepositoryProvider.get())
         "com.jalbenia.tech.mapnlist.MapAndListViewModel" -> com.jalbenia.tech.mapnlist.MapAndListViewModel(handle, networkMonitorProvider.get(),
@@ -245,7 +249,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
         "com.jalbenia.tech.location.update.UpdateAddressViewModel" -> com.jalbenia.tech.location.update.UpdateAddressViewModel(
             userIdUseCaseProvider.get(), locationStateProvider.get(), addressDetailsRepositoryProvider.get())
         "com.jalbenia.tech.location.search.SearchLocationViewModel" -> com.jalbenia.tech.location.search.SearchLocationViewModel(
-            locationRepositoryProvider.get(), userIdUseCaseProvider.get(), locationRepositoryProvider.get(), locationRepositoryProvider.get())
+            locationRepositoryProvider.get(), userIdUseCaseProvider.get(), locationRepositoryProvider.get(), addressStoreProvider.get())
         // part 11: the NFC tap (J35)
         "com.jalbenia.tech.nfc.NfcViewModel" -> com.jalbenia.tech.nfc.NfcViewModel(nfcdata.NfcRepository(app.nfc.payment.CardPaymentService(
             eventdetails.data.EventDetailsFetcher(mainApiProvider.get()), locationRepositoryProvider.get(),

@@ -1,5 +1,6 @@
 package app.address
 
+import app.flow.FocusNodeHolder
 import app.flow.mapping.AddressDetailsRepository
 import app.geo.toLatLng
 import app.geo.toLatLngId
@@ -9,15 +10,26 @@ import app.model2.AddressForm
 import usecase.UserIdUseCase
 
 /**
- * Keeps an address the user adds or updates: the address becomes the user's address in use and its
- * details (flat, instructions for the courier, building, delivery option) are stored under its
- * coordinates.
+ * Keeps the address the user picks: it is cached with the user's addresses and becomes the active
+ * location of the user's settings (the address the place screens search around); an added or
+ * updated address also keeps its details (flat, instructions for the courier, building, delivery
+ * option) under its coordinates.
  */
 class AddressStore(
     private val locationResolver: LocationResolver,
     private val addressDetailsRepository: AddressDetailsRepository,
     private val userIdUseCase: UserIdUseCase,
+    private val activeLocation: FocusNodeHolder,
 ) {
+    /** Makes [address] the user's address in use; [current] marks the device's position. */
+    suspend fun saveLocation(address: AddressEntity, current: Boolean) {
+        locationResolver.upsertAddress(userIdUseCase.getUserId(), address)
+        activeLocation.storeAddress(address, current)
+    }
+
+    /** Keeps a searched address as the user's address; [isSearching] marks one the user edits. */
+    suspend fun selectAddress(address: AddressEntity, isSearching: Boolean) = saveLocation(address, !isSearching)
+
     suspend fun saveAddress(
         model: AddressEntity,
         flatSuitFloor: String,
@@ -26,7 +38,7 @@ class AddressStore(
         option: AddressForm?,
     ) {
         val userId = userIdUseCase.getUserId()
-        locationResolver.upsertAddress(userId, model)
+        saveLocation(model, false)
         addressDetailsRepository.save(
             userId, model.toLatLng().toLatLngId(), flatSuitFloor, option, instructionsCurrier, businessOrBuildingName,
         )

@@ -18,8 +18,8 @@ fun MainNavHost(navController: NavHostController, isLoggedIn: Boolean, modifier:
     val startTab = if (isLoggedIn) BottomNavItem.Home else BottomNavItem.Welcome
     NavHost(navController, startDestination = "main_nav", modifier = modifier) {
         navigation(startDestination = startTab.route, route = "main_nav") {
-            composable(BottomNavItem.Home.route) {}
-            composable(BottomNavItem.Welcome.route) {}
+            composable(BottomNavItem.Home.route) { app.home.HomeTab(navController) }
+            composable(BottomNavItem.Welcome.route) { app.home.HomeTab(navController) }
             composable(BottomNavItem.Rewards.route) {}
             composable(BottomNavItem.Orders.route) {}
             composable(BottomNavItem.Account.route) {}

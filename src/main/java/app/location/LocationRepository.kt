@@ -1,17 +1,27 @@
+@file:OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+
 package app.location
 
 import app.geo.toLatLng
 import app.mellalix.MellaLixState
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import app.settings.data.SettingsRepository
 import usecase.UserIdUseCase
 
 /**
- * The signed-in user with the coordinates of the address in use (the one stored last), as the
- * place screens search around it.
+ * The signed-in user with the coordinates of the address in use (the active location of the user's
+ * settings, else the address stored last), as the place screens search around it.
  */
-class LocationRepository(private val userIdUseCase: UserIdUseCase, private val locationResolver: LocationResolver) {
-    fun observeMellaLix(): Flow<MellaLixState> = userIdUseCase().map { userId ->
-        MellaLixState(userId, locationResolver.fetchAddress(userId).toLatLng())
+class LocationRepository(
+    private val userIdUseCase: UserIdUseCase,
+    private val locationResolver: LocationResolver,
+    private val settingsRepository: SettingsRepository,
+) {
+    fun observeMellaLix(): Flow<MellaLixState> = userIdUseCase().flatMapLatest { userId ->
+        settingsRepository.observeSettings(userId).map { settings ->
+            MellaLixState(userId, settings?.mellaLix ?: locationResolver.fetchAddress(userId).toLatLng())
+        }
     }
 }

@@ -24,7 +24,6 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -170,14 +169,6 @@ class LocationResolver(
 
     /** Whether a found current position should become the user's address: only while none is stored. */
     suspend fun isEnabledFor(userId: String): Boolean = fetchAddress(userId) == null
-
-    /** Makes [address] the signed-in user's address in use (stored last); [current] marks a found position. */
-    suspend fun saveLocation(address: AddressEntity, current: Boolean) {
-        upsertAddress((authRepository.observeUser().first() as? app.model2.PlacesSession)?.userId.orEmpty(), address)
-    }
-
-    /** Keeps a searched address as the user's address; [isSearching] marks one the user edits. */
-    suspend fun selectAddress(address: AddressEntity, isSearching: Boolean) = saveLocation(address, !isSearching)
 
     /**
      * The country of this device's IP address (SuccessResult with its ISO code), from the

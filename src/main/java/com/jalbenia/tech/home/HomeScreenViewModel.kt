@@ -80,8 +80,8 @@ class HomeScreenViewModel(
     }
 
     private companion object {
-        /** How far around the address places count as nearby, in metres. */
-        const val NEARBY_DISTANCE = 50_000
+        /** How far around the address places count as nearby, in km. */
+        const val NEARBY_DISTANCE = 50
         const val NEARBY_LIMIT = 25
     }
 }

@@ -41,7 +41,7 @@ class LocationSinglePaneViewModel(
     val pendingLocation: AddressFormState? get() = addressFormState
 
     /** Keeps a searched address as the user's address. */
-    val reverseGeocoder: LocationResolver get() = locationResolver
+    val reverseGeocoder: AddressStore get() = dataStore
 
     /** The address picked in the sheet (a search result or the current position); null while none is. */
     val pickedLocation = MutableStateFlow<AddressEntity?>(null)

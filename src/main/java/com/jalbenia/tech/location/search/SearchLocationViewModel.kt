@@ -8,6 +8,7 @@ import app.location.CurrentLocationFound
 import app.location.CurrentLocationResult
 import app.location.LocationResolver
 import app.location.message
+import app.address.AddressStore
 import app.model2.AddressEntity
 import app.search.ui.CurrentLocationUiState
 import app.search.ui.EnableGps
@@ -41,7 +42,7 @@ class SearchLocationViewModel(
     private val searchRepository: LocationResolver,
     private val userIdUseCase: CountryRepository,
     private val locationRepository: LocationResolver,
-    private val locationSaver: LocationResolver,
+    private val locationSaver: AddressStore,
 ) : ViewModel() {
 
     // --- Command States (Mutable) ---
