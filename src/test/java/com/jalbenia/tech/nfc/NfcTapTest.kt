@@ -29,11 +29,12 @@ class NfcTapTest {
         BackendServer.start()
     }
 
-    private fun tap(vararg payloads: String): NfcViewModel {
-        val component = ApplicationProvider.getApplicationContext<App>().a() as DaggerAppComponent
-        val model = component.createViewModel(NfcViewModel::class.java.name, SavedStateHandle()) as NfcViewModel
+    private fun newModel() = (ApplicationProvider.getApplicationContext<App>().a() as DaggerAppComponent)
+        .createViewModel(NfcViewModel::class.java.name, SavedStateHandle()) as NfcViewModel
+
+    private fun tap(vararg payloads: String, id: ByteArray = byteArrayOf(4, 0xe7.toByte(), 0xbe.toByte()), model: NfcViewModel = newModel()): NfcViewModel {
         val tag = Tag::class.java.getMethod("createMockTag", ByteArray::class.java, IntArray::class.java, Array<Bundle>::class.java, Long::class.java)
-            .invoke(null, byteArrayOf(4, 0xe7.toByte(), 0xbe.toByte()), intArrayOf(), arrayOf<Bundle>(), 0L) as Tag
+            .invoke(null, id, intArrayOf(), arrayOf<Bundle>(), 0L) as Tag
         val message = NdefMessage(payloads.map { NdefRecord.createMime("text/plain", it.toByteArray()) }.toTypedArray())
         val intent = Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag)
             .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(message))
@@ -48,15 +49,21 @@ class NfcTapTest {
         awaitMain { model.uiFlow.value.takeIf { it.isSuccess == true } }
         val award = BackendServer.state.table("awards").single { it["user"].toString() == "\"user-anna\"" && "perk-free-cake" in it["perk"].toString() }
         assertEquals("1", award["amount"].toString())
+        // After a successful read the sheet ignores further tags.
+        tap("places", "tag-green-counter", model = model)
+        Thread.sleep(500)
+        assertEquals(1, BackendServer.requestsTo("nfc/read").size)
     }
 
     @Test
-    fun aForeignOrUnknownTagIsRefused() {
+    fun aForeignUnknownOrIdlessTagIsRefused() {
         signedInApi()
         val foreign = tap("just one record")
         assertEquals("Invalid tag", awaitMain { foreign.uiFlow.value.message })
         val unknown = tap("places", "tag-elsewhere")
         assertEquals("Unknown tag", awaitMain { unknown.uiFlow.value.message })
+        val noId = tap("places", "tag-green-counter", id = byteArrayOf())
+        assertEquals("Invalid card. Id not found", awaitMain { noId.uiFlow.value.message })
         assertEquals(1, BackendServer.state.table("awards").count { it["user"].toString() == "\"user-anna\"" })
     }
 }
