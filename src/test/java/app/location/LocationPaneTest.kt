@@ -6,8 +6,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -79,14 +78,19 @@ class LocationPaneTest {
 
     @Test
     fun anAddedAddressKeepsItsDetails() {
+        // Details stored earlier for this address are loaded into the form, then edited.
+        val details = component.addressDetailsRepositoryProvider.get()
+        signedInApi()
+        runBlocking { details.save(userId(), "(51.5, -0.12)", "", null, "Ring twice", "") }
         openPaneAndPick(AddAction).use { pane ->
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Ring twice").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Flat, suite or floor").performTextInput("Flat 2")
-            compose.onNodeWithText("LeaveDoor").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("LeaveDoor").performScrollTo().performClick()
             compose.onNodeWithText("✓ LeaveDoor").assertExists()
             compose.onNodeWithText("Continue").performClick()
             assertEquals(Activity.RESULT_OK, awaitMain { runCatching { pane.result }.getOrNull() }.resultCode)
         }
-        val details = runBlocking { component.addressDetailsRepositoryProvider.get().fetchAddress(userId(), "(51.5, -0.12)") }!!
-        assertEquals("Flat 2" to AddressForm.LeaveDoor, details.flatSuitFloor to details.deliveryOption)
+        val kept = runBlocking { details.fetchAddress(userId(), "(51.5, -0.12)") }!!
+        assertEquals(Triple("Flat 2", AddressForm.LeaveDoor, "Ring twice"), Triple(kept.flatSuitFloor, kept.deliveryOption, kept.instructions))
     }
 }

@@ -4,6 +4,8 @@ package app.location.sheet
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.material.SwipeableState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -41,7 +43,8 @@ fun LocationSheetContent(
     keyboardController: SoftwareKeyboardController?,
     onBack: ActivityBackLambda,
 ) {
-    Box(Modifier.fillMaxWidth().onSizeChanged { sheetContentHeight.floatValue = it.height.toFloat() }) {
+    // The bottom bar is drawn over the sheet's lower edge, so the content keeps clear of it.
+    Box(Modifier.fillMaxWidth().padding(bottom = 140.dp).onSizeChanged { sheetContentHeight.floatValue = it.height.toFloat() }) {
         NavigateToSearchScreen(
             navController as NavHostController,
             model.getLocationState(),
