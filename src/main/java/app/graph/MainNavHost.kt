@@ -31,8 +31,9 @@ fun MainNavHost(navController: NavHostController, isLoggedIn: Boolean, modifier:
             OnboardingScreen(viewModel(activity)) { if (!navController.popBackStack()) navController.navigate("main_nav") }
         }
         navigation(startDestination = startTab.route, route = "main_nav") {
-            composable(BottomNavItem.Home.route) {}
-            composable(BottomNavItem.Welcome.route) {}
+            // part 08: the home (J11), for guests the Welcome tab.
+            composable(BottomNavItem.Home.route) { app.home.HomeTab(navController) }
+            composable(BottomNavItem.Welcome.route) { app.home.HomeTab(navController) }
             // part 12: the wallet (J32), the Rewards tab of the one app type that shows it.
             composable(BottomNavItem.Rewards.route) { with(ComposableRoute) { Content(it, navController) } }
             composable(BottomNavItem.Orders.route) {}
