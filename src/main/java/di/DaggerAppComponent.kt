@@ -259,9 +259,15 @@ class DaggerAppComponent private constructor(val application: Application) : App
             order.OrderPlacement(basketRepositoryProvider.get(), orderRepositoryProvider.get(), placesDbProvider.get().basketDao(),
                 appSettingsProvider.get().tokensPreferences),
             order.AddressUseCase(userIdUseCaseProvider.get(), placesDbProvider.get()), analytics.AnalyticsTracker())
+        // Part 09: a place's outside services (booking links).
+        "com.jalbenia.tech.business.details.services.external.ExternalServicesViewModel" ->
+            com.jalbenia.tech.business.details.services.external.ExternalServicesViewModel(handle, businessRepositoryProvider.get())
         // Part 09: the pictures of a place or an article.
         "com.jalbenia.tech.gallery.GalleryViewModel" ->
             com.jalbenia.tech.gallery.GalleryViewModel(handle, com.jalbenia.tech.gallery.GalleryRepository(businessRepositoryProvider.get()))
+        // Part 09: the order functions of a merchant's outlet (select-order-function-route).
+        "com.jalbenia.tech.menu.select.orderfun.SelectOrderFunctionsViewModel" -> com.jalbenia.tech.menu.select.orderfun.SelectOrderFunctionsViewModel(
+            handle, app.merchant.MerchantRepository(mainApiProvider.get(), appSettingsProvider.get(), merchantsDaoProvider.get()))
         "com.jalbenia.tech.checkout.payment.cashback.TypeCashbackViewModel" -> com.jalbenia.tech.checkout.payment.cashback.TypeCashbackViewModel(
             handle, userIdUseCaseProvider.get(), appSettingsProvider.get(), walletRepository())
         // Part 09: diet and allergy preferences.
@@ -337,7 +343,20 @@ class DaggerAppComponent private constructor(val application: Application) : App
         app.preferences.PreferencesRepository(app.actions3.BusinessUseCase(application), placesDbProvider.get().preferencesDao() as app.cache.dao.PlaceTagRepository)
     }
 
+    /** Part 09: a place's pick-up timeslots (POST timeslot) and the order option picked for a place. */
+    val timeslotsProvider: Provider<app.core.MultiTypeHolder> = singleton { app.core.MultiTypeHolder(async.continuations.ScheduleLoader(mainApiProvider.get())) }
+    val orderOptionsProvider: Provider<app.callback.Dispatcher> = singleton { app.callback.Dispatcher() }
+
     override fun assistedViewModelFactory(className: String): Any = when (className) {
+        // Part 09: the menu selector of a place (order type, menu, timeslot).
+        "com.jalbenia.tech.menu.select.menu.v2.MenuSelectorViewModel" ->
+            app.menu.selector.MenuSelectorFactory { businessId, orderFunction, businessName ->
+                val menus = app.menus.MenuDao(placesDbProvider.get())
+                com.jalbenia.tech.menu.select.menu.v2.MenuSelectorViewModel(businessId, orderFunction,
+                    app.flow.MenuFlow(menus.observeMenus(businessId), 18), businessName, businessRepositoryProvider.get(),
+                    state.CountryRepository(authRepositoryProvider.get()), settingsRepositoryProvider.get(), timeslotsProvider.get(),
+                    app.menus.AddressResolver(menus), app.input.CateringService(), orderOptionsProvider.get())
+            }
         // Part 09: the offers list of a place.
         "com.jalbenia.tech.business.details.promo.PromoListViewModel" ->
             com.jalbenia.tech.business.details.promo.PromoListViewModel.Factory { key, businessId ->
