@@ -249,7 +249,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
             placesSyncProvider.get(), settingsStoreProvider.get(), sessionRepositoryProvider.get(), networkMonitorProvider.get(),
             app.deeplink.DeepLinkResolver(mainApiProvider.get(), businessRepositoryProvider.get()), businessRepositoryProvider.get())
         "com.jalbenia.tech.basket.basket.BasketViewModel" -> com.jalbenia.tech.basket.basket.BasketViewModel(handle, userIdUseCaseProvider.get(),
-            business.BusinessStateFactory(businessApiProvider.get(), mainApiProvider.get()),
+            business.BusinessStateFactory(businessApiProvider.get(), mainApiProvider.get(), businessRepositoryProvider.get()),
             app.cache.tasks.BasketUseCase(placesDbProvider.get().basketDao(), app.basket.args.BasketArgs(handle).businessId),
             order.OrderPlacement(basketRepositoryProvider.get(), orderRepositoryProvider.get(), placesDbProvider.get().basketDao(),
                 appSettingsProvider.get().tokensPreferences),
@@ -309,6 +309,18 @@ class DaggerAppComponent private constructor(val application: Application) : App
             walletRepository(),
             preferences.PreferencesStore(userIdUseCaseProvider.get(), userRepositoryProvider.get()), placesSyncProvider.get(),
             awardsGuardUseCase(), analytics.ContextHolder(application))
+        // J14 (details): a place's details screen
+        "com.jalbenia.tech.business.details.BusinessDetailsViewModel" -> {
+            val places = businessRepositoryProvider.get()
+            val menus = menuRepositoryProvider.get()
+            val sync = business.BusinessSyncUseCase(places)
+            com.jalbenia.tech.business.details.BusinessDetailsViewModel(handle, userIdUseCaseProvider.get(), menus, business.MenuUseCase(),
+                sync, sync, pricing.PriceFormatter(), services.DistanceCalculator(),
+                business.LocalBusinessRepository(business.LocalBusinessDao(menus, places)), cost.Localizer(places),
+                menupresence.MenuPresenceStateFactory(menus), places.config, dispatch.EventDispatcher(),
+                business.BusinessStateFactory(businessApiProvider.get(), mainApiProvider.get(), places),
+                availabilitysource.AvailabilityRepositoryFactory())
+        }
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 

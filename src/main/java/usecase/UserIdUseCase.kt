@@ -1,6 +1,8 @@
 package usecase
 
 import app.datastore.SettingsRepository
+import app.model2.PlacesSession
+import app.model2.SessionType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -15,4 +17,8 @@ class UserIdUseCase(private val settings: SettingsRepository) {
 
     /** The same as invoke(), under the name the settings view models use. */
     fun observeUserId(): Flow<String> = invoke()
+
+    /** The stored session as it changes; null while there is none. */
+    fun userFlow(): Flow<PlacesSession?> =
+        settings.dataStore.data.map { SettingsRepository.toUser(it).takeIf { user -> user.type != SessionType.Na } }
 }

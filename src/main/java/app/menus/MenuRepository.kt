@@ -1,6 +1,9 @@
 package app.menus
 
+import androidx.room.CoroutinesRoom
 import androidx.room.withTransaction
+import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.first
 import app.menus.MenuDao as OptionDao
 import app.cache.places.NoteRecord
 import app.flow.MenuFlow
@@ -77,4 +80,12 @@ class MenuRepository(
         queryProvider.observeMenus(businessId),
         18,
     )
+
+    /** Fetches the place's menus again (menu/{sid}) as soon as the place is stored with its sid. */
+    suspend fun refresh(businessId: String): ApiResult {
+        val sid = CoroutinesRoom.createFlow(database, false, arrayOf("businesses"), Callable {
+            database.query("SELECT sid FROM businesses WHERE business_id = ?", arrayOf(businessId)).use { if (it.moveToFirst()) it.getInt(0) else 0 }
+        }).first { it != 0 }
+        return loadCashbacks(businessId, sid)
+    }
 }

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.EventMapper;
 
 import app.text.StringUtils;
 
@@ -112,7 +111,7 @@ public final class BusinessDetailsActivity extends ComponentActivity implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return EventMapper.withViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return bh.u_2.B(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Runs super.onCreate and hands the default creation extras to the view-model holder.

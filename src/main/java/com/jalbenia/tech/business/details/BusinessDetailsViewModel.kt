@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.availability.AvailabilityRepository
+import app.availability.availabilities
 import availabilitysource.AvailabilityRepositoryFactory
 import business.BusinessStateFactory
 import business.BusinessSyncUseCase

@@ -1,0 +1,4 @@
+package availabilitysource
+
+/** Handed to BusinessDetailsViewModel, which calls nothing on it. */
+class AvailabilityRepositoryFactory

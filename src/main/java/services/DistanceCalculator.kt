@@ -1,0 +1,12 @@
+package services
+
+import app.model2.DistanceUnit
+import location.LatLng2
+
+/** The distance from the user to a place, in the unit asked for; null when the place has no coordinates. */
+class DistanceCalculator {
+    fun distance(units: DistanceUnit, location: Pair<Double, Double>, coordinates: LatLng2?): Double? =
+        coordinates?.let {
+            app.mellalix.DistanceCalculator.distanceBetween(units, location.first, location.second, it.first, it.second)
+        }
+}
