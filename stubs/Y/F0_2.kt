@@ -68,6 +68,20 @@ object F0_2 {
         )
     }
 
+    /**
+     * Card(modifier, shape, colors, elevation, content): Card without a border. The border slot
+     * takes its default, so the content's change bits and default bit move up by one slot.
+     */
+    @JvmStatic
+    fun g(
+        modifier: Any?, shape: Any?, colors: Any?, elevation: Any?, content: Any?, composer: Composer,
+        changed: Int, default: Int
+    ) {
+        MangledCalls.call(
+            "androidx.compose.material3.CardKt", "Card", modifier, shape, colors, elevation, null, content, composer,
+            (changed and 0x1FFF) or ((changed and 0xE000) shl 3), (default and 0xF) or 0x10 or ((default and 0x10) shl 1)
+        )
+    }
     /** ElevatedCard(onClick, modifier, enabled, shape, colors, elevation, interactionSource, content). */
     @JvmStatic
     fun h(

@@ -7,9 +7,9 @@ import app.flow.FocusNodeHolder;
  * suspensions.
  */
 public final class LocationSaveContinuation extends Nh.c_2 {
-    public Hh.i_2 pair;
+    public kotlin.Pair pair;
     public final FocusNodeHolder owner;
-    public Hh.i_2 updatedPair;
+    public kotlin.Pair updatedPair;
     public Object value;
     public String text;
     public boolean flag;
@@ -28,6 +28,6 @@ public final class LocationSaveContinuation extends Nh.c_2 {
         // mark the call as resumed
         this.state |= Integer.MIN_VALUE;
         // Passes null and false in place of the inputs, so save must take them from these fields.
-        return this.owner.save(null, false, this);
+        return this.owner.storeAddress(null, false, this);
     }
 }
