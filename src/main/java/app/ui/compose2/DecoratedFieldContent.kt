@@ -195,7 +195,7 @@ class DecoratedFieldContent : Function2<Composer, Int, Unit> {
                     // String. When it is empty, the contentScale string is drawn as a one-line
                     // placeholder beneath the inner field.
                     if (label!!.isEmpty()) {
-                        Text(
+                        PlaceholderText(composer,
                             text = contentScale as String,
                             color = placeholderTextColor(composer),
                             maxLines = 1,
@@ -219,7 +219,7 @@ class DecoratedFieldContent : Function2<Composer, Int, Unit> {
                     val columnAlignment = Alignment.Start
                     val columnArrangement = Arrangement.Top
                     composer.startReplaceableGroup(-483455358)
-                    val columnPolicy = columnMeasurePolicy(columnArrangement, columnAlignment, composer)
+                    val columnPolicy = G.B_2.a(columnArrangement, columnAlignment, composer)
                     composer.startReplaceableGroup(-1323940314)
                     val columnHash = composer.compositeKeyHash
                     val columnLocals = composer.currentCompositionLocalMap

@@ -24,6 +24,7 @@ import androidx.compose.ui.layout.MultiMeasureLayout
 import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Measurer
@@ -90,7 +91,7 @@ class TextFieldInnerContent(private val enabled: Boolean, private val verticalPa
             composer.startReplaceableGroup(-3687241)
             var measurer = composer.rememberedValue()
             if (measurer == Composer.Empty) {
-                measurer = Measurer()
+                measurer = Measurer(composer.consume(LocalDensity))
                 composer.updateRememberedValue(measurer)
             }
             composer.endReplaceableGroup()

@@ -60,3 +60,14 @@ fun fieldBackgroundColor(composer: Composer): Color {
     val read: @Composable () -> Color = { MaterialTheme.colorScheme.surfaceVariant }
     return (read as (Composer, Int) -> Color)(composer, 0)
 }
+
+/** The colour of a field's placeholder, for callers that pass the composer. */
+@Suppress("UNCHECKED_CAST")
+fun placeholderTextColor(composer: Composer): Color {
+    val read: @Composable () -> Color = { MaterialTheme.colorScheme.onSurfaceVariant }
+    return (read as (Composer, Int) -> Color)(composer, 0)
+}
+
+/** The style of a field's placeholder: the app's body style. */
+val placeholderTextStyle: TextStyle
+    get() = PaTextStyles.body
