@@ -11,8 +11,11 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
-fun materializerOf(modifier: Modifier): Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit> =
-    F0.Z_2.k(modifier) as Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit>
+fun materializerOf(modifier: Modifier): Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit> {
+    val materializer = F0.Z_2.k(modifier)
+    // The updater is handed on boxed: SkippableUpdater is a value class, the materializer takes its composer.
+    return { updater, composer, changed -> materializer.invoke(updater, composer, changed) }
+}
 
 fun MultiMeasureLayout(modifier: Modifier, content: Function2<Composer, Int, *>, measurePolicy: MeasurePolicy, composer: Composer, changed: Int) =
     F0.Z_2.a(modifier, content, measurePolicy, composer, changed)
