@@ -1,10 +1,10 @@
-// Adapter: Room's SharedSQLiteStatement, as the compiled DAO statements extend it (SQL from createSql).
+// Adapter: Room's SharedSQLiteStatement, as the compiled DAO statements extend it (SQL from createSql);
+// through J3.F_2 it also has the short names b/o the compiled Java callables use.
 package app.callbacks
 
 import androidx.room.RoomDatabase
-import androidx.room.SharedSQLiteStatement
 
-abstract class SqlStatementCache(database: RoomDatabase) : SharedSQLiteStatement(database) {
+abstract class SqlStatementCache(database: RoomDatabase) : J3.F_2(database) {
     abstract fun createSql(): String
 
     final override fun createQuery() = createSql()

@@ -10,7 +10,7 @@ public final class RepositorySaveContinuation extends Nh.c_2 {
     public boolean flag;
     public final BusinessRelationDao owner;
     public List items;
-    public Hh.i_2 pair;
+    public kotlin.Pair pair;
     public BusinessRelationDao repository;
     public Object result;
     public List oldItems;
