@@ -217,6 +217,12 @@ class DaggerAppComponent private constructor(val application: Application) : App
     override fun createViewModel(className: String, handle: SavedStateHandle): ViewModel = when (className) {
         "com.jalbenia.tech.orders.list.OrderListViewModel" -> com.jalbenia.tech.orders.list.OrderListViewModel(
             userIdUseCaseProvider.get(), ordersdata.OrdersRepository(placesDbProvider.get().ordersDao()), orderRepositoryProvider.get())
+        // orders: an order's status (J26)
+        "com.jalbenia.tech.orders.details.OrderDetailsViewModel" -> com.jalbenia.tech.orders.details.OrderDetailsViewModel(
+            handle, orderRepositoryProvider.get(), repository.NewsRepository(businessRepositoryProvider.get()),
+            app.merchant.MerchantRepository(mainApiProvider.get(), appSettingsProvider.get(), merchantsDaoProvider.get()),
+            invoice.fee.ServiceFeeInvoiceProvider(configProvider.get(),
+                app.auth.SessionMigrator(authRepositoryProvider.get(), userRepositoryProvider.get())))
         "com.jalbenia.tech.redeem.RedeemCodeViewModel" -> com.jalbenia.tech.redeem.RedeemCodeViewModel(app.fetch2.SafeFetcher(mainApiProvider.get()))
         "com.jalbenia.tech.auth.signup.SignUpViewModel" -> SignUpViewModel(authRepositoryProvider.get())
         "com.jalbenia.tech.auth.options.AuthOptionsViewModel" -> com.jalbenia.tech.auth.options.AuthOptionsViewModel(

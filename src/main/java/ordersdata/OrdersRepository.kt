@@ -42,34 +42,36 @@ class OrdersRepository(private val dao: OrderDaoImpl) {
         businessId = businessId,
         title = business?.name ?: "",
         logoUrl = business?.logoImage ?: "",
-        typeUiText = ResourceText(
-            when (type) {
-                OrderType.EatIn -> R.string.order_type_eat_in
-                OrderType.PickUp -> R.string.order_type_pick_up
-                OrderType.Delivery -> R.string.order_type_delivery
-                OrderType.Table -> R.string.order_type_table
-            }
-        ),
+        typeUiText = ResourceText(typeTextRes(type)),
         price = formatPrice(total, currencyCode),
         details = DynamicString(deliveryAddress.ifEmpty { basketNotes }),
         orderNo = "#$orderNo",
         listItemType = OrderListItemType.Order,
-        statusText = ResourceText(
-            when (status) {
-                OrderStatus.AwaitingPayment -> R.string.order_status_awaiting_payment
-                OrderStatus.Cancelled, OrderStatus.Refunded -> R.string.order_status_cancelled
-                OrderStatus.Ready -> R.string.order_status_ready
-                OrderStatus.OnTheWay -> R.string.order_status_on_the_way
-                OrderStatus.OrderGiven, OrderStatus.Complete, OrderStatus.Archived -> R.string.order_status_completed
-                else -> R.string.order_status_in_progress
-            }
-        ),
+        statusText = ResourceText(statusTextRes(status)),
         date = createdAt.take(10),
     )
+}
 
-    /** An amount in minor units with its currency symbol, e.g. 1250 GBP gives "£12.50". */
-    private fun formatPrice(amount: Int, currencyCode: String): String {
-        val symbol = runCatching { Currency.getInstance(currencyCode).symbol }.getOrDefault(currencyCode)
-        return "%s%d.%02d".format(symbol, amount / 100, amount % 100)
-    }
+/** An amount in minor units with its currency symbol, e.g. 1250 GBP gives "£12.50". */
+fun formatPrice(amount: Int, currencyCode: String): String {
+    val symbol = runCatching { Currency.getInstance(currencyCode).symbol }.getOrDefault(currencyCode)
+    return "%s%d.%02d".format(symbol, amount / 100, amount % 100)
+}
+
+/** The words for an order's status, as the order list and the order screen show it. */
+fun statusTextRes(status: OrderStatus): Int = when (status) {
+    OrderStatus.AwaitingPayment -> R.string.order_status_awaiting_payment
+    OrderStatus.Cancelled, OrderStatus.Refunded -> R.string.order_status_cancelled
+    OrderStatus.Ready -> R.string.order_status_ready
+    OrderStatus.OnTheWay -> R.string.order_status_on_the_way
+    OrderStatus.OrderGiven, OrderStatus.Complete, OrderStatus.Archived -> R.string.order_status_completed
+    else -> R.string.order_status_in_progress
+}
+
+/** The words for an order's type. */
+fun typeTextRes(type: OrderType): Int = when (type) {
+    OrderType.EatIn -> R.string.order_type_eat_in
+    OrderType.PickUp -> R.string.order_type_pick_up
+    OrderType.Delivery -> R.string.order_type_delivery
+    OrderType.Table -> R.string.order_type_table
 }

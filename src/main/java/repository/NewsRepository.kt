@@ -18,4 +18,10 @@ class NewsRepository(val service: BusinessRepository) {
     private companion object {
         const val PAGE = 50
     }
+
+    /**
+     * What the order screen calls on opening. The articles are not kept anywhere: [getNews]
+     * fetches them each time it is collected, so there is nothing stored to refresh.
+     */
+    suspend fun refreshNews() = Unit
 }

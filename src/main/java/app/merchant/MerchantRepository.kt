@@ -6,7 +6,15 @@ import app.cache.entities.MerchantEntity
 import app.network.MainApi
 import errors.mapResultToModel
 import java.time.Instant
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import network.dto.GlobalSettingsResponse
+import result.DataState
+import result.LoadingResult
+import result.ErrorResult as Failed
+import result.SuccessResult as Loaded
+import app.network.dto.NetworkMerchantSummaryResponse
 import network.dto.ApiErrorResponse
 import network.dto.ExceptionResult
 import network.dto.Success
@@ -19,13 +27,13 @@ class MerchantRepository(
     appSettings: AppSettings,
     private val database: SettingsDao2
 ) {
-    private val settings by lazy { appSettings as app.datastore.SettingsRepository }
+    private val sessionSettings by lazy { appSettings as app.datastore.SettingsRepository }
 
     /**
      * Reads the stored settings (the session) once, so that their store is open and loaded
      * before the first screen asks for them; App calls it at start.
      */
-    suspend fun observeSettings(): auth.AuthRequest = settings.dataStore.data.first()
+    suspend fun observeSettings(): auth.AuthRequest = sessionSettings.dataStore.data.first()
 
 
     suspend fun saveMerchant(locationId: String): ApiResult {
@@ -89,4 +97,30 @@ class MerchantRepository(
             Instant.ofEpochMilli(it)
         }
     }
+
+    /**
+     * A merchant's summary (name, image, its places) from `merchant/{id}/summary`: loading, then
+     * the summary, or the error's message.
+     */
+    fun getMerchant(locationId: String, merchantId: String, userId: String): Flow<DataState<NetworkMerchantSummaryResponse?>> = flow {
+        emit(LoadingResult(null))
+        if (merchantId.isEmpty()) {
+            emit(Loaded(null))
+            return@flow
+        }
+        when (val summary = api.getMerchantSummary(merchantId)) {
+            is Success -> emit(Loaded(summary.data))
+            is ApiErrorResponse -> emit(Failed(summary.errorMessage(), null))
+            is ExceptionResult -> emit(Failed(summary.throwable.message.orEmpty(), null))
+        }
+    }
+
+    /** The app's display settings: the backend's global settings (`setting?settingType=global`). */
+    val settings: Flow<Loaded<MerchantSettings>> = flow {
+        val global = api.getSettingsByType("global")
+        emit(Loaded(MerchantSettings((global as? Success<*>)?.data as GlobalSettingsResponse?)))
+    }
 }
+
+/** The settings the screens display by, as [MerchantRepository.settings] hands them out. */
+class MerchantSettings(val displayConfig: GlobalSettingsResponse?)

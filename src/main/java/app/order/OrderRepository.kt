@@ -20,6 +20,12 @@ import app.order.body.CreateOrderPickUpBody
 import app.order.body.SubmitCountBody
 import app.model.Timeslot
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import result.DataState
+import result.LoadingResult
+import result.ErrorResult as RequestFailed
+import result.SuccessResult as RequestDone
 import kotlinx.serialization.json.Json
 import network.dto.ApiErrorResponse
 import network.dto.ExceptionResult
@@ -37,6 +43,25 @@ class OrderRepository(
 ) {
     /** The orders table, as the messaging service queries it. */
     val orderDao: OrderDaoImpl get() = database
+
+    /** The orders source the order screen reads: the orders table, refreshed from the backend. */
+    val ordersSource: OrderRepository get() = this
+
+    private val orderRequest = MutableStateFlow<DataState<String>>(RequestDone(""))
+
+    /**
+     * Where the last order fetch stands: loading, done, or failed with its message (the order
+     * screen shows it under the order).
+     */
+    val location: StateFlow<DataState<String>> get() = orderRequest
+
+    /** Fetches one order from the backend into the orders table, which the screen observes. */
+    suspend fun refreshOrder(orderId: String): ApiResult {
+        orderRequest.value = LoadingResult(null)
+        val fetched = fetchPoint(orderId)
+        orderRequest.value = if (fetched is ErrorResult) RequestFailed(fetched.message, fetched.message) else RequestDone("")
+        return fetched
+    }
 
     /** Fetches one order and stores it, as a push about it asks. */
     suspend fun syncOrder(orderId: String): ApiResult = fetchPoint(orderId)

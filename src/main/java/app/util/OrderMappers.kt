@@ -1,6 +1,11 @@
 package app.util
 
 import app.award.NetworkOrderDto
+import app.award.NetworkOrderItemDto
+import app.cache.entities.Award
+import app.cache.entities.Fee
+import app.cache.entities.Item
+import app.cache.entities.Option
 import app.cache.entities.DbOrderEntity
 import app.cache.entities.DbTimeslotEntity
 import app.model.Order
@@ -39,7 +44,7 @@ fun NetworkOrderDto.toDbOrderEntity(): DbOrderEntity? {
         },
         createdAt = createdAt ?: "",
         updatedAt = updatedAt ?: "",
-        items = items,
+        items = items.map { it.toItem() },
         adjustments = adjustments,
         payments = payments,
         source = source ?: basket?.source ?: "",
@@ -51,6 +56,18 @@ fun NetworkOrderDto.toDbOrderEntity(): DbOrderEntity? {
         deliveryNotes = deliveryNotes ?: "",
     )
 }
+
+/** An order line as the orders table keeps it (JsonCodec writes the table's items as Item). */
+private fun NetworkOrderItemDto.toItem() = Item(
+    itemId.orEmpty(), name.orEmpty(), fees.map { Fee(it.feeId, it.value) }, price ?: 0, amount ?: 0,
+    adjustments.map { adjustment ->
+        when (adjustment) {
+            is app.award.Award -> Award(adjustment.type, adjustment.awardId, adjustment.perkId, adjustment.amount, adjustment.name, adjustment.value)
+            is app.award.Option -> Option(adjustment.type, adjustment.name, adjustment.amount, adjustment.value, adjustment.optionId, adjustment.optionsCategoryId)
+        }
+    },
+    adjustedPrice ?: 0,
+)
 
 /** An ISO date-time from the backend or the table, as local time; null when it can't be read. */
 fun parseOrderTime(text: String): LocalDateTime? =

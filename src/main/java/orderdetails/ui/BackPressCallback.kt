@@ -7,6 +7,7 @@ import androidx.navigation.NavController
 import com.jalbenia.tech.orders.OrderListActivity
 import com.jalbenia.tech.orders.details.OrderDetailsActivity
 import com.stripe.android.stripe3ds2.views.ChallengeActivity
+import z3.q
 
 class BackPressCallback : OnBackPressedCallback {
 

@@ -86,4 +86,17 @@ class OrderDetailsViewModel(
 		}
 	}
 
+	/** Shows or hides the question whether to cancel the order. */
+	fun setCancelDialogVisible(visible: Boolean) {
+		uiState.value = OrderDetailsDialogState(visible)
+	}
+
+	/** Cancels the order at the backend; the stored order then reads Cancelled. */
+	fun cancelOrder(reason: String) {
+		uiState.value = OrderDetailsDialogState(false)
+		scanJob = viewModelScope.launch(M_2.b) {
+			orderRepository.sendRequest(orderIdArgs.orderId, reason)
+		}
+	}
+
 }
