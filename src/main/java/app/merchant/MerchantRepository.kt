@@ -1,7 +1,5 @@
 package app.merchant
 
-import kotlinx.coroutines.flow.Flow
-
 import auth.AppSettings
 import app.cache.dao.SettingsDao2
 import app.cache.entities.MerchantEntity
@@ -92,10 +90,6 @@ class MerchantRepository(
         }
     }
 
-    /** The stored merchant of the outlet [outletId] (null while none is stored), again whenever it changes. */
-    fun getMerchant(merchantIdOrSlug: String, outletId: String, language: String): Flow<MerchantEntity?> =
-        database.observeMerchant(outletId.ifEmpty { merchantIdOrSlug })
-
     suspend fun getUpdatedAt(merchantId: String): Instant? {
         // This is null when no time is stored, and otherwise reads the value as epoch
         // milliseconds.
@@ -105,11 +99,12 @@ class MerchantRepository(
     }
 
     /**
-     * A merchant's summary (name, image, its places) from `merchant/{id}/summary`: loading, then
-     * the summary, or the error's message.
+     * A merchant's summary (name, image, its places) from `merchant/{id}/summary`, the id being the
+     * outlet's, else [merchantIdOrSlug]: loading, then the summary, or the error's message.
      */
-    fun getMerchant(locationId: String, merchantId: String, userId: String): Flow<DataState<NetworkMerchantSummaryResponse?>> = flow {
+    fun getMerchant(merchantIdOrSlug: String, outletId: String, language: String): Flow<DataState<NetworkMerchantSummaryResponse?>> = flow {
         emit(LoadingResult(null))
+        val merchantId = outletId.ifEmpty { merchantIdOrSlug }
         if (merchantId.isEmpty()) {
             emit(Loaded(null))
             return@flow
