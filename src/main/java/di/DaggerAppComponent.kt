@@ -146,7 +146,12 @@ class DaggerAppComponent private constructor(val application: Application) : App
 
     /** part08: the user with the coordinates of the address in use, as the place screens search around it. */
     val placeLocationProvider: Provider<app.location.LocationRepository> =
-        singleton { app.location.LocationRepository(userIdUseCaseProvider.get(), locationRepositoryProvider.get()) }
+        singleton { app.location.LocationRepository(userIdUseCaseProvider.get(), locationRepositoryProvider.get(), settingsRepositoryProvider.get()) }
+
+    /** part08: keeps the address the user picks (cached, the settings' active location, its details). */
+    val addressStoreProvider: Provider<app.address.AddressStore> = singleton {
+        app.address.AddressStore(locationRepositoryProvider.get(), addressDetailsRepositoryProvider.get(), userIdUseCaseProvider.get(), focusNodeHolderProvider.get())
+    }
 
     /** part08: the details kept for each of the user's addresses. */
     val addressDetailsRepositoryProvider: Provider<app.flow.mapping.AddressDetailsRepository> =
@@ -217,6 +222,12 @@ class DaggerAppComponent private constructor(val application: Application) : App
     override fun createViewModel(className: String, handle: SavedStateHandle): ViewModel = when (className) {
         "com.jalbenia.tech.orders.list.OrderListViewModel" -> com.jalbenia.tech.orders.list.OrderListViewModel(
             userIdUseCaseProvider.get(), ordersdata.OrdersRepository(placesDbProvider.get().ordersDao()), orderRepositoryProvider.get())
+        // orders: an order's status (J26)
+        "com.jalbenia.tech.orders.details.OrderDetailsViewModel" -> com.jalbenia.tech.orders.details.OrderDetailsViewModel(
+            handle, orderRepositoryProvider.get(), repository.NewsRepository(businessRepositoryProvider.get()),
+            app.merchant.MerchantRepository(mainApiProvider.get(), appSettingsProvider.get(), merchantsDaoProvider.get()),
+            invoice.fee.ServiceFeeInvoiceProvider(configProvider.get(),
+                app.auth.SessionMigrator(authRepositoryProvider.get(), userRepositoryProvider.get())))
         "com.jalbenia.tech.redeem.RedeemCodeViewModel" -> com.jalbenia.tech.redeem.RedeemCodeViewModel(app.fetch2.SafeFetcher(mainApiProvider.get()))
         "com.jalbenia.tech.auth.signup.SignUpViewModel" -> SignUpViewModel(authRepositoryProvider.get())
         "com.jalbenia.tech.auth.options.AuthOptionsViewModel" -> com.jalbenia.tech.auth.options.AuthOptionsViewModel(
@@ -249,14 +260,20 @@ class DaggerAppComponent private constructor(val application: Application) : App
             placesSyncProvider.get(), settingsStoreProvider.get(), sessionRepositoryProvider.get(), networkMonitorProvider.get(),
             app.deeplink.DeepLinkResolver(mainApiProvider.get(), businessRepositoryProvider.get()), businessRepositoryProvider.get())
         "com.jalbenia.tech.basket.basket.BasketViewModel" -> com.jalbenia.tech.basket.basket.BasketViewModel(handle, userIdUseCaseProvider.get(),
-            business.BusinessStateFactory(businessApiProvider.get(), mainApiProvider.get()),
+            business.BusinessStateFactory(businessApiProvider.get(), mainApiProvider.get(), businessRepositoryProvider.get()),
             app.cache.tasks.BasketUseCase(placesDbProvider.get().basketDao(), app.basket.args.BasketArgs(handle).businessId),
             order.OrderPlacement(basketRepositoryProvider.get(), orderRepositoryProvider.get(), placesDbProvider.get().basketDao(),
                 appSettingsProvider.get().tokensPreferences),
             order.AddressUseCase(userIdUseCaseProvider.get(), placesDbProvider.get()), analytics.AnalyticsTracker())
+        // Part 09: a place's outside services (booking links).
+        "com.jalbenia.tech.business.details.services.external.ExternalServicesViewModel" ->
+            com.jalbenia.tech.business.details.services.external.ExternalServicesViewModel(handle, businessRepositoryProvider.get())
         // Part 09: the pictures of a place or an article.
         "com.jalbenia.tech.gallery.GalleryViewModel" ->
             com.jalbenia.tech.gallery.GalleryViewModel(handle, com.jalbenia.tech.gallery.GalleryRepository(businessRepositoryProvider.get()))
+        // Part 09: the order functions of a merchant's outlet (select-order-function-route).
+        "com.jalbenia.tech.menu.select.orderfun.SelectOrderFunctionsViewModel" -> com.jalbenia.tech.menu.select.orderfun.SelectOrderFunctionsViewModel(
+            handle, app.merchant.MerchantRepository(mainApiProvider.get(), appSettingsProvider.get(), merchantsDaoProvider.get()))
         "com.jalbenia.tech.checkout.payment.cashback.TypeCashbackViewModel" -> com.jalbenia.tech.checkout.payment.cashback.TypeCashbackViewModel(
             handle, userIdUseCaseProvider.get(), appSettingsProvider.get(), walletRepository())
         // Part 09: diet and allergy preferences.
@@ -274,8 +291,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
         }
         // part08: the location pane and its address search
         "com.jalbenia.tech.location.LocationSinglePaneViewModel" ->
-            com.jalbenia.tech.location.LocationSinglePaneViewModel(handle, locationRepositoryProvider.get(), locationStateProvider.get(),
-                app.address.AddressStore(locationRepositoryProvider.get(), addressDetailsRepositoryProvider.get(), userIdUseCaseProvider.get()))
+            com.jalbenia.tech.location.LocationSinglePaneViewModel(handle, locationRepositoryProvider.get(), locationStateProvider.get(), addressStoreProvider.get())
         "com.jalbenia.tech.home.HomeScreenViewModel" -> com.jalbenia.tech.home.HomeScreenViewModel(
             placeLocationProvider.get(), locationRepositoryProvider.get(), businessRepositoryProvider.get())
         "com.jalbenia.tech.mapnlist.MapAndListViewModel" -> com.jalbenia.tech.mapnlist.MapAndListViewModel(handle, networkMonitorProvider.get(),
@@ -283,7 +299,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
         "com.jalbenia.tech.location.update.UpdateAddressViewModel" -> com.jalbenia.tech.location.update.UpdateAddressViewModel(
             userIdUseCaseProvider.get(), locationStateProvider.get(), addressDetailsRepositoryProvider.get())
         "com.jalbenia.tech.location.search.SearchLocationViewModel" -> com.jalbenia.tech.location.search.SearchLocationViewModel(
-            locationRepositoryProvider.get(), userIdUseCaseProvider.get(), locationRepositoryProvider.get(), locationRepositoryProvider.get())
+            locationRepositoryProvider.get(), userIdUseCaseProvider.get(), locationRepositoryProvider.get(), addressStoreProvider.get())
         // part 11: a place's news and articles (J17)
         "com.jalbenia.tech.news.list.NewsViewModel" ->
             com.jalbenia.tech.news.list.NewsViewModel(handle, repository.NewsRepository(businessRepositoryProvider.get()))
@@ -319,6 +335,18 @@ class DaggerAppComponent private constructor(val application: Application) : App
             awardsGuardUseCase(), analytics.ContextHolder(application))
         "com.jalbenia.tech.profile.settings.personal.payment.method.PaymentMethodsViewModel" ->
             com.jalbenia.tech.profile.settings.personal.payment.method.PaymentMethodsViewModel()
+        // J14 (details): a place's details screen
+        "com.jalbenia.tech.business.details.BusinessDetailsViewModel" -> {
+            val places = businessRepositoryProvider.get()
+            val menus = menuRepositoryProvider.get()
+            val sync = business.BusinessSyncUseCase(places)
+            com.jalbenia.tech.business.details.BusinessDetailsViewModel(handle, userIdUseCaseProvider.get(), menus, business.MenuUseCase(),
+                sync, sync, pricing.PriceFormatter(), services.DistanceCalculator(),
+                business.LocalBusinessRepository(business.LocalBusinessDao(menus, places)), cost.Localizer(places),
+                menupresence.MenuPresenceStateFactory(menus), places.config, dispatch.EventDispatcher(),
+                business.BusinessStateFactory(businessApiProvider.get(), mainApiProvider.get(), places),
+                availabilitysource.AvailabilityRepositoryFactory())
+        }
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 
@@ -333,7 +361,20 @@ class DaggerAppComponent private constructor(val application: Application) : App
         app.preferences.PreferencesRepository(app.actions3.BusinessUseCase(application), placesDbProvider.get().preferencesDao() as app.cache.dao.PlaceTagRepository)
     }
 
+    /** Part 09: a place's pick-up timeslots (POST timeslot) and the order option picked for a place. */
+    val timeslotsProvider: Provider<app.core.MultiTypeHolder> = singleton { app.core.MultiTypeHolder(async.continuations.ScheduleLoader(mainApiProvider.get())) }
+    val orderOptionsProvider: Provider<app.callback.Dispatcher> = singleton { app.callback.Dispatcher() }
+
     override fun assistedViewModelFactory(className: String): Any = when (className) {
+        // Part 09: the menu selector of a place (order type, menu, timeslot).
+        "com.jalbenia.tech.menu.select.menu.v2.MenuSelectorViewModel" ->
+            app.menu.selector.MenuSelectorFactory { businessId, orderFunction, businessName ->
+                val menus = app.menus.MenuDao(placesDbProvider.get())
+                com.jalbenia.tech.menu.select.menu.v2.MenuSelectorViewModel(businessId, orderFunction,
+                    app.flow.MenuFlow(menus.observeMenus(businessId), 18), businessName, businessRepositoryProvider.get(),
+                    state.CountryRepository(authRepositoryProvider.get()), settingsRepositoryProvider.get(), timeslotsProvider.get(),
+                    app.menus.AddressResolver(menus), app.input.CateringService(), orderOptionsProvider.get())
+            }
         // Part 09: the offers list of a place.
         "com.jalbenia.tech.business.details.promo.PromoListViewModel" ->
             com.jalbenia.tech.business.details.promo.PromoListViewModel.Factory { key, businessId ->
