@@ -2,7 +2,10 @@ package app.payment.widget
 
 import app.ui.lambda3.ConstrainScope
 import app.util.HorizontalConstraints
-import app.util.UiHelpers
+import app.util.HorizontalConstraints as UiHelpers
+import app.ui.lambda3.parentStart
+import app.ui.lambda3.parentTop
+import app.ui.lambda3.refs
 
 object ConstraintLambda {
     val constrainToParent: ConstrainScope.() -> Unit = {

@@ -11,7 +11,7 @@ class PaymentMethodsViewModelLambda(val viewModel: PaymentMethodsViewModel, inde
             // no action for this case
             0 -> {}
             else -> {
-                val state = viewModel.uiState.value
+                val state = viewModel.uiStateFlow.value
                 viewModel.updateState(state.copy(isEditing = !state.isEditing))
             }
         }
