@@ -4,7 +4,8 @@ package app.compose
 import a0.*
 
 import androidx.compose.runtime.Composer
-import app.gallery.GalleryScreenUi
+import app.gallery.buttonSize
+import app.gallery.headerHeight
 import app.image.NetworkImage
 import imagegrid.StaggeredImage
 
@@ -40,7 +41,7 @@ class CardContent(
                 // buttonSize otherwise.
                 val imageModifier = androidx.compose.foundation.layout.c_2.f(
                     androidx.compose.foundation.layout.c_2.d(m0.n_2.a, 1f),
-                    if (imageLoading.isFullHeight) GalleryScreenUi.headerHeight else GalleryScreenUi.buttonSize
+                    (if (imageLoading.isFullHeight) headerHeight else buttonSize).value
                 )
                 NetworkImage(
                     imageModifier,
