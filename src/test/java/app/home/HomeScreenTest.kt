@@ -25,6 +25,7 @@ import start.StartTest.Companion.online
 class HomeScreenTest {
     init {
         BackendServer.start()
+        BackendServer.reset()
     }
 
     @get:Rule
