@@ -5,6 +5,7 @@ package app.location
 import app.geo.toLatLng
 import app.mellalix.MellaLixState
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import app.settings.data.SettingsRepository
@@ -20,8 +21,8 @@ class LocationRepository(
     private val settingsRepository: SettingsRepository,
 ) {
     fun observeMellaLix(): Flow<MellaLixState> = userIdUseCase().flatMapLatest { userId ->
-        settingsRepository.observeSettings(userId).map { settings ->
-            MellaLixState(userId, settings?.mellaLix ?: locationResolver.fetchAddress(userId).toLatLng())
+        combine(settingsRepository.observeSettings(userId), locationResolver.observeAddress(userId)) { settings, address ->
+            MellaLixState(userId, settings?.mellaLix ?: address.toLatLng())
         }
     }
 }

@@ -167,6 +167,9 @@ class LocationResolver(
     /** The address the user uses now: the one stored last; null while none is stored. */
     suspend fun fetchAddress(userId: String): AddressEntity? = addressesDao.latestAddress(userId)?.toAddressEntity()
 
+    /** The address the user uses now, again after each change of the user's addresses. */
+    fun observeAddress(userId: String): Flow<AddressEntity?> = addressesDao.observeLatestAddress(userId).map { it?.toAddressEntity() }
+
     /** Whether a found current position should become the user's address: only while none is stored. */
     suspend fun isEnabledFor(userId: String): Boolean = fetchAddress(userId) == null
 

@@ -32,6 +32,7 @@ class HomeScreenTest {
 
     @Test
     fun theAddressAndTheNearbyPlacesAreShown() {
+        BackendServer.reset()
         val app = ApplicationProvider.getApplicationContext<App>()
         online(app)
         ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {

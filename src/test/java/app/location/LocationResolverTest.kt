@@ -38,6 +38,7 @@ class LocationResolverTest {
             override suspend fun insertAddress(address: DbAddressEntity) {}
             override fun observeAddress(userId: String, lat: Double, lng: Double) = MutableStateFlow<DbAddressEntity?>(null)
             override suspend fun latestAddress(userId: String): DbAddressEntity? = null
+            override fun observeLatestAddress(userId: String) = MutableStateFlow<DbAddressEntity?>(null)
         }
         val api = proxy(MainApi::class.java)
         val settings = proxy(AppSettings::class.java)

@@ -44,6 +44,14 @@ abstract class AddressDao : ScreenUtils(), AddressesDao {
         }
     }
 
+    override fun observeLatestAddress(userId: String): Flow<DbAddressEntity?> {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM addresses WHERE user_id = ? ORDER BY record_time DESC LIMIT 1", 1)
+        statement.bindString(1, userId)
+        return CoroutinesRoom.createFlow(dao.database, false, arrayOf("addresses")) {
+            query(dao.database, statement, false, null).use { it.readAddress() }
+        }
+    }
+
     private fun Cursor.readAddress(): DbAddressEntity? {
         if (!moveToFirst()) return null
         fun text(column: String) = getString(getColumnIndexOrThrow(column))

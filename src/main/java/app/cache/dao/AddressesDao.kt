@@ -13,4 +13,7 @@ interface AddressesDao {
 
     /** The user's address stored last (the one in use); null while none is stored. */
     suspend fun latestAddress(userId: String): DbAddressEntity?
+
+    /** The user's address stored last, again after each change of the addresses. */
+    fun observeLatestAddress(userId: String): Flow<DbAddressEntity?>
 }

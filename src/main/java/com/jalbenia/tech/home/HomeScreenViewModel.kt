@@ -17,7 +17,10 @@ import app.sync.UpdateUnavailable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import app.mellalix.MellaLixState
 import kotlinx.coroutines.flow.map
 import network.dto.Success
 
@@ -40,11 +43,15 @@ class HomeScreenViewModel(
     /** The nearby places as the list pages them. */
     val pagingItems: Flow<PagingData<Any>> = places.map { PagingData.from(it) }
 
-    /** Loads the address in use and the places around it; what the tab runs each time it starts. */
-    suspend fun load() = refresh()
+    /**
+     * Loads the address in use and the places around it, again whenever the address in use changes;
+     * what the tab runs while it is started.
+     */
+    suspend fun load() = locationRepository.observeMellaLix().distinctUntilChanged().collectLatest(::refresh)
 
-    suspend fun refresh() {
-        val user = locationRepository.observeMellaLix().first()
+    suspend fun refresh() = refresh(locationRepository.observeMellaLix().first())
+
+    private suspend fun refresh(user: MellaLixState) {
         val address = locationResolver.fetchAddress(user.userId)
         val latLng = user.latLng
         _screenState.value = _screenState.value.copy(
