@@ -81,3 +81,9 @@ fun onContinueClick(
     }
     scope.launch { LocationSearchLoader(model, onBack) }
 }
+
+/** The same move for a sheet state held without its value type (its anchors are the positions' fractions). */
+@Suppress("UNCHECKED_CAST")
+suspend fun animateSheetTo(sheetState: SwipeableState<*>, target: SheetPosition) {
+    (sheetState as SwipeableState<Float>).animateTo(target.anchor)
+}
