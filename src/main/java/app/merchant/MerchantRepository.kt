@@ -1,7 +1,5 @@
 package app.merchant
 
-import kotlinx.coroutines.flow.Flow
-
 import auth.AppSettings
 import app.cache.dao.SettingsDao2
 import app.cache.entities.MerchantEntity
@@ -12,11 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import network.dto.GlobalSettingsResponse
-import result.DataState
-import result.LoadingResult
-import result.ErrorResult as Failed
 import result.SuccessResult as Loaded
-import app.network.dto.NetworkMerchantSummaryResponse
 import network.dto.ApiErrorResponse
 import network.dto.ExceptionResult
 import network.dto.Success
@@ -101,23 +95,6 @@ class MerchantRepository(
         // milliseconds.
         return database.updatedAt(merchantId)?.let {
             Instant.ofEpochMilli(it)
-        }
-    }
-
-    /**
-     * A merchant's summary (name, image, its places) from `merchant/{id}/summary`: loading, then
-     * the summary, or the error's message.
-     */
-    fun getMerchant(locationId: String, merchantId: String, userId: String): Flow<DataState<NetworkMerchantSummaryResponse?>> = flow {
-        emit(LoadingResult(null))
-        if (merchantId.isEmpty()) {
-            emit(Loaded(null))
-            return@flow
-        }
-        when (val summary = api.getMerchantSummary(merchantId)) {
-            is Success -> emit(Loaded(summary.data))
-            is ApiErrorResponse -> emit(Failed(summary.errorMessage(), null))
-            is ExceptionResult -> emit(Failed(summary.throwable.message.orEmpty(), null))
         }
     }
 
