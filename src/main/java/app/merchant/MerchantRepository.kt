@@ -10,7 +10,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import network.dto.GlobalSettingsResponse
+import result.DataState
+import result.LoadingResult
+import result.ErrorResult as Failed
 import result.SuccessResult as Loaded
+import app.network.dto.NetworkMerchantSummaryResponse
 import network.dto.ApiErrorResponse
 import network.dto.ExceptionResult
 import network.dto.Success
@@ -86,15 +90,29 @@ class MerchantRepository(
         }
     }
 
-    /** The stored merchant of the outlet [outletId] (null while none is stored), again whenever it changes. */
-    fun getMerchant(merchantIdOrSlug: String, outletId: String, language: String): Flow<MerchantEntity?> =
-        database.observeMerchant(outletId.ifEmpty { merchantIdOrSlug })
-
     suspend fun getUpdatedAt(merchantId: String): Instant? {
         // This is null when no time is stored, and otherwise reads the value as epoch
         // milliseconds.
         return database.updatedAt(merchantId)?.let {
             Instant.ofEpochMilli(it)
+        }
+    }
+
+    /**
+     * A merchant's summary (name, image, its places) from `merchant/{id}/summary`, the id being the
+     * outlet's, else [merchantIdOrSlug]: loading, then the summary, or the error's message.
+     */
+    fun getMerchant(merchantIdOrSlug: String, outletId: String, language: String): Flow<DataState<NetworkMerchantSummaryResponse?>> = flow {
+        emit(LoadingResult(null))
+        val merchantId = outletId.ifEmpty { merchantIdOrSlug }
+        if (merchantId.isEmpty()) {
+            emit(Loaded(null))
+            return@flow
+        }
+        when (val summary = api.getMerchantSummary(merchantId)) {
+            is Success -> emit(Loaded(summary.data))
+            is ApiErrorResponse -> emit(Failed(summary.errorMessage(), null))
+            is ExceptionResult -> emit(Failed(summary.throwable.message.orEmpty(), null))
         }
     }
 
