@@ -1,11 +1,14 @@
 package app.payment.widget
 
-import app.data.session.ConstrainedDimension
+import app.ui.lambda3.ConstrainedDimension
 import app.ui.lambda3.ConstrainScope
 import app.ui.lambda3.ConstrainedRefs
 import app.ui.lambda3.Dimension
 import app.util.HorizontalConstraints
-import app.util.UiHelpers
+import app.util.HorizontalConstraints as UiHelpers
+import app.ui.lambda3.refs
+import constraint.height
+import constraint.width
 
 /**
  * Constraint block for the payment widgets; [caseIndex] picks the layout,
