@@ -16,3 +16,8 @@ val ConstrainScope.g get() = end
 fun ConstrainScope.b(dimension: app.data.session.D_2) {
     width = dimension.dimension!!
 }
+
+/** a(dimension) sets the height. */
+fun ConstrainScope.a(dimension: app.data.session.D_2) {
+    height = dimension.dimension!!
+}

@@ -3,9 +3,10 @@ package app.order.status
 import app.util.t0_2
 import app.util.u0_2
 import app.data.session.D_2
-import app.ui.lambda3.f_2
-import app.ui.lambda3.g_2
-import app.ui.lambda3.s_2
+import i1.f_2
+import i1.g_2
+import i1.s_2
+import i1.*
 import S.z0_2
 
 /**
