@@ -2,7 +2,7 @@ package app.prefs
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.common.ui.VerticalSpacer
+import app.ui.components.VerticalSpacer
 
 /**
  * Item content that renders only a vertical spacer of 24.

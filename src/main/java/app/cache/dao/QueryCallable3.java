@@ -15,9 +15,9 @@ public final class QueryCallable3 implements Callable {
      */
     public final int kind;
     public final SettingsDao2 this$0;
-    public final J3.D_2 $_statement;
+    public final androidx.room.RoomSQLiteQuery $_statement;
 
-    public QueryCallable3(SettingsDao2 settingsDao2, J3.D_2 query, int kind) {
+    public QueryCallable3(SettingsDao2 settingsDao2, androidx.room.RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.this$0 = settingsDao2;
         this.$_statement = query;
@@ -29,7 +29,7 @@ public final class QueryCallable3 implements Callable {
             case 0:
                 {
                     PlacesDb_Impl database = this.this$0.database;
-                    J3.D_2 statement = this.$_statement;
+                    androidx.room.RoomSQLiteQuery statement = this.$_statement;
                     Cursor cursor = Ih.I_2.L(database, statement, false);
                     try {
                         // Returns null when there is no row or the first column is SQL NULL. Only
@@ -39,7 +39,7 @@ public final class QueryCallable3 implements Callable {
                         cursor.close();
                         // Kind 0 calls g() after every call(), while kind 1 leaves that to
                         // finalize().
-                        statement.g();
+                        statement.release();
                     }
                 }
             default:
@@ -80,7 +80,7 @@ public final class QueryCallable3 implements Callable {
         // Only kind 1 calls g() here. Every other kind falls through to Object.finalize().
         switch (this.kind) {
             case 1:
-                this.$_statement.g();
+                this.$_statement.release();
                 return;
             default:
                 super.finalize();
