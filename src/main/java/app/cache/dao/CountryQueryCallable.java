@@ -7,7 +7,7 @@ import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 import app.cache.entities.CountryEntity;
 import app.callbacks.RoomSqlQuery;
 import app.db.cursor.CursorUtil;
-import app.db.util.ComposeHelpers;
+import app.db.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -29,7 +29,7 @@ public final class CountryQueryCallable implements Callable {
    public final Object call() {
       PlacesDb_Impl database = this.dao.database;
       RoomSqlQuery query = this.query;
-      Cursor cursor = ComposeHelpers.rawQueryCopyingWindow(database, query, false);
+      Cursor cursor = DBUtil.query(database, query, false);
       CountryEntity country;
       try {
          // Every column is looked up before the first row is read, so a missing column throws even

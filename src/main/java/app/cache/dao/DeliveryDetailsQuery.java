@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.cache.entities.DbAddressDetailsEntity;
 import app.callbacks.RoomSqlQuery;
-import app.db.util.ComposeHelpers;
+import app.db.util.DBUtil;
 
 import app.db.cursor.CursorUtil;
 
@@ -33,7 +33,7 @@ public final class DeliveryDetailsQuery implements Callable {
             case 0:
                 // The cursor is closed in finally, so it is closed even when a column lookup or
                 // row read throws.
-                Cursor query2 = ComposeHelpers.rawQueryCopyingWindow(dao.database, query, false);
+                Cursor query2 = DBUtil.query(dao.database, query, false);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndex(query2, "user_id");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndex(query2, "location_id");
@@ -55,7 +55,7 @@ public final class DeliveryDetailsQuery implements Callable {
                     query2.close();
                 }
             default:
-                Cursor query3 = ComposeHelpers.rawQueryCopyingWindow(dao.database, query, false);
+                Cursor query3 = DBUtil.query(dao.database, query, false);
                 try {
                     int columnIndexOrThrow8 = CursorUtil.getColumnIndex(query3, "user_id");
                     int columnIndexOrThrow9 = CursorUtil.getColumnIndex(query3, "location_id");

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.cache.entities.DbUserSettingsEntity;
 import app.callbacks.RoomSqlQuery;
-import app.db.util.ComposeHelpers;
+import app.db.util.DBUtil;
 
 import app.db.cursor.CursorUtil;
 
@@ -33,7 +33,7 @@ public final class UserSettingsQuery implements Callable {
         Object object;
         switch (type) {
             case 0:
-                Cursor query2 = ComposeHelpers.rawQueryCopyingWindow(owner.database, query, false);
+                Cursor query2 = DBUtil.query(owner.database, query, false);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndex(query2, "user_id");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndex(query2, "is_onboarding_completed");
@@ -77,7 +77,7 @@ public final class UserSettingsQuery implements Callable {
                     query2.close();
                 }
             default:
-                Cursor query3 = ComposeHelpers.rawQueryCopyingWindow(owner.database, query, false);
+                Cursor query3 = DBUtil.query(owner.database, query, false);
                 try {
                     int columnIndexOrThrow9 = CursorUtil.getColumnIndex(query3, "user_id");
                     int columnIndexOrThrow10 = CursorUtil.getColumnIndex(query3, "is_onboarding_completed");

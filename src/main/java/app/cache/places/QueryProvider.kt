@@ -1,5 +1,9 @@
 package app.cache.places
 
+import app.cache.dao.getArticlesByBusinessId
+import app.cache.dao.getEventsByBusinessId
+import app.cache.dao.getReviewsByBusinessId
+
 /**
  * Must use the same entityType mapping as SaveResultLambda so reads match the writes.
  */
