@@ -1,6 +1,6 @@
 package app.cache.dao
 
-import app.cache.tasks.CacheTask
+import app.cache.entities.MenuPromotionEntity as CategoryEntity
 import app.cache.tasks.KeyPairCacheTask
 import app.ui.compose4.ComposeUiUtils
 import com.google.android.gms.internal.measurement.F1_2
@@ -16,9 +16,9 @@ class CategoryDao(impl: PlacesDb_Impl) : ScreenUtils() {
         InsertAdapter(impl, 12)
     }
 
-    val categoryStatement: DeleteOrUpdateStatement<CategoryEntity> = DeleteOrUpdateStatement(impl, 16)
+    val categoryStatement: DeleteOrUpdateStatement = DeleteOrUpdateStatement(impl, 16)
 
-    val categoryUpsert: F1_2<CategoryEntity> = F1_2(
+    val categoryUpsert: F1_2 = F1_2(
         InsertAdapter(impl, 13),
         14,
         UpdateEntityAdapter(impl, 8)
@@ -27,6 +27,7 @@ class CategoryDao(impl: PlacesDb_Impl) : ScreenUtils() {
     companion object {
         // Rows for the key pair are cleared first, then the new categories are written. Each step
         // is a separate transaction.
+        @JvmStatic
         suspend fun replaceCategories(
             dao: CategoryDao,
             firstKey: String,
