@@ -3,7 +3,7 @@ package app.cache.dao;
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 
 import app.cache.entities.DbSelectedUserPreference;
-import app.cache.entities.UserPreference;
+import app.cache.entities.DbUserPreference;
 
 /**
  * Even kinds write user_preferences and odd kinds write selected_preferences; kinds 0 and 1 use
@@ -39,7 +39,7 @@ public final class PreferenceInsertStatement extends J3.o_2 {
     public final void u(P3.i_2 statement, Object entity) {
         switch (this.kind) {
             case 0:
-                UserPreference pref = (UserPreference) entity;
+                DbUserPreference pref = (DbUserPreference) entity;
                 // Binding positions must follow the column list in e(): id, order, type, name,
                 // emoji, local_path for user_preferences, and id, user_id, type for
                 // selected_preferences.
@@ -59,7 +59,7 @@ public final class PreferenceInsertStatement extends J3.o_2 {
                 statement.j(3, PlaceTagRepository.kindToString(preference.type));
                 return;
             case 2:
-                pref = (UserPreference) entity;
+                pref = (DbUserPreference) entity;
                 statement.u(pref.id, 1);
                 statement.u(pref.order, 2);
                 statement.j(3, PlaceTagRepository.kindToString(pref.type));

@@ -3,7 +3,7 @@ package app.cache.dao;
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 
 import app.cache.entities.DbSelectedUserPreference;
-import app.cache.entities.UserPreference;
+import app.cache.entities.DbUserPreference;
 
 /**
  * Gives the SQL text and bindings for updating a selected preference (kind 0) or a user preference
@@ -44,7 +44,7 @@ public final class PreferenceUpdateStatement extends J3.o_2 {
                 statement.j(6, PlaceTagRepository.kindToString(preference.type));
                 return;
             default:
-                UserPreference pref = (UserPreference) entity;
+                DbUserPreference pref = (DbUserPreference) entity;
                 statement.u(pref.id, 1);
                 statement.u(pref.order, 2);
                 statement.j(3, PlaceTagRepository.kindToString(pref.type));
