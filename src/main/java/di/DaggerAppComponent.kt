@@ -119,7 +119,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
         singleton { SessionRepository(SessionDao(appSettingsProvider.get())) }
 
     val settingsStoreProvider: Provider<SettingsStore> = singleton {
-        SettingsStore(application.getSharedPreferences("settings", Context.MODE_PRIVATE))
+        SettingsStore(application.getSharedPreferences("settings", Context.MODE_PRIVATE), authRepositoryProvider.get())
     }
 
     val networkMonitorProvider: Provider<ConnectivityManagerNetworkMonitor> =
@@ -297,6 +297,14 @@ class DaggerAppComponent private constructor(val application: Application) : App
         "com.jalbenia.tech.profile.settings.personal.measurement.system.MeasurementSystemViewModel" ->
             com.jalbenia.tech.profile.settings.personal.measurement.system.MeasurementSystemViewModel(
                 userIdUseCaseProvider.get(), userSettingsStoreProvider.get(), userSettingsStoreProvider.get())
+        "com.jalbenia.tech.profile.settings.personal.marketing.communications.MarketingCommunicationsViewModel" ->
+            com.jalbenia.tech.profile.settings.personal.marketing.communications.MarketingCommunicationsViewModel(
+                state.CountryRepository(authRepositoryProvider.get()), marketing.MarketingCountries(phone.PhoneCountries()),
+                marketing.MarketingConsentStore(status.AccountManager(userIdUseCaseProvider.get(), userRepositoryProvider.get()),
+                    userRepositoryProvider.get(), userSettingsStoreProvider.get()))
+        "com.jalbenia.tech.profile.settings.personal.payment.country.PaymentCountriesViewModel" ->
+            com.jalbenia.tech.profile.settings.personal.payment.country.PaymentCountriesViewModel(
+                state.CountryRepository(authRepositoryProvider.get()), marketing.PaymentCountryList(phone.PhoneCountries()), userSettingsStoreProvider.get())
         // part 12: claim a reward (J33); the perk id comes from GetRewardActivity's "perk-id" extra
         "com.jalbenia.tech.reward.get.GetRewardViewModel" -> com.jalbenia.tech.reward.get.GetRewardViewModel(
             handle.get<String>("perk-id") ?: "", awardsGuardUseCase(),
@@ -321,6 +329,8 @@ class DaggerAppComponent private constructor(val application: Application) : App
                 business.BusinessStateFactory(businessApiProvider.get(), mainApiProvider.get(), places),
                 availabilitysource.AvailabilityRepositoryFactory())
         }
+        "com.jalbenia.tech.profile.settings.personal.payment.method.PaymentMethodsViewModel" ->
+            com.jalbenia.tech.profile.settings.personal.payment.method.PaymentMethodsViewModel()
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 

@@ -2,12 +2,16 @@ package settings
 
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
@@ -32,14 +36,16 @@ import app.ui.common.SectionTitle
 import app.data.config.ResourceText
 import com.jalbenia.tech.R
 import com.jalbenia.tech.profile.settings.personal.details.PersonalDetailsViewModel
+import com.jalbenia.tech.profile.settings.personal.marketing.communications.MarketingCommunicationsViewModel
 import com.jalbenia.tech.profile.settings.personal.measurement.system.MeasurementSystemViewModel
+import com.jalbenia.tech.profile.settings.personal.payment.method.PaymentMethodsViewModel
 import result.ApiFailure
 import result.ResultSuccess
 
 /**
  * PersonalSettingsActivity's content (compiled-form lambda, as the activity hands it to
  * setContent): the personal settings graph, personal_settings_route (the settings list with the
- * units) and personal_details_screen_route (the details form). The first commit's own screens for
+ * units, the marketing mails and the saved cards) and personal_details_screen_route (the details form). The first commit's own screens for
  * these routes sit in merged files that are not in the build.
  */
 class PersonalSettingsScreenContent(private val activity: ComponentActivity) : Function2<Composer, Int, Unit> {
@@ -49,7 +55,9 @@ class PersonalSettingsScreenContent(private val activity: ComponentActivity) : F
                 val navController = rememberNavController()
                 NavHost(navController, startDestination = "personal_settings_route") {
                     composable("personal_settings_route") {
-                        PersonalSettingsList(navController, ViewModelProvider(activity)[MeasurementSystemViewModel::class.java])
+                        PersonalSettingsList(navController, ViewModelProvider(activity)[MeasurementSystemViewModel::class.java],
+                            ViewModelProvider(activity)[MarketingCommunicationsViewModel::class.java],
+                            ViewModelProvider(activity)[PaymentMethodsViewModel::class.java])
                     }
                     composable("personal_details_screen_route") {
                         PersonalDetailsForm(ViewModelProvider(activity)[PersonalDetailsViewModel::class.java])
@@ -63,9 +71,16 @@ class PersonalSettingsScreenContent(private val activity: ComponentActivity) : F
 }
 
 @Composable
-private fun PersonalSettingsList(navController: NavHostController, units: MeasurementSystemViewModel) {
+private fun PersonalSettingsList(
+    navController: NavHostController,
+    units: MeasurementSystemViewModel,
+    marketing: MarketingCommunicationsViewModel,
+    cards: PaymentMethodsViewModel,
+) {
+    val savedCards by cards.uiStateFlow.collectAsState()
     val system by units.measurementSystem.collectAsState()
-    Column(Modifier.fillMaxSize()) {
+    val choice by marketing.marketingChoice.collectAsState()
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         SectionTitle(null, ResourceText(R.string.personal_settings_title))
         Text(
             stringResource(R.string.personal_details_title),
@@ -81,6 +96,20 @@ private fun PersonalSettingsList(navController: NavHostController, units: Measur
                 Text(option.name, Modifier.padding(start = 8.dp))
             }
         }
+        SectionTitle(null, ResourceText(R.string.personal_settings_marketing))
+        Row(
+            Modifier.fillMaxWidth().toggleable(choice.isOn) { marketing.setOptedIn(it) }.padding(16.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(stringResource(R.string.personal_settings_marketing_mails), Modifier.weight(1f))
+            Switch(checked = choice.isOn, onCheckedChange = null)
+        }
+        Button(onClick = marketing::save, enabled = !choice.isLoading, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(stringResource(R.string.personal_settings_marketing_save))
+        }
+        // The cards are kept by the card payment gateway, which is a stand-in here: none are saved.
+        SectionTitle(null, ResourceText(R.string.personal_settings_saved_cards))
+        Text(savedCards.label.resolveCompose(), Modifier.padding(16.dp))
     }
 }
 
