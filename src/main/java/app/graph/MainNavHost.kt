@@ -13,6 +13,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
+import androidx.navigation.NavType
+import androidx.navigation.activity
+import com.jalbenia.tech.business.details.BusinessDetailsActivity
 import bottomnav.BottomNavItem
 import navgraph.ComposableRoute
 
@@ -29,6 +32,12 @@ fun MainNavHost(navController: NavHostController, isLoggedIn: Boolean, modifier:
         composable("onboarding_route") {
             val activity = LocalContext.current as ComponentActivity
             OnboardingScreen(viewModel(activity)) { if (!navController.popBackStack()) navController.navigate("main_nav") }
+        }
+        // J14 (details): a place's screen, opened by navigateToBusiness (deep links, banners); the
+        // arguments reach BusinessDetailsActivity as its string extras.
+        activity("business_details_activity_route/{business_id}/{merchant_id}/{sid}/{order_fun}") {
+            listOf("business_id", "merchant_id", "sid", "order_fun").forEach { argument(it) { type = NavType.StringType } }
+            activityClass = BusinessDetailsActivity::class
         }
         navigation(startDestination = startTab.route, route = "main_nav") {
             composable(BottomNavItem.Home.route) {}
