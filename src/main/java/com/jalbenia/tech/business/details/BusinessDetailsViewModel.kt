@@ -151,6 +151,7 @@ class BusinessDetailsViewModel @Inject constructor(
     }
 
     companion object {
+        @JvmStatic
         suspend fun syncAvailability(
             viewModel: BusinessDetailsViewModel
         ): Any? {
@@ -166,6 +167,7 @@ class BusinessDetailsViewModel @Inject constructor(
         }
 
         // The distance text is computed once and then served from cachedResult
+        @JvmStatic
         suspend fun resolveCost(
             viewModel: BusinessDetailsViewModel,
             location: Pair<Double, Double>,
