@@ -1,8 +1,8 @@
 package business.ui
 
-import app.ui.common.VerticalSpace
+import app.ui.spacer.VerticalSpacer as VerticalSpace
 import app.ui.compose2.AppColors
-import app.ui.compose2.AppTextStyles
+import app.ui.compose2.PaTextStyles as AppTextStyles
 import app.ui.compose2.PrimaryButton
 
 import android.content.Context
