@@ -10,6 +10,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.menu3.MenuDetailActivityArgs
 import backend.BackendServer
+import com.jalbenia.tech.auth.AuthActivity
 import com.jalbenia.tech.business.details.BusinessDetailsActivity
 import com.jalbenia.tech.places.App
 import org.junit.Assert.assertEquals
@@ -21,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** J14: BusinessDetailsActivity shows a place from the backend with its hours; call and menu open what they name. */
+/** J14: BusinessDetailsActivity shows a place from the backend with its hours; call, review and menu open what they name. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class BusinessDetailsActivityTest {
@@ -48,6 +49,11 @@ class BusinessDetailsActivityTest {
             compose.onNodeWithText("Call").performClick()
             val dial = shadowOf(app).nextStartedActivity
             assertEquals(Intent.ACTION_DIAL to "tel:+44 20 7000 0001", dial.action to dial.data.toString())
+
+            // Without an account, writing a review asks to sign in first.
+            compose.onNodeWithText("Write a review").performScrollTo().performClick()
+            compose.waitUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
+            assertEquals(AuthActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
 
             compose.waitUntil(10_000) { shown("Menu") }
             compose.onNodeWithText("Menu").performScrollTo().performClick()

@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
@@ -32,13 +33,14 @@ import com.jalbenia.tech.business.details.BusinessDetailsViewModel
 import com.jalbenia.tech.menu.details.MenuDetailsActivity
 import com.jalbenia.tech.news.NewsActivity
 import com.jalbenia.tech.review.ReviewListActivity
+import kotlinx.coroutines.launch
 import java.time.format.TextStyle
 import java.util.Locale
 
 /**
  * BusinessDetailsActivity's content (compiled-form lambda, as the activity hands it to setContent):
  * the place from BusinessDetailsViewModel with its opening hours, call, directions, share and links,
- * its reviews (ReviewListActivity), its news (NewsActivity) and
+ * its reviews (ReviewListActivity), writing one (ReviewOrAuthLauncher), its news (NewsActivity) and
  * its menu (MenuDetailsActivity). It stands for the merged BusinessDetailsScreenKt, which stays out.
  */
 class BusinessDetailsContentLambda(
@@ -70,6 +72,7 @@ class BusinessDetailsContentLambda(
     private fun BusinessDetailsPage(model: BusinessDetailsViewModel) {
         val state by model.viewState.collectAsState()
         val hours by model.mapState.collectAsState()
+        val scope = rememberCoroutineScope()
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
             Row(Modifier.fillMaxWidth()) {
                 TextButton(onClick = activity::finish) { Text("Back") }
@@ -116,6 +119,7 @@ class BusinessDetailsContentLambda(
                         }) { Text("Menu") }
                     }
                     TextButton(onClick = { open(Intent(activity, NewsActivity::class.java).putExtra("business_id", model.currentBusiness.id)) }) { Text("News") }
+                    TextButton(onClick = { scope.launch { ReviewOrAuthLauncher(model, activity)(this) } }) { Text("Write a review") }
                 }
             }
         }
