@@ -15,6 +15,9 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import bottomnav.BottomNavItem
 import navgraph.ComposableRoute
+import androidx.navigation.NavType
+import androidx.navigation.activity
+import com.jalbenia.tech.business.details.BusinessDetailsActivity
 
 /**
  * The main screen's navigation graph: the "main_nav" graph of the bottom-navigation tabs. Each
@@ -29,6 +32,11 @@ fun MainNavHost(navController: NavHostController, isLoggedIn: Boolean, modifier:
         composable("onboarding_route") {
             val activity = LocalContext.current as ComponentActivity
             OnboardingScreen(viewModel(activity)) { if (!navController.popBackStack()) navController.navigate("main_nav") }
+        }
+        // part 01: a place's details (J14), opened by navigateToBusiness from links and banners.
+        activity("business_details_activity_route/{business_id}/{merchant_id}/{sid}/{order_fun}") {
+            listOf("business_id", "merchant_id", "sid", "order_fun").forEach { argument(it) { type = NavType.StringType } }
+            activityClass = BusinessDetailsActivity::class
         }
         navigation(startDestination = startTab.route, route = "main_nav") {
             // part 08: the home (J11), for guests the Welcome tab.

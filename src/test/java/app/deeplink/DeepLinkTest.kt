@@ -7,6 +7,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.ui.util2.LinkFlags
 import backend.BackendServer
 import com.jalbenia.tech.places.App
+import com.jalbenia.tech.business.details.BusinessDetailsActivity
+import com.jalbenia.tech.orders.details.OrderDetailsActivity
+import org.robolectric.Shadows.shadowOf
 import com.jalbenia.tech.places.MainActivity
 import com.jalbenia.tech.places.MainActivityViewModel
 import deeplink.DeepLinkState
@@ -32,7 +35,7 @@ class DeepLinkTest {
     }
 
     @Test
-    fun aStoreLinkInMainActivitysIntentLeadsToThatBusiness() {
+    fun aStoreOrOrderLinkInMainActivitysIntentOpensItsDetails() {
         val app = ApplicationProvider.getApplicationContext<App>()
         online(app)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://places.example/store/103")).setPackage(app.packageName)
@@ -44,7 +47,23 @@ class DeepLinkTest {
             // 103 is a business's numeric id, not in the cache yet: it is looked up on the backend.
             assertEquals("biz-green-bakery", ((deepLink() as DeepLinkState.Resolved).result as OpenBusinessDetails).businessId)
             assertEquals(1, BackendServer.requestsTo("business/sid/103").size)
+            // The main screen then opens that business's details.
+            val started = opened(app)
+            assertEquals(BusinessDetailsActivity::class.java.name, started?.component?.className)
+            assertEquals("biz-green-bakery", started!!.getStringExtra("business_id"))
         }
+        // An order's link opens that order's details.
+        ActivityScenario.launch<MainActivity>(Intent(link).setData(Uri.parse("https://places.example/order/15"))).use {
+            val started = opened(app)
+            assertEquals(OrderDetailsActivity::class.java.name, started?.component?.className)
+            assertEquals("15", started!!.getStringExtra("order-id"))
+        }
+    }
+
+    /** The next activity the app starts, once it starts one. */
+    private fun opened(app: App): Intent? {
+        awaitMainLooper { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
     }
 
     @Test

@@ -44,6 +44,17 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.rememberNavController
 import app.graph.MainNavHost
 import startup.MainScreen
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.home.DefaultTab
+import app.home.OrderRef
+import app.home.RouteTab
+import app.main.FullNavigationConfig
+import app.main.MainNavigationEffect
+import app.main.MainState
+import app.main.NotificationType
+import deeplink.DeepLinkState
 
 class MainActivity : ComponentActivity(), b_2 {
 	private var componentManager: D_2? = null
@@ -231,6 +242,20 @@ fun MainActivity.MainScaffold(isDarkTheme: Boolean) {
 	val uiState by mainViewModel.uiState.collectAsStateWithLifecycle()
 	val isLoggedIn = (uiState.screen as? MainScreen.Main)?.isLoggedIn == true
 	val navController = rememberNavController()
+	// A tapped push (fcm-message) opens its order, or the wallet tab; each message is acted on once.
+	val pending by mainViewModel.loadingState.collectAsStateWithLifecycle()
+	val message = pending.notification?.notification?.takeUnless { pending.isHandled }
+	val loading = remember { mutableStateOf(false) }
+	val screen = uiState.screen
+	if (screen is MainScreen.Main) {
+		val tab = if (message?.action == NotificationType.Wallet) RouteTab(BottomNavItem.Rewards.route) else DefaultTab
+		val order = message?.takeIf { it.action == NotificationType.Order }?.let { OrderRef(it.id) }
+		val state = MainState(tab, order, (screen.deepLink as? DeepLinkState.Resolved)?.result, FullNavigationConfig)
+		LaunchedEffect(state) {
+			MainNavigationEffect(state, navController, this@MainScaffold, this@MainScaffold, loading)(this)
+			if (order != null || message?.action == NotificationType.Wallet) pending.isHandled = true
+		}
+	}
 	MaterialTheme(colorScheme = if (isDarkTheme) darkColorScheme() else lightColorScheme()) {
 		Scaffold(
 			bottomBar = {

@@ -7,6 +7,8 @@ import app.deeplink.EmptyResult
 import app.main.MainTokenSaver
 import app.main.MainNotificationState
 import app.main.NotificationParser
+import app.main.NotificationEnvelope
+import kotlinx.serialization.json.Json
 import app.cache.places.BusinessRepository
 import config.AppConfig
 import deeplink.DeepLinkState
@@ -102,7 +104,9 @@ class MainActivityViewModel(
 
     /** A push message tapped in the notification shade ("fcm-message" extra). */
     fun onFcmMessagingServiceIntent(message: String) {
-        NotificationParser(this, message)()
+        // The extra is the envelope PaFirebaseMessagingService posted; an unreadable one is dropped.
+        val envelope = runCatching { Json.decodeFromString(NotificationEnvelope.serializer(), message) }.getOrNull() ?: return
+        loadingState.value = MainNotificationState(false, envelope)
     }
 
     /** An order-tracking push's "parameters" extra. */

@@ -8,6 +8,11 @@ import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.jalbenia.tech.places.App
+import androidx.test.core.app.ActivityScenario
+import com.jalbenia.tech.orders.details.OrderDetailsActivity
+import com.jalbenia.tech.places.MainActivity
+import start.StartTest.Companion.awaitMainLooper
+import start.StartTest.Companion.online
 import di.DaggerAppComponent
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
@@ -39,6 +44,21 @@ class PushNotificationTest {
         val posted = shadowOf(manager).allNotifications.single()
         val extra = shadowOf(posted.contentIntent).savedIntent.getStringExtra("fcm-message")
         assertTrue(extra, extra!!.contains("order-9"))
+    }
+
+    @Test
+    fun tappingAnOrderPushOpensThatOrdersDetails() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        online(app)
+        Robolectric.buildService(PaFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .addData("parameters", """{"action":"Order","type":"Order","id":"order-9"}""").build())
+        val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
+        ActivityScenario.launch<MainActivity>(tap).use {
+            awaitMainLooper { shadowOf(app).peekNextStartedActivity() != null }
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals(OrderDetailsActivity::class.java.name, started?.component?.className)
+            assertEquals("order-9", started!!.getStringExtra("order-id"))
+        }
     }
 
     @Test
