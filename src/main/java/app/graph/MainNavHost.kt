@@ -18,6 +18,7 @@ import navgraph.ComposableRoute
 import androidx.navigation.NavType
 import androidx.navigation.activity
 import com.jalbenia.tech.business.details.BusinessDetailsActivity
+import com.jalbenia.tech.auth.AuthActivity
 
 /**
  * The main screen's navigation graph: the "main_nav" graph of the bottom-navigation tabs. Each
@@ -38,6 +39,8 @@ fun MainNavHost(navController: NavHostController, isLoggedIn: Boolean, modifier:
             listOf("business_id", "merchant_id", "sid", "order_fun").forEach { argument(it) { type = NavType.StringType } }
             activityClass = BusinessDetailsActivity::class
         }
+        // part 01: sign-in (NavigationAction 3 and 4, e.g. a guest's "Sign in" on the wallet) is AuthActivity.
+        activity("auth_route") { activityClass = AuthActivity::class }
         navigation(startDestination = startTab.route, route = "main_nav") {
             // part 08: the home (J11), for guests the Welcome tab.
             composable(BottomNavItem.Home.route) { app.home.HomeTab(navController) }

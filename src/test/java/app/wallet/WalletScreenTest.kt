@@ -13,6 +13,7 @@ import appconfig.AppTypeHolder
 import apptype.AppType
 import backend.BackendServer
 import com.jalbenia.tech.places.App
+import com.jalbenia.tech.auth.AuthActivity
 import com.jalbenia.tech.places.MainActivity
 import com.jalbenia.tech.reward.get.GetRewardActivity
 import kotlinx.serialization.json.Json
@@ -58,6 +59,9 @@ class WalletScreenTest {
         openRewardsTab(ApplicationProvider.getApplicationContext()) {
             compose.waitUntil(20_000) { compose.onAllNodesWithText("Sign in to collect rewards").fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodesWithText("Cashback:", substring = true).assertCountEquals(0)
+            // Its sign-in opens AuthActivity (auth_route).
+            compose.onNodeWithText("Sign in to collect rewards").performClick()
+            assertEquals(AuthActivity::class.java.name, shadowOf(ApplicationProvider.getApplicationContext<App>()).nextStartedActivity?.component?.className)
         }
     }
 
