@@ -2,6 +2,7 @@ package nfcintent
 
 import android.content.Intent
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.getAndUpdate
 
 /**
@@ -10,6 +11,9 @@ import kotlinx.coroutines.flow.getAndUpdate
  */
 object NfcIntentHandler {
     private val pending = MutableStateFlow<Intent?>(null)
+
+    /** The NDEF intent waiting to be read, if any (MainScaffold hands it to the NFC flow). */
+    val pendingIntent: StateFlow<Intent?> get() = pending
 
     @JvmStatic
     fun setIntentFromOnNewIntent(intent: Intent) {

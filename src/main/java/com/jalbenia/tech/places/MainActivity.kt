@@ -55,6 +55,10 @@ import app.main.MainNavigationEffect
 import app.main.MainState
 import app.main.NotificationType
 import deeplink.DeepLinkState
+import android.nfc.NdefMessage
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.jalbenia.tech.nfc.NfcViewModel
+import app.nfc.NfcIntentHandler as TagIntentReader
 
 class MainActivity : ComponentActivity(), b_2 {
 	private var componentManager: D_2? = null
@@ -247,6 +251,13 @@ fun MainActivity.MainScaffold(isDarkTheme: Boolean) {
 	val message = pending.notification?.notification?.takeUnless { pending.isHandled }
 	val loading = remember { mutableStateOf(false) }
 	val screen = uiState.screen
+	// A tag tapped onto the app (an NDEF intent at launch or later) is read by the NFC flow.
+	val nfc: NfcViewModel = viewModel(this)
+	LaunchedEffect(nfc) {
+		NfcIntentHandler.pendingIntent.collect {
+			NfcIntentHandler.takeIntent()?.let { tap -> TagIntentReader { tag, message -> nfc.onTagDiscovered(tag, message as NdefMessage?) }.accept(tap) }
+		}
+	}
 	if (screen is MainScreen.Main) {
 		val tab = if (message?.action == NotificationType.Wallet) RouteTab(BottomNavItem.Rewards.route) else DefaultTab
 		val order = message?.takeIf { it.action == NotificationType.Order }?.let { OrderRef(it.id) }

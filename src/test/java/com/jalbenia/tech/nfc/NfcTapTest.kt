@@ -13,6 +13,11 @@ import app.redeem.awaitMain
 import app.redeem.signedInApi
 import backend.BackendServer
 import com.jalbenia.tech.places.App
+import androidx.test.core.app.ActivityScenario
+import com.jalbenia.tech.places.MainActivity
+import org.junit.Assert.assertTrue
+import start.StartTest.Companion.awaitMainLooper
+import start.StartTest.Companion.online
 import di.DaggerAppComponent
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,14 +37,28 @@ class NfcTapTest {
     private fun newModel() = (ApplicationProvider.getApplicationContext<App>().a() as DaggerAppComponent)
         .createViewModel(NfcViewModel::class.java.name, SavedStateHandle()) as NfcViewModel
 
-    private fun tap(vararg payloads: String, id: ByteArray = byteArrayOf(4, 0xe7.toByte(), 0xbe.toByte()), model: NfcViewModel = newModel()): NfcViewModel {
+    private fun tagIntent(vararg payloads: String, id: ByteArray = byteArrayOf(4, 0xe7.toByte(), 0xbe.toByte())): Intent {
         val tag = Tag::class.java.getMethod("createMockTag", ByteArray::class.java, IntArray::class.java, Array<Bundle>::class.java, Long::class.java)
             .invoke(null, id, intArrayOf(), arrayOf<Bundle>(), 0L) as Tag
         val message = NdefMessage(payloads.map { NdefRecord.createMime("text/plain", it.toByteArray()) }.toTypedArray())
-        val intent = Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag)
+        return Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag)
             .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(message))
-        NfcIntentHandler { t, m -> model.onTagDiscovered(t, m as NdefMessage?) }.accept(intent)
+    }
+
+    private fun tap(vararg payloads: String, id: ByteArray = byteArrayOf(4, 0xe7.toByte(), 0xbe.toByte()), model: NfcViewModel = newModel()): NfcViewModel {
+        NfcIntentHandler { t, m -> model.onTagDiscovered(t, m as NdefMessage?) }.accept(tagIntent(*payloads, id = id))
         return model
+    }
+
+    @Test
+    fun aTagTappedOntoMainActivityAddsItsAward() {
+        signedInApi()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        online(app)
+        ActivityScenario.launch<MainActivity>(tagIntent("places", "tag-green-counter").setClass(app, MainActivity::class.java)).use {
+            fun awarded() = BackendServer.state.table("awards").any { it["user"].toString() == "\"user-anna\"" && "perk-free-cake" in it["perk"].toString() }
+            assertTrue(awaitMainLooper { awarded() })
+        }
     }
 
     @Test
