@@ -25,6 +25,7 @@ import start.StartTest.Companion.online
 class HomeScreenTest {
     init {
         BackendServer.start()
+        BackendServer.reset()
     }
 
     @get:Rule
@@ -32,6 +33,7 @@ class HomeScreenTest {
 
     @Test
     fun theAddressAndTheNearbyPlacesAreShown() {
+        BackendServer.reset()
         val app = ApplicationProvider.getApplicationContext<App>()
         online(app)
         ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
