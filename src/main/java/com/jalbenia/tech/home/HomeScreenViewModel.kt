@@ -1,5 +1,7 @@
 package com.jalbenia.tech.home
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagingData
 import app.cache.places.BusinessRepository
@@ -66,9 +68,12 @@ class HomeScreenViewModel(
             _screenState.value = _screenState.value.copy(listItemsUiState = LoadedState(emptyList()))
             return
         }
-        val result = businessRepository.searchBusinessesRemote(
-            FeatureType.HomeNearby, latLng, SortOrder.Distance, BusinessFilters(), null, NEARBY_DISTANCE, NEARBY_LIMIT, true,
-        )
+        // The search caches what it finds in the database: off the main thread.
+        val result = withContext(Dispatchers.IO) {
+            businessRepository.searchBusinessesRemote(
+                FeatureType.HomeNearby, latLng, SortOrder.Distance, BusinessFilters(), null, NEARBY_DISTANCE, NEARBY_LIMIT, true,
+            )
+        }
         val found = (result as? Success)?.data?.items
         places.value = found.orEmpty()
         _screenState.value = _screenState.value.copy(

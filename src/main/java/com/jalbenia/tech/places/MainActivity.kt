@@ -262,7 +262,8 @@ fun MainActivity.MainScaffold(isDarkTheme: Boolean) {
 		val tab = if (message?.action == NotificationType.Wallet) RouteTab(BottomNavItem.Rewards.route) else DefaultTab
 		val order = message?.takeIf { it.action == NotificationType.Order }?.let { OrderRef(it.id) }
 		val state = MainState(tab, order, (screen.deepLink as? DeepLinkState.Resolved)?.result, FullNavigationConfig)
-		LaunchedEffect(state) {
+		// With nowhere to lead (the start tab, no message, no link) the tabs the user is on stay.
+		if (state != MainState(DefaultTab, null, null, FullNavigationConfig)) LaunchedEffect(state) {
 			MainNavigationEffect(state, navController, this@MainScaffold, this@MainScaffold, loading)(this)
 			if (order != null || message?.action == NotificationType.Wallet) pending.isHandled = true
 		}
