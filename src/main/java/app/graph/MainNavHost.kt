@@ -13,11 +13,11 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
-import bottomnav.BottomNavItem
-import navgraph.ComposableRoute
 import androidx.navigation.NavType
 import androidx.navigation.activity
 import com.jalbenia.tech.business.details.BusinessDetailsActivity
+import bottomnav.BottomNavItem
+import navgraph.ComposableRoute
 import com.jalbenia.tech.auth.AuthActivity
 
 /**
@@ -34,7 +34,8 @@ fun MainNavHost(navController: NavHostController, isLoggedIn: Boolean, modifier:
             val activity = LocalContext.current as ComponentActivity
             OnboardingScreen(viewModel(activity)) { if (!navController.popBackStack()) navController.navigate("main_nav") }
         }
-        // part 01: a place's details (J14), opened by navigateToBusiness from links and banners.
+        // J14 (details): a place's screen, opened by navigateToBusiness (deep links, banners); the
+        // arguments reach BusinessDetailsActivity as its string extras.
         activity("business_details_activity_route/{business_id}/{merchant_id}/{sid}/{order_fun}") {
             listOf("business_id", "merchant_id", "sid", "order_fun").forEach { argument(it) { type = NavType.StringType } }
             activityClass = BusinessDetailsActivity::class
