@@ -5,7 +5,7 @@ import cashback.widget.ActionButtonWidgetState
 /**
  * titleState is the awards row's title widget; awards are the rows under it.
  */
-internal data class AwardItemsUiState(
+data class AwardItemsUiState(
     val titleState: ActionButtonWidgetState,
     val awards: List<Any>
 )

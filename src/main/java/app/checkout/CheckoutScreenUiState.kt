@@ -1,6 +1,7 @@
 package app.checkout
 
 import app.basket2.BasketResult
+import com.jalbenia.tech.R
 import app.data.config.CertificateWrapper
 import app.data.config.ResourceText
 import app.model.OrderType
@@ -22,10 +23,10 @@ data class CheckoutScreenUiState(
     val orderFun: OrderType? = null,
     val selectedTimeSlot: Timeslot? = null,
     val timeslotState: ActionButtonWidgetState? = ActionButtonWidgetState(R.drawable.ic_timeslot_calendar,
-        CertificateWrapper.defaultText, ResourceText(R.string.as_soon_as_possibly)),
+        CertificateWrapper, ResourceText(R.string.as_soon_as_possibly)),
     val cashbackState: CashbackWidgetUiState = CashbackWidgetUiState(
         ActionButtonWidgetState(R.drawable.ic_awards_emtpy, ResourceText(R.string.select_awards),
-            CertificateWrapper.defaultText, true), CashbackOptionUiState(ResourceText(R.string.always_spend_apoints_in_nearfuture), false),
+            CertificateWrapper, true), CashbackOptionUiState(ResourceText(R.string.always_spend_apoints_in_nearfuture), false),
         CashbackOptionUiState(ResourceText(R.string.always_keep_for_later), false),
     ),
     val promoCode: String = "",
@@ -34,7 +35,7 @@ data class CheckoutScreenUiState(
     val listItems: List<CheckoutScreenItem> = emptyList(),
     val basketTotalPriceWithoutTip: Int = 0,
     val tip: Int = 0,
-    val phoneNumber: FormTextFieldUiState = FormTextFieldUiState(CertificateWrapper.defaultText, false),
+    val phoneNumber: FormTextFieldUiState = FormTextFieldUiState(CertificateWrapper, false),
     val latLng: Hh.i_2? = null,
     val tableNumber: String = "",
     val formValidationErrors: List<FormValidationError> = emptyList(),
