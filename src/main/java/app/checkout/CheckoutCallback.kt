@@ -3,7 +3,7 @@ package app.checkout
 import androidx.constraintlayout.compose.ConstrainScope
 import app.perks.Award
 import app.util.HorizontalConstraints
-import app.util.UiHelpers
+import app.util.HorizontalConstraints as UiHelpers
 import cashback.widget.AwardUiState
 import cashback.widget.KypDataPoint
 import kotlin.jvm.functions.Function1

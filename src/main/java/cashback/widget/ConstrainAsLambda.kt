@@ -1,8 +1,9 @@
 package cashback.widget
 
 import app.ui.lambda3.ConstrainScope
+import app.ui.lambda3.refs
 import app.util.HorizontalConstraints
-import app.util.UiHelpers
+import app.util.HorizontalConstraints as UiHelpers
 
 /**
  * Shared constraint lambdas, picked by variant: 1 to 3 constrain a ConstrainScope, and the rest
