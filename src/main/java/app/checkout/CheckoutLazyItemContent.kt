@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.common.ui.VerticalSpacer
 import app.data.config.ResourceText
+import com.jalbenia.tech.R
 
 /**
  * The composable lambdas are created once and stored in fields, so every lazy list item reuses the

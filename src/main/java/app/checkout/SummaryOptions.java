@@ -5,9 +5,9 @@ package app.checkout;
  */
 public abstract class SummaryOptions {
 
-    public static final i0.a_2 xOption = new i0.a_2(CheckoutLazyItemContent.headerItem, false, 1903258154);
+    public static final androidx.compose.runtime.internal.ComposableLambda xOption = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1903258154, false, CheckoutLazyItemContent.headerItem);
 
-    public static final i0.a_2 yOption = new i0.a_2(CheckoutLazyItemContent.headerWithSpacerItem, false, 1154989063);
+    public static final androidx.compose.runtime.internal.ComposableLambda yOption = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1154989063, false, CheckoutLazyItemContent.headerWithSpacerItem);
 
-    public static final i0.a_2 zOption = new i0.a_2(CheckoutLazyItemContent.dividerItem, false, -1957745498);
+    public static final androidx.compose.runtime.internal.ComposableLambda zOption = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1957745498, false, CheckoutLazyItemContent.dividerItem);
 }
