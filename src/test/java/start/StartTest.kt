@@ -12,6 +12,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import di.DaggerAppComponent
+import kotlinx.coroutines.runBlocking
 import com.jalbenia.tech.places.App
 import com.jalbenia.tech.places.MainActivity
 import com.jalbenia.tech.places.MainActivityViewModel
@@ -65,6 +67,13 @@ class StartTest {
                 Thread.sleep(20)
             }
             return done()
+        }
+
+        /** The user (a new guest while no one is signed in) has finished onboarding, as the app stores it. */
+        fun onboarded(app: App) = runBlocking {
+            val component = app.a() as DaggerAppComponent
+            if (component.userIdUseCaseProvider.get().getUserId().isEmpty()) component.authRepositoryProvider.get().loginAsGuest()
+            component.userSettingsStoreProvider.get().markCompleted(true)
         }
 
         /** The device's network has internet access (Robolectric's default network has none). */

@@ -14,6 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import start.StartTest
+import app.redeem.signedInApi
 import start.StartTest.Companion.online
 
 /**
@@ -33,9 +35,10 @@ class HomeScreenTest {
 
     @Test
     fun theAddressAndTheNearbyPlacesAreShown() {
-        BackendServer.reset()
+        signedInApi()
         val app = ApplicationProvider.getApplicationContext<App>()
         online(app)
+        StartTest.onboarded(app)
         ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
             compose.waitUntil(20_000) { compose.onAllNodesWithText("Blue Bistro").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("1 Piccadilly Circus").assertExists()

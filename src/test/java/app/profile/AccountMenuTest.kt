@@ -53,6 +53,7 @@ class AccountMenuTest {
         BackendServer.reset()
         StartTest.online(app)
         assertEquals(ResultSuccess, runBlocking { component.loginUseCaseProvider.get().loginWithEmail("anna@example.com", "secret123") })
+        StartTest.onboarded(app)
         val scenario = ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Account").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Account").performClick()

@@ -45,6 +45,7 @@ class WalletScreenTest {
 
     private fun openRewardsTab(app: App, then: () -> Unit) {
         StartTest.online(app)
+        StartTest.onboarded(app)
         AppTypeHolder.currentAppType = AppType.AriseCoffeeRoasters
         ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
             compose.waitUntil(20_000) { compose.onAllNodesWithText("Rewards").fetchSemanticsNodes().isNotEmpty() }

@@ -47,12 +47,16 @@ import startup.MainScreen
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.produceState
+import kotlinx.coroutines.flow.first
 import app.home.DefaultTab
 import app.home.OrderRef
 import app.home.RouteTab
 import app.main.FullNavigationConfig
 import app.main.MainNavigationEffect
 import app.main.MainState
+import app.main.OtherState
+import com.jalbenia.tech.onboarding.OnboardingViewModel
 import app.main.NotificationType
 import deeplink.DeepLinkState
 import android.nfc.NdefMessage
@@ -258,7 +262,11 @@ fun MainActivity.MainScaffold(isDarkTheme: Boolean) {
 			NfcIntentHandler.takeIntent()?.let { tap -> TagIntentReader { tag, message -> nfc.onTagDiscovered(tag, message as NdefMessage?) }.accept(tap) }
 		}
 	}
-	if (screen is MainScreen.Main) {
+	// When the user's settings at the start say onboarding is not done, the effect's OtherState leads to its pages.
+	val onboarding: OnboardingViewModel = viewModel(this)
+	val onboarded by produceState<Boolean?>(null, onboarding) { value = onboarding.preferences.observeOnboardingCompleted().first() }
+	if (onboarded == false) LaunchedEffect(Unit) { MainNavigationEffect(OtherState, navController, this@MainScaffold, this@MainScaffold, loading)(this) }
+	else if (onboarded == true && screen is MainScreen.Main) {
 		val tab = if (message?.action == NotificationType.Wallet) RouteTab(BottomNavItem.Rewards.route) else DefaultTab
 		val order = message?.takeIf { it.action == NotificationType.Order }?.let { OrderRef(it.id) }
 		val state = MainState(tab, order, (screen.deepLink as? DeepLinkState.Resolved)?.result, FullNavigationConfig)

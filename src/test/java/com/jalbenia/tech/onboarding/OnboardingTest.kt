@@ -1,36 +1,34 @@
 package com.jalbenia.tech.onboarding
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import app.onboarding.OnboardingScreen
+import androidx.test.core.app.ActivityScenario
 import app.onboarding.OnboardingStep
 import app.redeem.awaitMain
 import backend.BackendServer
 import com.jalbenia.tech.location.LocationSinglePaneActivity
 import com.jalbenia.tech.places.App
+import com.jalbenia.tech.places.MainActivity
+import start.StartTest
 import di.DaggerAppComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import result2.SuccessResult
 
 /**
- * J02: onboarding_route for a new guest (OnboardingScreen over OnboardingViewModel, as the route
- * shows it): the notification page only while notifications are not allowed; the address page
- * completes onboarding and opens the address picker.
+ * J02: a new guest starting the app from the launcher gets the onboarding pages (onboarding_route):
+ * the notification page only while notifications are not allowed; the address page completes
+ * onboarding, opens the address picker and leads back to the tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -50,21 +48,20 @@ class OnboardingTest {
     @Test
     fun aNewGuestGoesThroughThePagesOnce() {
         BackendServer.reset()
-        assertEquals(SuccessResult(null), runBlocking { component.authRepositoryProvider.get().loginAsGuest() })
         val first = model().also { it.start(app) }
         assertEquals(OnboardingStep.entries, awaitMain { first.state.value.steps.takeIf { it.isNotEmpty() } })
 
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS", "android.permission.ACCESS_FINE_LOCATION")
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        var finished = false
-        activity.setContent { OnboardingScreen(model()) { finished = true } }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Next").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Next").performClick()
-        compose.onNodeWithText("Allow location").performClick()
-        compose.onNodeWithText("Pick an address").performClick()
-
-        assertEquals(true, finished)
-        assertEquals(LocationSinglePaneActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        StartTest.online(app)
+        ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Next").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Next").performClick()
+            compose.onNodeWithText("Allow location").performClick()
+            compose.onNodeWithText("Pick an address").performClick()
+            assertEquals(LocationSinglePaneActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+            // Done, the launcher's activity is back on the tabs.
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Blue Bistro").fetchSemanticsNodes().isNotEmpty() }
+        }
         val userId = runBlocking { component.userIdUseCaseProvider.get().getUserId() }
         awaitMain { runBlocking { component.placesDbProvider.get().settingsDao().getSettings(userId) }?.takeIf { it.isOnboardingCompleted } }
         val done = model().also { it.start(app) }
