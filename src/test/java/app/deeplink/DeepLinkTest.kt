@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.StartTest.Companion.awaitMainLooper
+import start.StartTest
 import start.StartTest.Companion.online
 import startup.MainScreen
 
@@ -38,6 +39,7 @@ class DeepLinkTest {
     fun aStoreOrOrderLinkInMainActivitysIntentOpensItsDetails() {
         val app = ApplicationProvider.getApplicationContext<App>()
         online(app)
+        StartTest.onboarded(app)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://places.example/store/103")).setPackage(app.packageName)
         ActivityScenario.launch<MainActivity>(link).use { scenario ->
             lateinit var model: MainActivityViewModel

@@ -12,6 +12,7 @@ import androidx.test.core.app.ActivityScenario
 import com.jalbenia.tech.orders.details.OrderDetailsActivity
 import com.jalbenia.tech.places.MainActivity
 import start.StartTest.Companion.awaitMainLooper
+import start.StartTest
 import start.StartTest.Companion.online
 import di.DaggerAppComponent
 import kotlinx.coroutines.runBlocking
@@ -50,6 +51,7 @@ class PushNotificationTest {
     fun tappingAnOrderPushOpensThatOrdersDetails() {
         val app = ApplicationProvider.getApplicationContext<App>()
         online(app)
+        StartTest.onboarded(app)
         Robolectric.buildService(PaFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
             .addData("parameters", """{"action":"Order","type":"Order","id":"order-9"}""").build())
         val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
