@@ -18,9 +18,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import start.awaitUntil
+import start.nextStartedActivity
 
 /**
  * J18: a place's offers screen loads its promotions from `menuPromotion`, filters them, and its
@@ -43,7 +44,7 @@ class PromoListScreenTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         ActivityScenario.launch<RedeemCodeActivity>(Intent(app, RedeemCodeActivity::class.java)).use { scenario ->
             scenario.onActivity { it.setContent { PromoListScreen(key = "merchant-green", businessId = "biz-green-cafe", onBackPressed = {}) } }
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Two for one cakes").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("Two for one cakes").fetchSemanticsNodes().isNotEmpty() }
             assertEquals("biz-green-cafe", BackendServer.requestsTo("menuPromotion").single().query["businessId"])
 
             // Menu promotions are discounts: they stay under the first filter, not the second.
@@ -58,12 +59,12 @@ class PromoListScreenTest {
             compose.onNodeWithText("\uD83D\uDCAF\uFE0F Special offers").performClick()
             BackendServer.state.table("promotions").clear()
             compose.onNodeWithText("Refresh").performClick()
-            compose.waitUntil(10_000) { BackendServer.requestsTo("menuPromotion").size == 2 && compose.onAllNodesWithText("Two for one cakes").fetchSemanticsNodes().isEmpty() }
+            compose.awaitUntil { BackendServer.requestsTo("menuPromotion").size == 2 && compose.onAllNodesWithText("Two for one cakes").fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithText("All offers").assertExists()
 
             compose.onNodeWithText("Request a booking").performClick()
-            scenario.onActivity {
-                val next = shadowOf(it).nextStartedActivity
+            run {
+                val next = nextStartedActivity()
                 assertEquals(RequestActivity::class.java.name, next.component?.className)
                 assertEquals("biz-green-cafe", next.getStringExtra(Extra.OBJECT_ID))
             }
@@ -78,10 +79,10 @@ class PromoListScreenTest {
         val intent = Intent(app, RedeemCodeActivity::class.java).putExtra("business_id", "biz-green-cafe")
         ActivityScenario.launch<RedeemCodeActivity>(intent).use { scenario ->
             scenario.onActivity { it.setContent { ExternalServicesScreen(onBack = {}) } }
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Table booking").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("Table booking").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Table booking").performClick()
-            scenario.onActivity {
-                val next = shadowOf(it).nextStartedActivity
+            run {
+                val next = nextStartedActivity()
                 assertEquals(Intent.ACTION_VIEW, next.action)
                 assertEquals("https://book.places.example/green-cafe", next.dataString)
             }

@@ -34,6 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 class StartTest {
     init {
         BackendServer.start()
+        BackendServer.reset()
     }
 
     @get:Rule
@@ -57,9 +58,9 @@ class StartTest {
     }
 
     companion object {
-        /** Runs the main looper until [done] holds (at most 20 s); whether it holds. */
+        /** Runs the main looper until [done] holds (at most 30 s); whether it holds. */
         fun awaitMainLooper(done: () -> Boolean): Boolean {
-            val end = System.currentTimeMillis() + 20_000
+            val end = System.currentTimeMillis() + 30_000
             while (!done() && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(20)

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import start.awaitUntil
 
 /**
  * J03-J07 from AuthActivity (as AuthGateCoroutine opens it): a sign-in link and a password
@@ -59,16 +60,16 @@ class AuthActivityTest {
         ActivityScenario.launch<AuthActivity>(Intent(app, AuthActivity::class.java)).use { scenario ->
             compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("anna@example.com")
             compose.onNodeWithText("Email me a sign-in link").performClick()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Check your inbox for the sign-in link").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("Check your inbox for the sign-in link").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Continue with email").performClick()
             compose.waitForIdle()
             compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("anna@example.com")
             compose.onNodeWithText("Forgot password?").performClick()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Password reset email sent").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("Password reset email sent").fetchSemanticsNodes().isNotEmpty() }
             assertEquals("anna@example.com" to "reset-password", BackendServer.state.outbox.last())
             compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("secret123")
             compose.onNodeWithText("Continue").performClick()
-            compose.waitUntil(10_000) { finishing(scenario) }
+            compose.awaitUntil { finishing(scenario) }
         }
         assertEquals(SessionType.Email, session().type)
     }
@@ -84,7 +85,7 @@ class AuthActivityTest {
             compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("secret1")
             compose.onNode(hasSetTextAction() and hasText("Confirm password")).performTextInput("secret1")
             compose.onNodeWithText("Sign up").performClick()
-            compose.waitUntil(10_000) { finishing(scenario) }
+            compose.awaitUntil { finishing(scenario) }
         }
         assertEquals(SessionType.Email, session().type)
         assertEquals(1, BackendServer.requestsTo("auth/register").size)
@@ -95,7 +96,7 @@ class AuthActivityTest {
         BackendServer.reset()
         ActivityScenario.launch<AuthActivity>(Intent(app, AuthActivity::class.java)).use { scenario ->
             compose.onNodeWithText("Continue with Google").performClick()
-            compose.waitUntil(10_000) { finishing(scenario) }
+            compose.awaitUntil { finishing(scenario) }
         }
         assertEquals(SessionType.Google, session().type)
     }
@@ -109,7 +110,7 @@ class AuthActivityTest {
         start.StartTest.online(app)
         val open = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setClass(app, com.jalbenia.tech.places.MainActivity::class.java)
         ActivityScenario.launch<com.jalbenia.tech.places.MainActivity>(open).use {
-            compose.waitUntil(10_000) { session().type == SessionType.MagicLink }
+            compose.awaitUntil { session().type == SessionType.MagicLink }
         }
         assertEquals("user-anna", session().userId)
     }

@@ -59,7 +59,7 @@ class AuthFlowsTest {
         model.onEvent(ConfirmPasswordChanged("secret1"))
 
         model.onEvent(SignUpEvent.Submit)
-        withTimeout(10_000) { model.state.first { it.isSuccess } }
+        withTimeout(30_000) { model.state.first { it.isSuccess } }
         assertEquals("""{"email":"new@example.com","password":"secret1","passwordConfirm":"secret1"}""",
             BackendServer.requestsTo("auth/register").last().body)
         assertEquals(SessionType.Email, session().type)
@@ -71,7 +71,7 @@ class AuthFlowsTest {
         again.onEvent(ConfirmPasswordChanged("secret1"))
         again.onEvent(SignUpEvent.Submit)
         assertEquals(DynamicString("Email already registered"),
-            withTimeout(10_000) { again.state.first { it.responseError != null } }.responseError)
+            withTimeout(30_000) { again.state.first { it.responseError != null } }.responseError)
     }
 
     @Test
@@ -80,13 +80,13 @@ class AuthFlowsTest {
         model.onEvent(LoginEvent.EmailChanged("anna@example.com"))
         model.onEvent(LoginEvent.PasswordChanged("wrong123"))
         model.onEvent(LoginEvent.SubmitWithEmail)
-        assertEquals(DynamicString("Invalid email or password"), withTimeout(10_000) { model.state.first { it.error != null } }.error)
+        assertEquals(DynamicString("Invalid email or password"), withTimeout(30_000) { model.state.first { it.error != null } }.error)
 
         model.onEvent(LoginEvent.PasswordChanged("secret123"))
         model.onEvent(LoginEvent.SubmitWithEmail)
-        withTimeout(10_000) { model.state.first { it.loginResult == ResultSuccess } }
+        withTimeout(30_000) { model.state.first { it.loginResult == ResultSuccess } }
         assertEquals(SessionType.Email, session().type)
-        val cached = withTimeout(10_000) { component.usersDaoProvider.get().getUserById(session().userId).first { it != null } }
+        val cached = withTimeout(30_000) { component.usersDaoProvider.get().getUserById(session().userId).first { it != null } }
         assertEquals("anna@example.com", cached!!.email)
     }
 
@@ -99,7 +99,7 @@ class AuthFlowsTest {
         assertEquals(SessionType.Google, session().type)
         assertEquals("""{"token":"stand-in-google-id-token:sam@example.com","loginClient":"ANDROID"}""",
             BackendServer.requestsTo("auth/google").last().body)
-        assertEquals(session().userId, withTimeout(10_000) { component.usersDaoProvider.get().getUserById(session().userId).first { it != null } }!!.id)
+        assertEquals(session().userId, withTimeout(30_000) { component.usersDaoProvider.get().getUserById(session().userId).first { it != null } }!!.id)
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.StartTest.Companion.online
+import start.awaitUntil
 
 /**
  * J11: on a first start the main screen's Welcome tab shows the guest's default address and the
@@ -37,7 +38,7 @@ class HomeScreenTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         online(app)
         ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
-            compose.waitUntil(20_000) { compose.onAllNodesWithText("Blue Bistro").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("Blue Bistro").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("1 Piccadilly Circus").assertExists()
             compose.onNodeWithText("Green Cafe").assertExists()
             compose.onNodeWithText("Green Bakery").assertDoesNotExist()

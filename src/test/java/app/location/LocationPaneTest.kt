@@ -31,6 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import java.util.Locale
+import start.awaitUntil
+import start.nextStartedActivity
 
 /**
  * J12: LocationLauncher opens the location pane; a searched and picked address becomes the user's
@@ -53,9 +55,9 @@ class LocationPaneTest {
             locality = "London"; postalCode = "AB1 2CD"; countryCode = "GB"; latitude = 51.5; longitude = -0.12
         }))
         LocationLauncher.open(app, action)
-        val pane = ActivityScenario.launchActivityForResult<LocationSinglePaneActivity>(shadowOf(app).nextStartedActivity)
+        val pane = ActivityScenario.launchActivityForResult<LocationSinglePaneActivity>(nextStartedActivity())
         compose.onNodeWithText("Search for an address").performTextInput("Main St")
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("10 Main St").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitUntil { compose.onAllNodesWithText("10 Main St").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("10 Main St").performClick()
         compose.onNodeWithText("London AB1 2CD").assertExists()
         compose.onNodeWithText("Continue").performClick()
@@ -83,7 +85,7 @@ class LocationPaneTest {
         signedInApi()
         runBlocking { details.save(userId(), "(51.5, -0.12)", "", null, "Ring twice", "") }
         openPaneAndPick(AddAction).use { pane ->
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Ring twice").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("Ring twice").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Flat, suite or floor").performTextInput("Flat 2")
             compose.onNodeWithText("LeaveDoor").performScrollTo().performClick()
             compose.onNodeWithText("✓ LeaveDoor").assertExists()

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import start.awaitUntil
 
 /** J13: the map-and-list screen lists the places around the user's address, nearest first, re-sorted and searched. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,13 +53,13 @@ class MapAndListTest {
         }
         val intent = Intent(app, MapAndListActivity::class.java).putExtra("extra_mode", "Nearby").putExtra("extra_initial_view", "List")
         ActivityScenario.launch<MapAndListActivity>(intent).use {
-            compose.waitUntil(10_000) { places().size == 3 }
+            compose.awaitUntil { places().size == 3 }
             assertEquals(listOf("Green Cafe", "Blue Bistro", "Green Bakery"), places())
             compose.onNodeWithText("Sort: Name").performClick()
-            compose.waitUntil(10_000) { places().first() == "Blue Bistro" }
+            compose.awaitUntil { places().first() == "Blue Bistro" }
             assertEquals(listOf("Blue Bistro", "Green Bakery", "Green Cafe"), places())
             compose.onNodeWithText("Search places").performTextInput("bakery")
-            compose.waitUntil(10_000) { places() == listOf("Green Bakery") }
+            compose.awaitUntil { places() == listOf("Green Bakery") }
         }
     }
 }

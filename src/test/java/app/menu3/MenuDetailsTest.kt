@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import start.awaitUntil
 
 /** J20: the menu selector opens MenuDetailsActivity on a place's menu; its dishes are listed and searched by dish or category. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,20 +41,20 @@ class MenuDetailsTest {
         // The Intent MenuSelectorViewModel's "open menu" action builds (MenuActionLambda).
         val args = MenuDetailActivityArgs("biz-green-cafe", "merchant-green", "menu-green-day", OrderType.PickUp, null, null, null)
         ActivityScenario.launch<MenuDetailsActivity>(Intent(app, MenuDetailsActivity::class.java).putExtra("args", args)).use {
-            compose.waitUntil(10_000) { shown("Latte") && shown("Carrot cake") }
+            compose.awaitUntil { shown("Latte") && shown("Carrot cake") }
             assertEquals(1, BackendServer.requestsTo("menu/101").size)
             compose.onNodeWithText("Drinks").assertExists()
 
             compose.onNodeWithText("Search dishes").performTextReplacement("green")
-            compose.waitUntil(10_000) { shown("Green tea") && !shown("Latte") }
+            compose.awaitUntil { shown("Green tea") && !shown("Latte") }
             compose.onAllNodesWithText("Carrot cake").assertCountEquals(0)
 
             // A category whose title matches lists all of its dishes.
             compose.onNodeWithText("green").performTextReplacement("cakes")
-            compose.waitUntil(10_000) { shown("Carrot cake") && !shown("Green tea") }
+            compose.awaitUntil { shown("Carrot cake") && !shown("Green tea") }
 
             compose.onNodeWithText("cakes").performTextReplacement("pizza")
-            compose.waitUntil(10_000) { shown("No dishes found for “pizza”") }
+            compose.awaitUntil { shown("No dishes found for “pizza”") }
         }
     }
 }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import start.awaitUntil
 
 /** J31: the account menu's nutrition entry opens NutritionActivity; picked diets and allergies are saved for the user. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,22 +45,22 @@ class NutritionPreferencesTest {
         signedInApi()
         val component = ApplicationProvider.getApplicationContext<App>().a() as DaggerAppComponent
         open().use {
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("🌱 Vegan").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("🌱 Vegan").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Save").assertIsNotEnabled()
             // Undoing a change leaves nothing to save.
             compose.onNodeWithText("🐟 Pescatarian").performClick()
             compose.onNodeWithText("Undo changes").performClick()
-            compose.waitUntil(10_000) { runCatching { compose.onNodeWithText("Save").assertIsNotEnabled() }.isSuccess }
+            compose.awaitUntil { runCatching { compose.onNodeWithText("Save").assertIsNotEnabled() }.isSuccess }
             compose.onNodeWithText("🌱 Vegan").performClick()
             compose.onNodeWithText("🥛 Milk").performClick()
             compose.onNodeWithText("Save").assertIsEnabled().performClick()
-            compose.waitUntil(10_000) { runCatching { compose.onNodeWithText("Save").assertIsNotEnabled() }.isSuccess }
+            compose.awaitUntil { runCatching { compose.onNodeWithText("Save").assertIsNotEnabled() }.isSuccess }
         }
         val userId = runBlocking { component.userIdUseCaseProvider.get().getUserId() }
         assertEquals(listOf("102", "2"), awaitMain { runBlocking { component.preferencesRepositoryProvider.get().selectedIds(userId) }.takeIf { it.isNotEmpty() } })
 
         open().use {
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("🌱 Vegan").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("🌱 Vegan").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("🌱 Vegan").assertIsOn()
             compose.onNodeWithText("Save").assertIsNotEnabled()
         }

@@ -30,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import result.ResultSuccess
+import start.awaitUntil
+import start.nextStartedActivity
 
 /**
  * J27, J38: the Account tab of MainActivity (ProfileScreen) for anna, signed in by email: its rows
@@ -54,9 +56,9 @@ class AccountMenuTest {
         StartTest.online(app)
         assertEquals(ResultSuccess, runBlocking { component.loginUseCaseProvider.get().loginWithEmail("anna@example.com", "secret123") })
         val scenario = ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("Account").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitUntil { compose.onAllNodesWithText("Account").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Account").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Hello, Anna Smith").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitUntil { compose.onAllNodesWithText("Hello, Anna Smith").fetchSemanticsNodes().isNotEmpty() }
         return scenario
     }
 
@@ -67,7 +69,7 @@ class AccountMenuTest {
     fun signingOutLeavesAGuestSession() = openAccountTab().use {
         scrollTo("Sign out").performClick()
         compose.onNodeWithText("Yes, sign out").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Hello, guest").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitUntil { compose.onAllNodesWithText("Hello, guest").fetchSemanticsNodes().isNotEmpty() }
 
         assertEquals(1, BackendServer.requests.count { it.method == "DELETE" && it.path == "user/push-token" })
         assertEquals(1, BackendServer.requestsTo("auth/register-guest").size)
@@ -81,7 +83,7 @@ class AccountMenuTest {
     @Test
     fun rowsOpenTheirScreensAndTheSupportChat() = openAccountTab().use {
         compose.onNodeWithText("My orders").performClick()
-        assertEquals(OrderListActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(OrderListActivity::class.java.name, nextStartedActivity().component!!.className)
 
         val presented = Intercom.client().presentedCount
         scrollTo("Support").performClick()

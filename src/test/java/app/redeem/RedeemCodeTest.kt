@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import start.awaitUntil
 
 /** J34: the account menu's Redeem opens RedeemCodeActivity; a typed code goes to `redeem/{code}` once, then is refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +45,7 @@ class RedeemCodeTest {
     fun aCodeIsRedeemedOnceAndThenRefused() {
         signedInApi()
         val first = redeem("WELCOME10")
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Code redeemed").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitUntil { compose.onAllNodesWithText("Code redeemed").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Done").assertExists()
         assertEquals(1, BackendServer.requestsTo("redeem/WELCOME10").size)
         first.close()

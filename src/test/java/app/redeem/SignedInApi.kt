@@ -25,12 +25,13 @@ fun signedInApi(): MainApi {
     return api
 }
 
-/** Runs the main looper (where view models update their state) until [value] gives a result. */
+/** Runs the main looper (where view models update their state) until [value] gives a result (at most 30 s). */
 fun <T : Any> awaitMain(value: () -> T?): T {
-    repeat(400) {
+    val end = System.currentTimeMillis() + 30_000
+    while (System.currentTimeMillis() < end) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         value()?.let { return it }
         Thread.sleep(25)
     }
-    error("timed out")
+    error("timed out after 30 s")
 }

@@ -13,7 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import start.nextStartedActivity
 
 /** J36: the account menu's Invite opens InviteFriendsActivity; its share button opens the share sheet with the download link. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +27,7 @@ class InviteFriendsScreenTest {
         ActivityScenario.launch<InviteFriendsActivity>(Intent(app, InviteFriendsActivity::class.java)).use {
             compose.onNodeWithText("Invite friends").assertExists()
             compose.onNodeWithText("Share the app").performClick()
-            val chooser = shadowOf(app).nextStartedActivity
+            val chooser = nextStartedActivity()
             assertEquals(Intent.ACTION_CHOOSER, chooser.action)
             @Suppress("DEPRECATION")
             val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

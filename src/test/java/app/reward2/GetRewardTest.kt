@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import start.awaitUntil
 
 /** A stamp card that anna holds three rewards of, as the backend serves it. */
 fun addStampCardAward() {
@@ -67,13 +68,13 @@ class GetRewardTest {
         runBlocking { component.placesRepositoryProvider.get().fetchMerchants("user-anna") }
 
         open(app, "perk-free-cake").use {
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("You hold no reward of this kind yet.").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("You hold no reward of this kind yet.").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Claim now").assertIsNotEnabled()
         }
 
         open(app, "perk-stamp").use { scenario ->
             compose.onNodeWithText("Claim a reward").assertExists()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Rewards to use: 3").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("Rewards to use: 3").fetchSemanticsNodes().isNotEmpty() }
             val fetches = BackendServer.requestsTo("user/awards").size
             compose.onNodeWithText("Claim now").performClick()
             awaitMain { closed(scenario).takeIf { it } }

@@ -27,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.StartTest
+import start.awaitUntil
+import start.nextStartedActivity
 
 /** J32: in the app type with a Rewards tab, a guest is offered the sign-in; for a signed-in user the wallet shows the cashback balance and the loyalty cards from the backend; a card's claim opens GetRewardActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +48,7 @@ class WalletScreenTest {
         StartTest.online(app)
         AppTypeHolder.currentAppType = AppType.AriseCoffeeRoasters
         ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
-            compose.waitUntil(20_000) { compose.onAllNodesWithText("Rewards").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("Rewards").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Rewards").performClick()
             then()
         }
@@ -56,7 +58,7 @@ class WalletScreenTest {
     fun aGuestIsOfferedTheSignInAndNoQrCard() {
         BackendServer.reset()
         openRewardsTab(ApplicationProvider.getApplicationContext()) {
-            compose.waitUntil(20_000) { compose.onAllNodesWithText("Sign in to collect rewards").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("Sign in to collect rewards").fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodesWithText("Cashback:", substring = true).assertCountEquals(0)
         }
     }
@@ -68,11 +70,11 @@ class WalletScreenTest {
         BackendServer.state.table("orders") += Json.parseToJsonElement("""{"_id":"order-paid","userId":"user-anna","status":"paid","total":2000}""") as JsonObject
         val app = ApplicationProvider.getApplicationContext<App>()
         openRewardsTab(app) {
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Coffee card").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("Coffee card").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("3 to use").assertExists()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Cashback: 1.00").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("Cashback: 1.00").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Claim").performClick()
-            val claim = shadowOf(app).nextStartedActivity
+            val claim = nextStartedActivity()
             assertEquals(GetRewardActivity::class.java.name to "perk-stamp", claim.component?.className to claim.getStringExtra("perk-id"))
         }
     }

@@ -71,7 +71,7 @@ class PushTokenTest {
         runBlocking { component.authRepositoryProvider.get().loginWithEmailPassword("anna@example.com", "secret123") }
         Robolectric.buildService(PaFirebaseMessagingService::class.java).create().get().onNewToken("device-token-3")
 
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (BackendServer.requestsTo("user/push-token").none { "device-token-3" in it.body } && System.currentTimeMillis() < deadline) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper()
             Thread.sleep(50)

@@ -33,9 +33,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import start.awaitUntil
+import start.nextStartedActivity
 
 /**
  * J19: on a place's menu selector the user picks pick-up, one of today's timeslots (POST timeslot)
@@ -71,22 +72,22 @@ class MenuSelectorTest {
         }
         ActivityScenario.launch<RedeemCodeActivity>(Intent(app, RedeemCodeActivity::class.java)).use { scenario ->
             scenario.onActivity { it.setContent { MenuSelectorScreen("biz-green-cafe", OrderType.EatIn, "Green Cafe") } }
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("All day").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("All day").fetchSemanticsNodes().isNotEmpty() }
 
             // Green cafe offers eat-in and pick-up, not delivery.
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Pick up").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("Pick up").fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodesWithText("Delivery").assertCountEquals(0)
             compose.onNodeWithText("Pick up").performClick()
-            compose.waitUntil(10_000) { compose.onAllNodesWithTag("timeslot").fetchSemanticsNodes().size == 4 }
+            compose.awaitUntil { compose.onAllNodesWithTag("timeslot").fetchSemanticsNodes().size == 4 }
             val request = Json.parseToJsonElement(BackendServer.requestsTo("timeslot").single().body).jsonObject
             assertEquals("biz-green-cafe", request["businessId"]?.jsonPrimitive?.content)
             compose.onAllNodesWithTag("timeslot")[1].performClick()
             compose.onNodeWithText("All day").performClick()
-            compose.waitUntil(10_000) { runCatching { compose.onNodeWithText("Show menu").assertIsEnabled() }.isSuccess }
+            compose.awaitUntil { runCatching { compose.onNodeWithText("Show menu").assertIsEnabled() }.isSuccess }
             compose.onNodeWithText("Show menu").performClick()
 
-            scenario.onActivity {
-                val next = shadowOf(it).nextStartedActivity
+            run {
+                val next = nextStartedActivity()
                 assertEquals(MenuDetailsActivity::class.java.name, next.component?.className)
                 @Suppress("DEPRECATION")
                 val args = next.getParcelableExtra<MenuDetailActivityArgs>("args")!!

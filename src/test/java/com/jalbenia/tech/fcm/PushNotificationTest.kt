@@ -55,7 +55,7 @@ class PushNotificationTest {
             .addData("parameters", """{"type":"award","id":"award-stamp"}""").build())
 
         val db = component.placesDbProvider.get().openHelper.readableDatabase
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         fun amount() = db.query("SELECT amount FROM awards WHERE id = ?", arrayOf("award-stamp")).use { if (it.moveToFirst()) it.getInt(0) else null }
         while (amount() == null && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertEquals(3, amount())

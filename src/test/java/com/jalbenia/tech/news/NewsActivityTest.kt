@@ -13,9 +13,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import start.awaitUntil
+import start.nextStartedActivity
 
 /** J17: a place's news lists its articles from `business/{id}/article`; tapping one opens it in ArticleDetailsActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +30,7 @@ class NewsActivityTest {
     val compose = createEmptyComposeRule()
 
     private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun anArticleOfTheNewsOpens() {
@@ -39,7 +40,7 @@ class NewsActivityTest {
         ActivityScenario.launch<NewsActivity>(Intent(app, NewsActivity::class.java).putExtra("business_id", "biz-green-cafe")).use { news ->
             waitFor("New beans from Peru")
             compose.onNodeWithText("New beans from Peru").performClick()
-            news.onActivity { opened = shadowOf(it).nextStartedActivity }
+            opened = nextStartedActivity()
         }
         ActivityScenario.launch<ArticleDetailsActivity>(opened).use {
             waitFor("Our new single origin has arrived.")

@@ -26,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import result2.SuccessResult
+import start.awaitUntil
+import start.nextStartedActivity
 
 /**
  * J02: onboarding_route for a new guest (OnboardingScreen over OnboardingViewModel, as the route
@@ -58,13 +60,13 @@ class OnboardingTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var finished = false
         activity.setContent { OnboardingScreen(model()) { finished = true } }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Next").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitUntil { compose.onAllNodesWithText("Next").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Next").performClick()
         compose.onNodeWithText("Allow location").performClick()
         compose.onNodeWithText("Pick an address").performClick()
 
         assertEquals(true, finished)
-        assertEquals(LocationSinglePaneActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(LocationSinglePaneActivity::class.java.name, nextStartedActivity().component!!.className)
         val userId = runBlocking { component.userIdUseCaseProvider.get().getUserId() }
         awaitMain { runBlocking { component.placesDbProvider.get().settingsDao().getSettings(userId) }?.takeIf { it.isOnboardingCompleted } }
         val done = model().also { it.start(app) }

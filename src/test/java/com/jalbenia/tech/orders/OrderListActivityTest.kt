@@ -17,6 +17,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import start.awaitUntil
 
 /** J26: the order list shows the signed-in user's orders, fetched from the backend, with their state. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +37,7 @@ class OrderListActivityTest {
         runBlocking { component.authRepositoryProvider.get().loginWithEmailPassword("anna@example.com", "secret123") }
 
         ActivityScenario.launch(OrderListActivity::class.java).use {
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("£12.50").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("£12.50").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("#7").assertExists()
             compose.onNodeWithText("Ready \u2022 Pick up").assertExists()
         }

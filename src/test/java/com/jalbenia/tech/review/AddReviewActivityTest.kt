@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import start.awaitUntil
 
 /** J16: the signed-in user rates a place and writes a review; it reaches `business/{id}/review` and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +47,7 @@ class AddReviewActivityTest {
         write("biz-blue-bistro", 4).use { scenario ->
             compose.onNodeWithText("Send").performClick()
             var closing = false
-            compose.waitUntil(10_000) { scenario.onActivity { closing = it.isFinishing }; closing }
+            compose.awaitUntil { scenario.onActivity { closing = it.isFinishing }; closing }
         }
         val review = BackendServer.state.table("reviews").last()
         assertEquals(listOf("\"biz-blue-bistro\"", "4.0", "\"Friendly staff\""), listOf(review["businessId"], review["rating"], review["text"]).map { it.toString() })
@@ -59,7 +60,7 @@ class AddReviewActivityTest {
             compose.onNodeWithText("Send").assertIsNotEnabled()
             compose.onNodeWithContentDescription("2 stars").performClick()
             compose.onNodeWithText("Send").performClick()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Business not found").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("Business not found").fetchSemanticsNodes().isNotEmpty() }
         }
         assertEquals(3, BackendServer.state.table("reviews").size)
     }

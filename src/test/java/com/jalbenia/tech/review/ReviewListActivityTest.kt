@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import start.awaitUntil
 
 /** J15: a place's reviews come from `business/{id}/review`, newest first; the user sorts them oldest first. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,8 +38,8 @@ class ReviewListActivityTest {
         val intent = Intent(app, ReviewListActivity::class.java)
             .putExtra("business_id", "biz-green-cafe").putExtra("rating_score", "4.5").putExtra("subtitle", "Green Cafe")
         ActivityScenario.launch<ReviewListActivity>(intent).use {
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Lovely coffee.").fetchSemanticsNodes().isNotEmpty() }
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("2 reviews").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("Lovely coffee.").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("2 reviews").fetchSemanticsNodes().isNotEmpty() }
             assertTrue(top("Busy at lunch.") < top("Lovely coffee."))
 
             compose.onNodeWithText("Newest first").performClick()

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.jalbenia.tech.places.App
+import start.awaitUntil
 
 /** The intent ScreenUtils.openBasketActivity builds for a dish of the Green Cafe's menu. */
 fun addToBasketIntent(foodId: String): Intent = Intent(ApplicationProvider.getApplicationContext<App>(), BasketActivity::class.java)
@@ -20,12 +21,12 @@ fun addToBasketIntent(foodId: String): Intent = Intent(ApplicationProvider.getAp
 /** On the add-to-basket screen: ticks [option], raises the quantity to 2, adds at [price] and waits for the screen to close. */
 fun ComposeTestRule.addTwice(option: String, price: String) {
     ActivityScenario.launch<BasketActivity>(addToBasketIntent("food-latte")).use { scenario ->
-        waitUntil(10_000) { onAllNodes(hasText(option)).fetchSemanticsNodes().isNotEmpty() }
+        awaitUntil { onAllNodes(hasText(option)).fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText(option).performClick()
         onNodeWithText("+").performClick()
-        waitUntil(10_000) { onAllNodes(hasText("Add to basket") and hasText(price) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        awaitUntil { onAllNodes(hasText("Add to basket") and hasText(price) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         onNode(hasText("Add to basket") and hasText(price)).performClick()
         // Stored and priced: the screen closes.
-        waitUntil(10_000) { var closing = false; scenario.onActivity { closing = it.isFinishing }; closing }
+        awaitUntil { var closing = false; scenario.onActivity { closing = it.isFinishing }; closing }
     }
 }

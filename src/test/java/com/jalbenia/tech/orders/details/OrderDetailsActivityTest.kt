@@ -23,7 +23,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import start.awaitUntil
+import start.nextStartedActivity
 
 /** J26: an order opened from the order list shows its status, items and total; a new order can be cancelled there. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +49,7 @@ class OrderDetailsActivityTest {
         val opened: Intent = ActivityScenario.launch(OrderListActivity::class.java).use {
             compose.waitForText("#8")
             compose.onNodeWithText("#8").performClick()
-            shadowOf(app).nextStartedActivity
+            nextStartedActivity()
         }
         ActivityScenario.launch<OrderDetailsActivity>(opened).use {
             compose.waitForText("2 \u00d7 Flat white")
@@ -63,7 +64,7 @@ class OrderDetailsActivityTest {
     }
 
     private fun ComposeTestRule.waitForText(text: String) =
-        waitUntil(10_000) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        awaitUntil { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     companion object {
         @JvmStatic

@@ -29,6 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import result.ApiFailure
 import result.ResultSuccess
+import start.awaitUntil
 
 /**
  * J28: anna opens PersonalSettingsActivity, edits her personal details and picks a new photo; both
@@ -61,11 +62,11 @@ class PersonalDetailsTest {
     fun savedDetailsAndANewPhotoReachTheAccount() {
         ActivityScenario.launch<PersonalSettingsActivity>(Intent(app, PersonalSettingsActivity::class.java)).use { scenario ->
             compose.onNodeWithText("Personal details").performClick()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Anna Smith").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("Anna Smith").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Anna Smith").performTextReplacement("Anna Jones")
             compose.onNodeWithText("+441234567890").performTextReplacement("+33612345678")
             compose.onNodeWithText("Save").performClick()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Your details are saved").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("Your details are saved").fetchSemanticsNodes().isNotEmpty() }
             assertTrue(BackendServer.requests.last { it.method == "PUT" && it.path == "user" }.body.contains("\"name\":\"Anna Jones\""))
 
             // The stored number is read back with its country.
