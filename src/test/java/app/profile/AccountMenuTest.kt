@@ -32,6 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import result.ResultSuccess
 import start.awaitUntil
 import start.nextStartedActivity
+import app.redeem.awaitMain
 
 /**
  * J27, J38: the Account tab of MainActivity (ProfileScreen) for anna, signed in by email: its rows
@@ -87,7 +88,7 @@ class AccountMenuTest {
 
         val presented = Intercom.client().presentedCount
         scrollTo("Support").performClick()
-        assertEquals(presented + 1, Intercom.client().presentedCount)
+        assertEquals(presented + 1, awaitMain { Intercom.client().presentedCount.takeIf { it > presented } })
         assertEquals("user-anna", Intercom.client().registration!!.userId)
     }
 }
