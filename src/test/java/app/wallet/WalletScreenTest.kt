@@ -29,6 +29,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.StartTest
 import start.awaitUntil
 import start.nextStartedActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 
 /** J32: in the app type with a Rewards tab, a guest is offered the sign-in; for a signed-in user the wallet shows the cashback balance and the loyalty cards from the backend; a card's claim opens GetRewardActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +75,7 @@ class WalletScreenTest {
             compose.awaitUntil { compose.onAllNodesWithText("Coffee card").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("3 to use").assertExists()
             compose.awaitUntil { compose.onAllNodesWithText("Cashback: 1.00").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Claim").performClick()
+            compose.onNodeWithText("Claim").performSemanticsAction(SemanticsActions.OnClick)
             val claim = nextStartedActivity()
             assertEquals(GetRewardActivity::class.java.name to "perk-stamp", claim.component?.className to claim.getStringExtra("perk-id"))
         }
