@@ -44,6 +44,21 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.rememberNavController
 import app.graph.MainNavHost
 import startup.MainScreen
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.home.DefaultTab
+import app.home.OrderRef
+import app.home.RouteTab
+import app.main.FullNavigationConfig
+import app.main.MainNavigationEffect
+import app.main.MainState
+import app.main.NotificationType
+import deeplink.DeepLinkState
+import android.nfc.NdefMessage
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.jalbenia.tech.nfc.NfcViewModel
+import app.nfc.NfcIntentHandler as TagIntentReader
 
 class MainActivity : ComponentActivity(), b_2 {
 	private var componentManager: D_2? = null
@@ -231,6 +246,28 @@ fun MainActivity.MainScaffold(isDarkTheme: Boolean) {
 	val uiState by mainViewModel.uiState.collectAsStateWithLifecycle()
 	val isLoggedIn = (uiState.screen as? MainScreen.Main)?.isLoggedIn == true
 	val navController = rememberNavController()
+	// A tapped push (fcm-message) opens its order, or the wallet tab; each message is acted on once.
+	val pending by mainViewModel.loadingState.collectAsStateWithLifecycle()
+	val message = pending.notification?.notification?.takeUnless { pending.isHandled }
+	val loading = remember { mutableStateOf(false) }
+	val screen = uiState.screen
+	// A tag tapped onto the app (an NDEF intent at launch or later) is read by the NFC flow.
+	val nfc: NfcViewModel = viewModel(this)
+	LaunchedEffect(nfc) {
+		NfcIntentHandler.pendingIntent.collect {
+			NfcIntentHandler.takeIntent()?.let { tap -> TagIntentReader { tag, message -> nfc.onTagDiscovered(tag, message as NdefMessage?) }.accept(tap) }
+		}
+	}
+	if (screen is MainScreen.Main) {
+		val tab = if (message?.action == NotificationType.Wallet) RouteTab(BottomNavItem.Rewards.route) else DefaultTab
+		val order = message?.takeIf { it.action == NotificationType.Order }?.let { OrderRef(it.id) }
+		val state = MainState(tab, order, (screen.deepLink as? DeepLinkState.Resolved)?.result, FullNavigationConfig)
+		// With nowhere to lead (the start tab, no message, no link) the tabs the user is on stay.
+		if (state != MainState(DefaultTab, null, null, FullNavigationConfig)) LaunchedEffect(state) {
+			MainNavigationEffect(state, navController, this@MainScaffold, this@MainScaffold, loading)(this)
+			if (order != null || message?.action == NotificationType.Wallet) pending.isHandled = true
+		}
+	}
 	MaterialTheme(colorScheme = if (isDarkTheme) darkColorScheme() else lightColorScheme()) {
 		Scaffold(
 			bottomBar = {
