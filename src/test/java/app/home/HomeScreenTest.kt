@@ -17,6 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.StartTest
 import app.redeem.signedInApi
 import start.StartTest.Companion.online
+import start.awaitUntil
 
 /**
  * J11: on a first start the main screen's Welcome tab shows the guest's default address and the
@@ -40,7 +41,7 @@ class HomeScreenTest {
         online(app)
         StartTest.onboarded(app)
         ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
-            compose.waitUntil(20_000) { compose.onAllNodesWithText("Blue Bistro").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("Blue Bistro").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("1 Piccadilly Circus").assertExists()
             compose.onNodeWithText("Green Cafe").assertExists()
             compose.onNodeWithText("Green Bakery").assertDoesNotExist()

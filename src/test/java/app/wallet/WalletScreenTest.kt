@@ -28,6 +28,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.StartTest
+import start.awaitUntil
+import start.nextStartedActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 
 /** J32: in the app type with a Rewards tab, a guest is offered the sign-in; for a signed-in user the wallet shows the cashback balance and the loyalty cards from the backend; a card's claim opens GetRewardActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +52,7 @@ class WalletScreenTest {
         StartTest.onboarded(app)
         AppTypeHolder.currentAppType = AppType.AriseCoffeeRoasters
         ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
-            compose.waitUntil(20_000) { compose.onAllNodesWithText("Rewards").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("Rewards").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Rewards").performClick()
             then()
         }
@@ -58,7 +62,7 @@ class WalletScreenTest {
     fun aGuestIsOfferedTheSignInAndNoQrCard() {
         BackendServer.reset()
         openRewardsTab(ApplicationProvider.getApplicationContext()) {
-            compose.waitUntil(20_000) { compose.onAllNodesWithText("Sign in to collect rewards").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("Sign in to collect rewards").fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodesWithText("Cashback:", substring = true).assertCountEquals(0)
             // Its sign-in opens AuthActivity (auth_route).
             compose.onNodeWithText("Sign in to collect rewards").performClick()
@@ -73,11 +77,11 @@ class WalletScreenTest {
         BackendServer.state.table("orders") += Json.parseToJsonElement("""{"_id":"order-paid","userId":"user-anna","status":"paid","total":2000}""") as JsonObject
         val app = ApplicationProvider.getApplicationContext<App>()
         openRewardsTab(app) {
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Coffee card").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("Coffee card").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("3 to use").assertExists()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Cashback: 1.00").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Claim").performClick()
-            val claim = shadowOf(app).nextStartedActivity
+            compose.awaitUntil { compose.onAllNodesWithText("Cashback: 1.00").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Claim").performSemanticsAction(SemanticsActions.OnClick)
+            val claim = nextStartedActivity()
             assertEquals(GetRewardActivity::class.java.name to "perk-stamp", claim.component?.className to claim.getStringExtra("perk-id"))
         }
     }

@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import start.awaitUntil
+import start.nextStartedActivity
 
 /**
  * J02: a new guest starting the app from the launcher gets the onboarding pages (onboarding_route):
@@ -54,13 +56,13 @@ class OnboardingTest {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS", "android.permission.ACCESS_FINE_LOCATION")
         StartTest.online(app)
         ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
-            compose.waitUntil(20_000) { compose.onAllNodesWithText("Next").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("Next").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Next").performClick()
             compose.onNodeWithText("Allow location").performClick()
             compose.onNodeWithText("Pick an address").performClick()
-            assertEquals(LocationSinglePaneActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+            assertEquals(LocationSinglePaneActivity::class.java.name, nextStartedActivity().component!!.className)
             // Done, the launcher's activity is back on the tabs.
-            compose.waitUntil(20_000) { compose.onAllNodesWithText("Blue Bistro").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("Blue Bistro").fetchSemanticsNodes().isNotEmpty() }
         }
         val userId = runBlocking { component.userIdUseCaseProvider.get().getUserId() }
         awaitMain { runBlocking { component.placesDbProvider.get().settingsDao().getSettings(userId) }?.takeIf { it.isOnboardingCompleted } }
