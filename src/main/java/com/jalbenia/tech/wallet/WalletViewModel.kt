@@ -69,9 +69,9 @@ class WalletViewModel(
     fun onResume() = refresh()
 
     fun refresh() {
-        // The sync runs only for the PlacesApp variant, on viewModelScope's default dispatcher.
+        // The sync runs only for the PlacesApp variant; it writes the places cache, so off the main thread.
         if (AppConfig.variant == AppVariant.PlacesApp) {
-            viewModelScope.launch {
+            viewModelScope.launch(Dispatchers.IO) {
                 placesAppChecker.sync()
             }
         }
