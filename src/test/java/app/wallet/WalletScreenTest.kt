@@ -65,7 +65,7 @@ class WalletScreenTest {
             compose.onAllNodesWithText("Cashback:", substring = true).assertCountEquals(0)
             // Its sign-in opens AuthActivity (auth_route).
             compose.onNodeWithText("Sign in to collect rewards").performClick()
-            assertEquals(AuthActivity::class.java.name, shadowOf(ApplicationProvider.getApplicationContext<App>()).nextStartedActivity?.component?.className)
+            assertEquals(AuthActivity::class.java.name, nextStartedActivity().component?.className)
         }
     }
 
