@@ -49,6 +49,7 @@ class NutritionPreferencesTest {
             compose.onNodeWithText("Save").assertIsNotEnabled()
             // Undoing a change leaves nothing to save.
             compose.onNodeWithText("🐟 Pescatarian").performClick()
+            compose.awaitUntil { runCatching { compose.onNodeWithText("Save").assertIsEnabled() }.isSuccess }
             compose.onNodeWithText("Undo changes").performClick()
             compose.awaitUntil { runCatching { compose.onNodeWithText("Save").assertIsNotEnabled() }.isSuccess }
             compose.onNodeWithText("🌱 Vegan").performClick()
