@@ -274,6 +274,12 @@ class DaggerAppComponent private constructor(val application: Application) : App
         // Part 09: the order functions of a merchant's outlet (select-order-function-route).
         "com.jalbenia.tech.menu.select.orderfun.SelectOrderFunctionsViewModel" -> com.jalbenia.tech.menu.select.orderfun.SelectOrderFunctionsViewModel(
             handle, app.merchant.MerchantRepository(mainApiProvider.get(), appSettingsProvider.get(), merchantsDaoProvider.get()))
+        // checkout: the checkout summary (J23)
+        "com.jalbenia.tech.checkout.CheckoutSummaryViewModel" -> com.jalbenia.tech.checkout.CheckoutSummaryViewModel(handle,
+            app.checkout.CheckoutBasketSource(placesDbProvider.get().basketDao()), app.business.BusinessDataSource(businessRepositoryProvider.get()),
+            userIdUseCaseProvider.get(), address.SelectedAddressSource(userIdUseCaseProvider.get(), addressDetailsRepositoryProvider.get()),
+            timeslotsProvider.get(), app.basket2.BasketService(basketRepositoryProvider.get(), 1), analytics.AnalyticsTracker(),
+            payment.PaymentParamsStore(appSettingsProvider.get()))
         "com.jalbenia.tech.checkout.payment.cashback.TypeCashbackViewModel" -> com.jalbenia.tech.checkout.payment.cashback.TypeCashbackViewModel(
             handle, userIdUseCaseProvider.get(), appSettingsProvider.get(), walletRepository())
         // Part 09: diet and allergy preferences.

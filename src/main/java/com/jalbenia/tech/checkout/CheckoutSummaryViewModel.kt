@@ -1,6 +1,6 @@
 package com.jalbenia.tech.checkout
 
-import app.address.AddressResolver
+import address.SelectedAddressSource as AddressResolver
 import address.SelectedAddress
 import addressformat.AddressText
 import addressformat.ComposeUiUtils
@@ -9,18 +9,21 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import app.basket2.BasketDataSource
+import app.checkout.CheckoutBasketSource as BasketDataSource
+import app.checkout.refresh
+import analytics.trackCheckoutOpened
+import app.model2.Business
 import basket.BasketLoading
 import app.basket2.BasketResult
 import app.basket2.BasketService
 import basket.SuccessResult as BasketSuccessResult
-import app.basket3.BasketRepository
+import payment.PaymentParamsStore as BasketRepository
 import business.DeliveryOption
 import app.model2.PerkType
 import business.deliveryOptionText
 import app.business.BusinessDataSource
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.ui.util2.ComposeUtils
+import app.checkout.CheckoutTableNumbers as ComposeUtils
 import java.time.ZoneId
 import java.util.Locale
 import javax.inject.Inject
@@ -37,7 +40,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import app.basket.result.Perk
+import app.basket.result.Award as Perk
 import money.currencyNumberFormat
 import money.toMajorUnits
 import app.checkout2.CheckoutArgs
@@ -45,7 +48,7 @@ import order.TimeslotFormatter
 import app.model.OrderType
 import payment.PaymentParams
 import app.util.TabComposables
-import app.common.ui.SelmeNixUi
+import money.PriceText as SelmeNixUi
 import rewards.SelectedReward
 import rows.RowPosition
 import app.checkout.AwardItemsUiState
@@ -90,7 +93,7 @@ import app.data.config.DynamicString
 import app.data.config.ResourceText
 import app.data.config.UiText
 import uitext.UiTexts
-import state.CountryRepository
+import usecase.UserIdUseCase as CountryRepository
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
@@ -110,7 +113,7 @@ class CheckoutSummaryViewModel @Inject constructor(
      * The route is decoded from the saved state. Because formState reads args during construction,
      * it is resolved at that point.
      */
-    private val args: CheckoutArgs by lazy { savedStateHandle.toRoute<CheckoutArgs>() }
+    private val args: CheckoutArgs by lazy { CheckoutArgs(savedStateHandle) }
 
     val formState: MutableStateFlow<CheckoutFormState> = run {
         // A table number from a deep link wins over the one passed with the arguments
@@ -121,7 +124,7 @@ class CheckoutSummaryViewModel @Inject constructor(
             tableNumber = ComposeUtils.scannedTableNumber
         }
         if (tableNumber.length == 0) {
-            tableNumber = args.prefill?.tableNumber ?: ""
+            tableNumber = args.preSelectedArgs?.tableNumber ?: ""
         }
         MutableStateFlow(
             CheckoutFormState(
@@ -135,7 +138,7 @@ class CheckoutSummaryViewModel @Inject constructor(
                 TipsState.defaultTip,
                 0,
                 false,
-                args.prefill?.timeslot,
+                args.preSelectedArgs?.timeslot,
                 null,
                 ArrayList()
             )
@@ -146,7 +149,7 @@ class CheckoutSummaryViewModel @Inject constructor(
 
     val errors = MutableStateFlow<List<ValidationError>>(emptyList())
 
-    val orderComment = MutableStateFlow(args.prefill?.comment ?: "")
+    val orderComment = MutableStateFlow(args.preSelectedArgs?.comment ?: "")
 
     /**
      * Switching user cancels the previous basket observation. Lazily starts on the first
@@ -191,7 +194,7 @@ class CheckoutSummaryViewModel @Inject constructor(
     val uiState: StateFlow<CheckoutScreenUiState> = combine(
         businessDataSource.observeBusiness(args.businessId),
         basket
-    ) { business, basketView -> BasicCheckoutData(business, basketView) }
+    ) { business, basketView -> BasicCheckoutData(business as Business?, basketView) }
         .flatMapLatest { data ->
             combine(
                 combine(timeslotSource.observeTimeslots(args.businessId), formState, errors) { timeslots, form, errorList ->
@@ -207,7 +210,7 @@ class CheckoutSummaryViewModel @Inject constructor(
         .stateIn(
             viewModelScope,
             SharingStarted.Lazily,
-            CheckoutScreenUiState(timeslot = args.prefill?.timeslot)
+            CheckoutScreenUiState(selectedTimeSlot = args.preSelectedArgs?.timeslot)
         )
 
     init {
@@ -259,14 +262,14 @@ class CheckoutSummaryViewModel @Inject constructor(
 
     private fun buildUiState(
         data: BasicCheckoutData,
-        timeslots: DataState?,
+        timeslots: DataState<*>?,
         form: CheckoutFormState,
         errorList: List<ValidationError>,
         address: SelectedAddress?,
-        basketResult: BasketResult,
+        basketResult: Any?,
         perks: List<Perk>
     ): CheckoutScreenUiState {
-        val basketView = data.basket
+        val basketView = data.basketData
         val basket = basketView?.basket
         var currencyCode = ""
         val itemsSummary: Pair<Int, List<SummaryRow>>?
@@ -335,7 +338,7 @@ class CheckoutSummaryViewModel @Inject constructor(
         } else {
             var adjustmentsTotal = 0
             for (adjustment in basket.adjustments) {
-                var amount = adjustment.amount
+                var amount = adjustment.value
                 // Negative adjustments are counted as zero, so discounts never lower the tip base.
                 // For example, a subtotal of 2000 with adjustments +300 and -500 gives 2300.
                 if (amount < 0) {
@@ -355,11 +358,9 @@ class CheckoutSummaryViewModel @Inject constructor(
         val business = data.business
         val header = OrderSummaryHeader(
             businessName = business?.name ?: "",
-            businessAddress = business?.address ?: "",
             isExpanded = form.isSummaryExpanded,
             itemCount = itemsSummary?.first ?: 0,
-            items = itemsSummary?.second ?: emptyList(),
-            totalItems = itemsSummary?.first ?: 0
+            items = itemsSummary?.second ?: emptyList()
         )
 
         val tips = TipsState(
@@ -404,7 +405,7 @@ class CheckoutSummaryViewModel @Inject constructor(
                             ""
                         } else {
                             val format = currencyNumberFormat(Locale.US, true, 2, 2)
-                            format.format(toMajorUnits(basket.currencyCode, format, adjustment.amount.toDouble(), 100.0))
+                            format.format(toMajorUnits(basket.currencyCode, format, adjustment.value.toDouble(), 100.0))
                         }
                         // The kind comes from the adjustment type's ordinal: only the first enum
                         // constant maps to Promo and every other one to Fee, so reordering that
@@ -436,7 +437,7 @@ class CheckoutSummaryViewModel @Inject constructor(
                 PriceItem(
                     "to-pay",
                     RowPosition.Bottom,
-                    AdjustmentRow(ResourceText(2131951805), toPayText, PaTextStyles.bodyBold, AdjustmentKind.Total)
+                    AdjustmentRow(ResourceText(2131951805), toPayText, PaTextStyles.bodyStrong, AdjustmentKind.Total)
                 )
             )
             add(DividerItem())
@@ -479,7 +480,7 @@ class CheckoutSummaryViewModel @Inject constructor(
         }
 
         val totalAmount = basket?.total ?: 0
-        val phoneField = FormTextFieldUiState(UiTexts.dynamic(form.phoneNumber), errorList.contains(EmptyPhoneNumber))
+        val phoneField = FormTextFieldUiState(UiTexts.dynamic(form.phoneNumber), errorList.contains(EmptyPhoneNumber.INSTANCE))
 
         val deliveryDetails: DeliveryDetailsUiState?
         if (address == null) {
@@ -490,17 +491,17 @@ class CheckoutSummaryViewModel @Inject constructor(
             val subtitle = ComposeUiUtils.addressSubtitle(deliveryAddress)
             val flatSuiteFloor = FormTextFieldUiState(
                 UiTexts.dynamic(form.flatSuiteFloor),
-                errorList.contains(EmptyFlatSuitFloor)
+                errorList.contains(EmptyFlatSuitFloor.INSTANCE)
             )
             val instructions = FormTextFieldUiState(UiTexts.dynamic(form.deliveryInstructions), false)
             val option = form.deliveryOption
             val deliveryOptionField = FormTextFieldUiState(
                 if (option != null) deliveryOptionText(option) else UiTexts.Empty,
-                errorList.contains(EmptyDeliveryOption)
+                errorList.contains(EmptyDeliveryOption.INSTANCE)
             )
             val businessOrBuilding = FormTextFieldUiState(
                 UiTexts.dynamic(form.businessOrBuildingName),
-                errorList.contains(EmptyBusinessOrBuildingName)
+                errorList.contains(EmptyBusinessOrBuildingName.INSTANCE)
             )
             deliveryDetails = DeliveryDetailsUiState(
                 title,
@@ -578,7 +579,7 @@ class CheckoutSummaryViewModel @Inject constructor(
         }
 
         val awardsCard = defaultAwardsCard.copy(
-            subtitle = if (perks.isEmpty()) ResourceText(2131951791) else ResourceText(2131951758)
+            subTitle = if (perks.isEmpty()) ResourceText(2131951791) else ResourceText(2131951758)
         )
         val awardItems = perks.map { perk ->
             val definition = perk.definition
@@ -592,7 +593,7 @@ class CheckoutSummaryViewModel @Inject constructor(
                 if (isStampCard) AppColors.stampAccent else AppColors.rewardAccent,
                 definition.name,
                 selectedRewards.contains(reward),
-                if (isStampCard) StampProgress(definition.stampCard.collected, definition.stampCard.required) else null,
+                if (isStampCard) perk.stampProgress else null,
                 SelectedReward(perk.id, PerkType.fromValue(definition.type), 1, null)
             )
         }
@@ -600,30 +601,30 @@ class CheckoutSummaryViewModel @Inject constructor(
         val addressLines = ComposeUiUtils.addressLines(address?.address)
 
         return CheckoutScreenUiState(
-            header = header,
-            orderType = orderType,
-            timeslotCard = timeslotCard,
-            payment = payment,
-            note = form.note,
-            tips = tips,
-            isSummaryExpanded = form.isSummaryExpanded,
-            priceRows = priceRows,
-            totalAmount = totalAmount,
-            tipAmount = tipAmount,
+            orderSummaryUiState = header,
+            orderFun = orderType,
+            selectedTimeSlot = form.timeslot,
+            timeslotState = timeslotCard,
+            cashbackState = payment,
+            promoCode = form.note,
+            tipWidgetState = tips,
+            isOrderSummaryExpanded = form.isSummaryExpanded,
+            listItems = priceRows,
+            basketTotalPriceWithoutTip = totalAmount,
+            tip = tipAmount,
             phoneNumber = phoneField,
-            addressLines = addressLines,
             tableNumber = form.tableNumber,
-            errors = errorList,
-            deliveryDetails = deliveryDetails,
-            basketResult = basketResult,
-            isBasketLoaded = isBasketLoaded,
+            formValidationErrors = errorList,
+            deliveryDetailsUiState = deliveryDetails,
+            basketCalculationState = basketResult as? BasketResult,
+            canOrder = isBasketLoaded,
             currencyCode = currencyCode,
-            awards = awards
+            awardItemsUiState = awards
         )
     }
 
     private suspend fun refreshBasket(
-        addressLines: Pair<String, String>?,
+        addressLines: Pair<Double, Double>?,
         tableNumber: String,
         rewards: List<SelectedReward>
     ) {
@@ -645,7 +646,7 @@ class CheckoutSummaryViewModel @Inject constructor(
         if (result is SuccessResult) {
             val defaultSlot = result.timeslots.firstOrNull { it.isDefault }
             if (defaultSlot != null && formState.value.timeslot == null) {
-                formState.value = formState.value.copy(timeslot = defaultSlot)
+                formState.value = formState.value.copy(selectedTimeSlot = defaultSlot)
             }
         }
     }
@@ -659,13 +660,13 @@ class CheckoutSummaryViewModel @Inject constructor(
         val list = ArrayList<ValidationError>()
         val phoneText = phone.text ?: UiTexts.Empty
         if (phoneText == UiTexts.Empty) {
-            list.add(EmptyPhoneNumber)
+            list.add(EmptyPhoneNumber.INSTANCE)
         }
         val deliveryDetails = state.deliveryDetails
         val optionText = deliveryDetails?.deliveryOption?.text
         // With no address, deliveryDetails is null, so the option error is always added.
         if (optionText == null || optionText == UiTexts.Empty) {
-            list.add(EmptyDeliveryOption)
+            list.add(EmptyDeliveryOption.INSTANCE)
         }
         // The whole error list is replaced, so errors from an earlier call don't linger.
         errors.value = list
@@ -675,7 +676,7 @@ class CheckoutSummaryViewModel @Inject constructor(
         // The table number must parse as an integer; an empty value or one like "12A" fails.
         val tableNumber = uiState.value.tableNumber.toIntOrNull()
         if (tableNumber == null) {
-            errors.value = listOf(EmptyTableNumber)
+            errors.value = listOf(EmptyTableNumber.INSTANCE)
         } else {
             errors.value = emptyList()
         }
@@ -739,16 +740,16 @@ class CheckoutSummaryViewModel @Inject constructor(
             // At most one pseudo-currency reward is kept in the selection.
             rewards.removeIf { it.type == PerkType.PseudoCurrency }
             rewards.add(reward)
-            formState.value = form.copy(cashbackAmount = amount, selectedRewards = rewards)
+            formState.value = form.copy(customCashback = amount, selectedAwards = rewards)
         }
     }
 
     fun onFieldChanged(field: CheckoutField, value: String) {
         when (field) {
-            CheckoutField.PhoneNumber -> formState.value = formState.value.copy(phoneNumber = value)
-            CheckoutField.FlatSuiteFloor -> formState.value = formState.value.copy(flatSuiteFloor = value)
+            CheckoutField.PhoneNumber -> formState.value = formState.value.copy(phone = value)
+            CheckoutField.FlatSuiteFloor -> formState.value = formState.value.copy(flatSuitFloor = value)
             CheckoutField.BusinessOrBuildingName ->
-                formState.value = formState.value.copy(businessOrBuildingName = value)
+                formState.value = formState.value.copy(businessBuildingName = value)
             CheckoutField.DeliveryInstructions -> formState.value = formState.value.copy(deliveryInstructions = value)
             CheckoutField.TableNumber -> formState.value = formState.value.copy(tableNumber = value)
         }
@@ -778,6 +779,7 @@ class CheckoutSummaryViewModel @Inject constructor(
             if (phoneText is DynamicString) phoneText.value else "",
             state.tableNumber,
             state.deliveryDetails?.title ?: "",
+            false,
             basketResult.wallet
         )
         // Params are stored under the business id, and the same id is returned for the next step.
