@@ -2,7 +2,7 @@ package addressformat
 
 import app.model2.AddressDetailsEntity
 
-/** The delivery address of checkout as a location ("(lat, lng)", the id its details are saved under). */
+/** The delivery address of checkout as a location ("lat,lng", the id its details are saved under). */
 object ComposeUiUtils {
     /** The latitude and longitude of the address; null without an address or with an id of another form. */
     fun addressLines(address: AddressDetailsEntity?): Pair<Double, Double>? {
@@ -18,6 +18,6 @@ object ComposeUiUtils {
 }
 
 object AddressText {
-    /** The location as the id its details are saved under: "(lat, lng)". */
-    fun format(lines: Pair<Double, Double>?): String = lines?.let { "(${it.first}, ${it.second})" } ?: ""
+    /** The location as the id its details are saved under: "lat,lng". */
+    fun format(lines: Pair<Double, Double>?): String = lines?.let { util.KeyFormatter.format(it) } ?: ""
 }

@@ -22,7 +22,16 @@ typealias SummaryItem = TypedItem
 typealias ValidationError = EmptyFieldBase
 
 /** The text fields of the checkout form that the user types into. */
-enum class CheckoutField { PhoneNumber, FlatSuiteFloor, BusinessOrBuildingName, DeliveryInstructions, TableNumber }
+enum class CheckoutField {
+    PhoneNumber, FlatSuiteFloor, BusinessOrBuildingName, DeliveryInstructions, TableNumber;
+
+    /** The names the screen's actions (CheckoutSummaryActions, as BooleanFlag) give the fields. */
+    companion object {
+        val Phone get() = PhoneNumber
+        val TableNo get() = TableNumber
+        val FlatSuitFloor get() = FlatSuiteFloor
+    }
+}
 
 /** One price line (subtotal, tip, an adjustment, the amount to pay) at its place in the card. */
 fun PriceItem(id: String, position: RowPosition, row: AdjustmentRow): PriceSummary =

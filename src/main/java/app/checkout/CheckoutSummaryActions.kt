@@ -1,13 +1,14 @@
 package app.checkout
 
-import app.basket.result.Award
+import app.perks.Award
+import com.jalbenia.tech.checkout.perks
 import app.basket2.SuccessResult
 import app.data.config.SingleSelectItemUiState
 import app.model2.AddressEntity
 import app.model2.PerkType
 import app.onboarding.PseudoCurrencyFilter
-import app.ui4.ComposeUiHelpers
-import app.ui4.ComposeUiUtils
+import app.checkout.AddressCoordinates as ComposeUiHelpers
+import app.ui.compose4.ComposeUiUtils
 import app.util.TabComposables
 import cashback.widget.AwardUiState
 import cashback.widget.TipOptionUiState
@@ -28,7 +29,7 @@ class CheckoutSummaryActions(private val viewModel: CheckoutSummaryViewModel, pr
                 // fast on a wrong type.
                 actionSource as String
                 val state = viewModel.state
-                state.value = state.value.copy(promoCode = actionSource)
+                state.value = state.value.copy(promo = actionSource)
             }
 
             1 -> {
@@ -94,12 +95,12 @@ class CheckoutSummaryActions(private val viewModel: CheckoutSummaryViewModel, pr
             9 -> {
                 actionSource as Timeslot
                 val state = viewModel.state
-                state.value = state.value.copy(selectedTimeslot = actionSource)
+                state.value = state.value.copy(selectedTimeSlot = actionSource)
             }
 
             10 -> {
                 actionSource as Boolean
-                val result = viewModel.basketRepository.calculationState.value
+                val result = viewModel.basketService.state.value
                 // Nothing changes until a successful basket calculation exists and it offers a
                 // pseudo-currency perk.
                 if (result is SuccessResult) {

@@ -3,6 +3,7 @@ package app.checkout
 import timeslot.Timeslot
 import cashback.widget.Tip
 import app.model2.AddressForm
+import app.perks.Award
 
 /**
  * Only deliveryOption, selectedTimeSlot and customCashback may be null. Every other field always
@@ -21,5 +22,5 @@ data class UserActions(
     val isOrderSummaryExpanded: Boolean,
     val selectedTimeSlot: Timeslot?,
     val customCashback: Int?,
-    val selectedAwards: List<Any>
+    val selectedAwards: List<Award>
 )

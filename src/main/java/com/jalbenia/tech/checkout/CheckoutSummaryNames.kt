@@ -28,7 +28,7 @@ import timeslot.Timeslot
  * the basket (the awards the user may spend on it), its chosen rewards app.perks.Award.
  */
 
-val UserActions.selectedRewards: List<app.perks.Award> get() = selectedAwards.filterIsInstance<app.perks.Award>()
+val UserActions.selectedRewards: List<app.perks.Award> get() = selectedAwards
 val UserActions.cashbackAmount: Int? get() = customCashback
 val UserActions.tip: TipOption get() = selectedTip
 val UserActions.isSummaryExpanded: Boolean get() = isOrderSummaryExpanded

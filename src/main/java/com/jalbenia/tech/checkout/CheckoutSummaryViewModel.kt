@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.checkout.CheckoutBasketSource as BasketDataSource
 import app.checkout.refresh
+import app.checkout.LocationHandler
 import analytics.trackCheckoutOpened
 import app.model2.Business
 import basket.BasketLoading
@@ -104,7 +105,7 @@ class CheckoutSummaryViewModel @Inject constructor(
     private val userIdUseCase: CountryRepository,
     private val addressResolver: AddressResolver,
     private val timeslotSource: MultiTypeHolder,
-    private val basketService: BasketService,
+    val basketService: BasketService,
     private val checkoutTracker: CheckoutTracker,
     private val basketRepository: BasketRepository
 ) : ViewModel() {
@@ -147,6 +148,11 @@ class CheckoutSummaryViewModel @Inject constructor(
 
     val availablePerks = MutableStateFlow<List<Perk>>(emptyList())
 
+    /** The delivery location the user picked on checkout ("lat,lng"), over the basket's own. */
+    private val chosenLocation = MutableStateFlow<String?>(null)
+
+    val locationHandler = LocationHandler { chosenLocation.value = it }
+
     val errors = MutableStateFlow<List<ValidationError>>(emptyList())
 
     val orderComment = MutableStateFlow(args.preSelectedArgs?.comment ?: "")
@@ -163,8 +169,7 @@ class CheckoutSummaryViewModel @Inject constructor(
      * The intermediate StateFlow drops repeated equal address ids, so observeAddress is not
      * restarted when the basket changes but keeps the same address.
      */
-    val selectedAddress: StateFlow<SelectedAddress?> = basket
-        .map { it?.basket?.addressId }
+    val selectedAddress: StateFlow<SelectedAddress?> = combine(basket, chosenLocation) { it, chosen -> chosen ?: it?.basket?.addressId }
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
         .flatMapLatest { addressId -> addressResolver.observeAddress(addressId) }
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
@@ -176,7 +181,7 @@ class CheckoutSummaryViewModel @Inject constructor(
     /**
      * mapOf keeps insertion order, so the options are listed as keys 1, 2, 3.
      */
-    private val deliveryOptions: Map<String, DeliveryOption> = mapOf(
+    val deliveryOptions: Map<String, DeliveryOption> = mapOf(
         "1" to DeliveryOption.MeetDoor,
         "2" to DeliveryOption.MeetOutside,
         "3" to DeliveryOption.LeaveDoor
@@ -632,7 +637,11 @@ class CheckoutSummaryViewModel @Inject constructor(
         basketService.refresh(userIdUseCase.getUserId(), args.businessId, addressLines, tableNumber, rewards)
     }
 
-    private fun deliveryOptionLabel(key: String): UiText {
+    /** Prices the basket again for a location, an address and the chosen awards (RecalculationCollector). */
+    suspend fun reloadCheckout(latLng: Pair<Double, Double>?, address: String?, awards: List<Any>) =
+        refreshBasket(latLng, address ?: "", awards.filterIsInstance<SelectedReward>())
+
+    fun deliveryOptionLabel(key: String): UiText {
         val option = deliveryOptions[key]
         // An unknown key or an option with no text gives an empty label.
         return (if (option != null) deliveryOptionText(option) else null) ?: UiTexts.Empty
@@ -653,6 +662,12 @@ class CheckoutSummaryViewModel @Inject constructor(
 
     private fun hasPseudoCurrencyReward(rewards: List<SelectedReward>): Boolean =
         rewards.firstOrNull { it.type == PerkType.PseudoCurrency } != null
+
+    companion object {
+        /** Whether the chosen awards hold cashback (a pseudo-currency award). */
+        fun containsPseudoCurrency(rewards: List<SelectedReward>): Boolean =
+            rewards.firstOrNull { it.type == PerkType.PseudoCurrency } != null
+    }
 
     fun validateDelivery() {
         val state = uiState.value
