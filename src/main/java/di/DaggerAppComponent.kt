@@ -305,6 +305,11 @@ class DaggerAppComponent private constructor(val application: Application) : App
             com.jalbenia.tech.news.list.NewsViewModel(handle, repository.NewsRepository(businessRepositoryProvider.get()))
         "com.jalbenia.tech.news.details.ArticleDetailsViewModel" -> com.jalbenia.tech.news.details.ArticleDetailsViewModel(handle,
             repository.ArticleRepository(repository.NewsRepository(businessRepositoryProvider.get())))
+        // part 11: a place's events (J17)
+        "com.jalbenia.tech.events.list.EventsViewModel" ->
+            com.jalbenia.tech.events.list.EventsViewModel(handle, app.business.RatingFetcher(businessRepositoryProvider.get()))
+        "com.jalbenia.tech.events.details.EventDetailsViewModel" ->
+            com.jalbenia.tech.events.details.EventDetailsViewModel(handle, app.business.BusinessDataSource(businessRepositoryProvider.get()))
         // part 11: the NFC tap (J35)
         "com.jalbenia.tech.nfc.NfcViewModel" -> com.jalbenia.tech.nfc.NfcViewModel(nfcdata.NfcRepository(app.nfc.payment.CardPaymentService(
             eventdetails.data.EventDetailsFetcher(mainApiProvider.get()), locationRepositoryProvider.get(),

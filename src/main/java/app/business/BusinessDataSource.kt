@@ -17,6 +17,9 @@ import network.dto.Success
 class BusinessDataSource(
   private val service: BusinessRepository
 ) {
+  /** The place's store, where an event's details are read from the events table. */
+  val localStore: BusinessRepository get() = service
+
   fun observeBusiness(id: String): OrderListFlow {
     val dao = service.dao
     // One bind argument, filled with the business id below.

@@ -7,6 +7,9 @@ import response.AwardResponse
 class RatingFetcher(
   private val service: BusinessRepository,
 ) {
+  /** The place's store, as the events list pages it (EventsViewModel's repository). */
+  val api: BusinessRepository get() = service
+
   /**
    * A service error maps to ApiFailure with its message; success maps to AwardResponse.
    */

@@ -1,14 +1,19 @@
 package app.events.ui
 
+import androidx.lifecycle.viewModelScope
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.cachedIn
+import androidx.paging.map
+import app.cache.entities.EventEntity
 import app.cache.places.BusinessPageFetch
-import app.cache.places.BusinessPageKeys
+import app.cache.places.QueryProvider as BusinessPageKeys
 import app.cache.places.BusinessPageSource
-import app.flow.FlagHolder
-import app.flow.OrderDao
-import app.flow.PagingConfig
-import app.flow.SwitchableFlow
 import app.navigation3.BusinessIdArgs
-import app.transform.MappedFlow
+import app.util.toEvent
+import kotlinx.coroutines.flow.map
 import com.jalbenia.tech.events.list.EventsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -17,6 +22,7 @@ import kotlinx.coroutines.flow.flowOn
  * kind picks what invoke builds: 0 gives BusinessIdArgs from saved state, any other value gives
  * the paged event flow.
  */
+@OptIn(ExperimentalPagingApi::class)
 class EventsViewModelLambda(private val viewModel: EventsViewModel, private val kind: Int) : () -> Any {
     override fun invoke(): Any {
         return when (kind) {
@@ -26,17 +32,20 @@ class EventsViewModelLambda(private val viewModel: EventsViewModel, private val 
             else -> {
                 val repository = viewModel.eventsRepository
                 // Throws ClassCastException unless the lazy value is BusinessIdArgs.
-                val businessId = (viewModel.upcomingLazy.value as BusinessIdArgs).businessId
+                val businessId = (viewModel.upcomingEvents.value as BusinessIdArgs).businessId
                 val api = repository.api
-                val orderDao = OrderDao(54)
+                val orderDao = PagingConfig(PAGE_SIZE, initialLoadSize = PAGE_SIZE)
                 val pageFetch = BusinessPageFetch(null, api, businessId, 1)
                 val pageSource = BusinessPageSource(pageFetch, api, businessId, 1)
                 val pageKeys = BusinessPageKeys(api, businessId, 1)
-                val holder = FlagHolder(PagingConfig(pageKeys, null), null, orderDao, pageSource)
+                @Suppress("UNCHECKED_CAST")
+                val holder = Pager(orderDao, null, pageSource) { pageKeys() as PagingSource<Int, EventEntity> }
                 // Upstream paging work runs on the IO dispatcher, not the collector's context.
-                val flow = MappedFlow(holder.flow, 4).flowOn(Dispatchers.IO)
-                SwitchableFlow(flow, 29, viewModel)
+                val flow = holder.flow.map { page -> page.map { EventItemMapper(viewModel)(it.toEvent()) } }.flowOn(Dispatchers.IO)
+                flow.cachedIn(viewModel.viewModelScope)
             }
         }
     }
 }
+
+private const val PAGE_SIZE = 25

@@ -30,6 +30,7 @@ import app.model.OrderType
 import businessnav.BusinessArgs
 import com.jalbenia.tech.business.details.Args
 import com.jalbenia.tech.business.details.BusinessDetailsViewModel
+import com.jalbenia.tech.events.EventsActivity
 import com.jalbenia.tech.menu.details.MenuDetailsActivity
 import com.jalbenia.tech.news.NewsActivity
 import com.jalbenia.tech.review.ReviewListActivity
@@ -40,7 +41,7 @@ import java.util.Locale
 /**
  * BusinessDetailsActivity's content (compiled-form lambda, as the activity hands it to setContent):
  * the place from BusinessDetailsViewModel with its opening hours, call, directions, share and links,
- * its reviews (ReviewListActivity), writing one (ReviewOrAuthLauncher), its news (NewsActivity) and
+ * its reviews (ReviewListActivity), writing one (ReviewOrAuthLauncher), its news (NewsActivity), its events (EventsActivity) and
  * its menu (MenuDetailsActivity). It stands for the merged BusinessDetailsScreenKt, which stays out.
  */
 class BusinessDetailsContentLambda(
@@ -119,6 +120,7 @@ class BusinessDetailsContentLambda(
                         }) { Text("Menu") }
                     }
                     TextButton(onClick = { open(Intent(activity, NewsActivity::class.java).putExtra("business_id", model.currentBusiness.id)) }) { Text("News") }
+                    TextButton(onClick = { open(Intent(activity, EventsActivity::class.java).putExtra("business_id", model.currentBusiness.id)) }) { Text("Events") }
                     TextButton(onClick = { scope.launch { ReviewOrAuthLauncher(model, activity)(this) } }) { Text("Write a review") }
                 }
             }

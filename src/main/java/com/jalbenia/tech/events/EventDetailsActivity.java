@@ -9,7 +9,6 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.EventMapper;
 
 import app.effects.ActivityEffectsKt;
 
@@ -17,7 +16,7 @@ import app.compose.lambda.LargeCompositeRecord;
 
 import app.data.session.ConstrainedDimension;
 
-import app.state.SwitchingLambda;
+import app.events.ui.EventsScreenContent;
 
 import app.compose.runtime.ComposableContent;
 
@@ -36,7 +35,7 @@ public final class EventDetailsActivity extends ComponentActivity implements Com
         LargeCompositeRecord.setContent(
                 this,
                 new ComposableContent(
-                        new SwitchingLambda(this, 4), true, -1888917243));
+                        new EventsScreenContent(this, 1), true, -1888917243));
     }
 
     // Injection is triggered once the context becomes available.
@@ -64,8 +63,7 @@ public final class EventDetailsActivity extends ComponentActivity implements Com
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return EventMapper.withViewModelFactory(
-                this, super.getDefaultViewModelProviderFactory());
+        return bh.u_2.B(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Runs super.onCreate and hands the default creation extras to the view-model holder.

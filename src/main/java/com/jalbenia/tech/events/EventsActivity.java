@@ -9,7 +9,6 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.EventMapper;
 
 import app.effects.ActivityEffectsKt;
 
@@ -17,7 +16,7 @@ import app.compose.lambda.LargeCompositeRecord;
 
 import app.data.session.ConstrainedDimension;
 
-import app.state.SwitchingLambda;
+import app.events.ui.EventsScreenContent;
 
 import app.compose.runtime.ComposableContent;
 
@@ -36,7 +35,7 @@ public final class EventsActivity extends ComponentActivity implements Component
         LargeCompositeRecord.setContent(
                 this,
                 new ComposableContent(
-                        new SwitchingLambda(this, 5), true, 1774499235));
+                        new EventsScreenContent(this, 0), true, 1774499235));
     }
 
     // Injection is triggered once the context becomes available.
@@ -64,7 +63,7 @@ public final class EventsActivity extends ComponentActivity implements Component
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return EventMapper.withViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return bh.u_2.B(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Runs super.onCreate and hands the default creation extras to the view-model holder.

@@ -2,9 +2,8 @@ package com.jalbenia.tech.events.details
 
 import B3.EventFlowMapper
 import Dc.FlowSourceAdapter
-import Gd.SavedArgsFactory
-import Nb.BusinessDataSource
-import Y9.PlaceQueryCallable
+import app.business.BusinessDataSource
+import app.cache.dao.PlaceQueryCallable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -25,7 +24,7 @@ class EventDetailsViewModel(
 
     init {
         // Throws if the saved arguments are not EventIdArgs.
-        val eventId = (lazy(SavedArgsFactory(savedStateHandle, 13)).value as EventIdArgs).eventId
+        val eventId = EventIdArgs(savedStateHandle).eventId
         val eventDao = businessRepository.localStore.eventDao
         // Room arguments are 1-based, so eventId fills the single placeholder.
         val query = v6.a_2.r(1, "SELECT * FROM events WHERE id =?")

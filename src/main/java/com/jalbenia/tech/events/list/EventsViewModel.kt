@@ -1,6 +1,6 @@
 package com.jalbenia.tech.events.list
 
-import Nb.RatingFetcher
+import app.business.RatingFetcher
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.events.ui.EventsViewModelLambda
