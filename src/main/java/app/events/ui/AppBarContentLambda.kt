@@ -2,7 +2,8 @@ package app.events.ui
 
 import androidx.compose.runtime.Composable
 import app.ui.compose2.PaToggle
-import app.ui.lambda3.ConstraintLayoutScope
+import androidx.compose.runtime.currentComposer
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 /**
  * Holds no state, so callers share the single INSTANCE and the constructor stays private.
@@ -10,7 +11,7 @@ import app.ui.lambda3.ConstraintLayoutScope
 class AppBarContentLambda private constructor() {
     @Composable
     operator fun ConstraintLayoutScope.invoke() {
-        PaToggle.drawToggle(null, 0, null, 0L, 0L, null, false, null)
+        PaToggle.drawToggle(null, 0f, null, 0L, 0L, null, false, null, currentComposer, 0, DEFAULTS)
     }
 
     companion object {
@@ -18,3 +19,6 @@ class AppBarContentLambda private constructor() {
         val INSTANCE: AppBarContentLambda = AppBarContentLambda()
     }
 }
+
+/** The defaults mask of drawToggle: modifier, both tints, colours, enabled and onClick take their defaults. */
+private const val DEFAULTS = 0xF9
