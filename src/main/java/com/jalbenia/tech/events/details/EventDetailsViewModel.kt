@@ -23,7 +23,7 @@ class EventDetailsViewModel(
     val eventState: StateFlow<EventUiState>
 
     init {
-        // Throws if the saved arguments are not EventIdArgs.
+        // Throws if the saved arguments hold no event_id.
         val eventId = EventIdArgs(savedStateHandle).eventId
         val eventDao = businessRepository.localStore.eventDao
         // Room arguments are 1-based, so eventId fills the single placeholder.
