@@ -1,0 +1,104 @@
+package app.checkout
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.model.OrderType
+import app.ui.composables.ItemHeader
+import app.ui.composables.ItemRow
+import com.jalbenia.tech.R
+import com.jalbenia.tech.checkout.CheckoutSummaryViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * The checkout summary drawn from its view model's state (CheckoutSummaryScreen's own body draws
+ * only a placeholder row and calls members that exist nowhere): the place and its basket items
+ * (tap to show or hide them), the table number (eat-in) or phone number, the tip choices, the
+ * price rows and the order button. Edits go through the screen's actions (CheckoutSummaryActions)
+ * and callbacks; the order button stores the payment parameters (CheckoutSummaryLoadLambda) and
+ * hands the business id to [onPay], or shows what the form still lacks.
+ */
+@Composable
+fun CheckoutSummaryScreenContent(model: CheckoutSummaryViewModel, onPay: (String) -> Unit) {
+    val state by model.uiState.collectAsState()
+    val scope = rememberCoroutineScope()
+    val onTip = remember(model) { CheckoutSummaryActions(model, 1) }
+    val onPhone = remember(model) { CheckoutSummaryActions(model, 2) }
+    val onTable = remember(model) { CheckoutSummaryActions(model, 3) }
+    val onToggleSummary = remember(model) { CheckoutSummaryCallbacks(model, 0) }
+    val header = state.orderSummaryUiState
+    LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
+        item {
+            Text(header.businessName, style = MaterialTheme.typography.titleLarge, modifier = Modifier.clickable { onToggleSummary() })
+        }
+        if (header.isExpanded) {
+            items(header.items) { row ->
+                when (row) {
+                    is ItemHeader -> PriceLine("${row.quantity} × ${row.name}", row.price)
+                    is ItemRow -> PriceLine("  ${row.name}", row.price)
+                }
+            }
+        }
+        item {
+            val eatIn = state.orderFun == OrderType.EatIn
+            val field = if (eatIn) FormTextFieldUiState(app.data.config.DynamicString(state.tableNumber), false) else state.phoneNumber
+            val error = state.formValidationErrors.firstOrNull { it is EmptyTableNumber || it is EmptyPhoneNumber }
+            OutlinedTextField(
+                value = field.value.resolveCompose(),
+                onValueChange = { if (eatIn) onTable(it) else onPhone(it) },
+                label = { Text(stringResource(if (eatIn) R.string.pl_checkout_summary_table_number_hint else R.string.pl_checkout_summary_phone_number_hint)) },
+                isError = error != null,
+                supportingText = error?.let { { Text(stringResource(it.messageRes)) } },
+                modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+            )
+        }
+        item {
+            Text(stringResource(R.string.checkout_tip), style = MaterialTheme.typography.titleMedium)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                state.tipWidgetState.options.forEach { option ->
+                    val percent = if (option.percentage % 1.0 == 0.0) option.percentage.toInt().toString() else option.percentage.toString()
+                    FilterChip(selected = option.isChecked, onClick = { onTip(option) }, label = { Text("$percent%") })
+                }
+            }
+        }
+        items(state.listItems) { item ->
+            when (item) {
+                is PriceSummary -> PriceLine(item.item.title.resolveCompose(), item.item.amount)
+                is ButtonItem -> Button(
+                    onClick = { scope.launch { CheckoutSummaryLoadLambda(model)?.let(onPay) } },
+                    enabled = item.enabled,
+                    modifier = Modifier.fillMaxWidth(),
+                ) { Text(item.title.resolveCompose()) }
+                else -> Spacer(Modifier.height(24.dp))
+            }
+        }
+    }
+}
+
+@Composable
+private fun PriceLine(title: String, amount: String) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(title)
+        Text(amount)
+    }
+}

@@ -1,0 +1,90 @@
+package com.jalbenia.tech.checkout
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.core.os.bundleOf
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.basket.payment.BasketPaymentParams
+import app.checkout.CheckoutSummaryScreenContent
+import app.redeem.signedInApi
+import backend.BackendServer
+import com.jalbenia.tech.basket.add.addTwice
+import com.jalbenia.tech.places.App
+import com.jalbenia.tech.redeem.RedeemCodeActivity
+import di.DaggerAppComponent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import start.awaitUntil
+
+/**
+ * J23: on checkout the user sees the place and the basket priced by the server, picks a 15% tip,
+ * which the price rows add to the amount to pay, and orders: the payment step gets the tip and the
+ * priced basket. Nothing in the build opens checkout yet (the basket screen's host is in a merged
+ * file), so the summary is shown in an app activity with the checkout route's argument.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class CheckoutSummaryTest {
+    init {
+        BackendServer.start()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun aTipIsAddedToTheAmountToPayAndHandedOnToPayment() {
+        signedInApi()
+        compose.addTwice("Soy milk", "£7.00")
+        val app = ApplicationProvider.getApplicationContext<App>()
+        // The place's page and menu have stored the place and its dishes on the way to checkout.
+        val component = app.a() as DaggerAppComponent
+        runBlocking(Dispatchers.IO) {
+            component.businessRepositoryProvider.get().getBusinessDetails("biz-green-cafe")
+            component.menuRepositoryProvider.get().loadCashbacks("biz-green-cafe", 101)
+        }
+        var paidAt: String? = null
+        ActivityScenario.launch<RedeemCodeActivity>(Intent(app, RedeemCodeActivity::class.java)).use { scenario ->
+            scenario.onActivity { activity ->
+                val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
+                extras[DEFAULT_ARGS_KEY] = bundleOf("business_id" to "biz-green-cafe")
+                val model = ViewModelProvider.create(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[CheckoutSummaryViewModel::class]
+                activity.setContent { CheckoutSummaryScreenContent(model) { paidAt = it } }
+            }
+            // Subtotal and amount to pay, once the server has priced the basket.
+            compose.awaitUntil { compose.onAllNodes(hasText("£7.00")).fetchSemanticsNodes().size == 2 && compose.onAllNodes(hasText("Order and pay")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Green Cafe").performClick()
+            compose.awaitUntil { compose.onAllNodes(hasText("2 × Latte")).fetchSemanticsNodes().isNotEmpty() }
+
+            compose.onNodeWithText("15%").performClick()
+            compose.awaitUntil { compose.onAllNodes(hasText("£8.05")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("£1.05").assertExists()
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Order and pay"))
+            compose.onNodeWithText("Order and pay").performClick()
+            compose.awaitUntil { paidAt != null }
+        }
+        assertEquals("biz-green-cafe", paidAt)
+        val stored = app.getSharedPreferences("tokens", Context.MODE_PRIVATE).getString("basket-payment-params", null)!!
+        val params = Json.decodeFromString(BasketPaymentParams.serializer(), stored)
+        assertEquals("105/700", "${params.tip}/${params.calculationResult.total}")
+    }
+}
