@@ -41,6 +41,9 @@ class BasketRepository(
     private val api: MainApi,
     private val preferences: AppSettings,
 ) {
+    /** The app's settings store (the payment screen reads the checkout's stored parameters from it). */
+    val store: AppSettings get() = preferences
+
     suspend fun submitBasket(
         userId: String,
         basketId: String,

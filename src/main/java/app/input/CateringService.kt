@@ -1,7 +1,32 @@
 package app.input
 
+import app.order.OrderRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import result.DataState
+import result.ErrorResult
+import result.LoadingResult
+import result.SuccessResult
+
 /**
  * The catering/availability service the select-menu view models are handed. MenuSelectorViewModel
- * keeps it without calling it; the members other callers use are added with them.
+ * keeps it without calling it; the members other callers use are added with them. The payment
+ * screen (PaymentViewModel's "paymentConfig") cancels its order through it and reads where that
+ * request stands.
  */
-class CateringService
+class CateringService(private val orders: OrderRepository? = null) {
+    private val detailStatus = MutableStateFlow<DataState<*>?>(null)
+
+    /** The last order request of the payment screen: null before any, then loading, done or failed. */
+    val paymentDetailStatus: StateFlow<DataState<*>?> get() = detailStatus
+
+    /** Cancels the order [orderId] with the user's [reason]. */
+    suspend fun cancelOrder(orderId: String, reason: String) {
+        val orders = orders ?: return
+        detailStatus.value = LoadingResult(null)
+        detailStatus.value = when (val result = orders.sendRequest(orderId, reason)) {
+            is result2.SuccessResult -> SuccessResult(orderId)
+            is result2.ErrorResult -> ErrorResult(result.message, result.message)
+        }
+    }
+}

@@ -1,7 +1,7 @@
 package app.checkout.payment
 
 import androidx.lifecycle.viewModelScope
-import app.common.ui.AppUtils
+import logging.ErrorLog as AppUtils
 import com.jalbenia.tech.checkout.payment.PaymentViewModel
 import com.beldedor.android.sdk.PaymentResult
 import kotlinx.coroutines.Dispatchers

@@ -21,7 +21,7 @@ data class PaymentScreenState(
         "",
         "",
         "",
-        PaymentScreenInfo(CertificateWrapper.empty, CertificateWrapper.empty),
+        PaymentScreenInfo(CertificateWrapper, CertificateWrapper),
         AwardResponse,
         false,
         CardOwner.InProgress,

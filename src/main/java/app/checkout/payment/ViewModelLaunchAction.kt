@@ -24,7 +24,7 @@ class ViewModelLaunchAction(
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     // State is read when the coroutine runs; only a waiting-for-confirmation state
                     // is canceled.
-                    val paymentState = (viewModel.uiState.state.value as PaymentScreenState).paymentState
+                    val paymentState = (viewModel.uiState.value as PaymentScreenState).paymentState
                     if (paymentState is WaitingForPaymentConfirmationState) {
                         viewModel.paymentConfig.cancelOrder(
                             paymentState.orderId,

@@ -3,8 +3,8 @@ package com.jalbenia.tech.checkout.payment
 import Dc.SwitchingFlow
 import Gd.SavedArgsFactory
 import Mc.AddressStateCombiner
-import Nb.BusinessDataSource
-import V0.CateringService
+import app.business.BusinessDataSource
+import app.input.CateringService
 import Y.PaymentViewModel2
 import app.basket3.BasketRepository
 import androidx.lifecycle.SavedStateHandle
@@ -20,8 +20,8 @@ import app.checkout.payment.PaymentScreenState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
-import na.Basket
-import pa.Logger3
+import app.payment.PaymentRouteArgs as Basket
+import logging.Logger3
 
 class PaymentViewModel(
     savedStateHandle: SavedStateHandle,
@@ -41,8 +41,8 @@ class PaymentViewModel(
      */
     val uiState: StateFlow<PaymentScreenState> =
         s0_2.j(
-            s0_2.p(SwitchingFlow(checkoutRepository.paymentState, 8), PaymentResultSelector.STATUS_SELECTOR),
-            s0_2.p(SwitchingFlow(paymentConfig.paymentDetailStatus, 9), PaymentResultSelector.DETAILS_SELECTOR),
+            s0_2.p(SwitchingFlow(checkoutRepository.paymentState, 8), PaymentResultSelector.selectPaymentStatus),
+            s0_2.p(SwitchingFlow(paymentConfig.paymentDetailStatus, 9), PaymentResultSelector.selectPaymentDetails),
             businessRepository.getBusiness(getBasket().businessId),
             AddressStateCombiner(1, null, this)
         )
@@ -58,7 +58,7 @@ class PaymentViewModel(
         // loadJob is still null here, so the load always starts once per view model. It is tied to
         // viewModelScope.
         if (loadJob?.isActive != true) {
-            loadJob = D_2.y(viewModelScope, M_2.b, null, LoadPaymentParamsCoroutine(this, null), 2)
+            loadJob = D_2.y(viewModelScope, M_2.b, null, { LoadPaymentParamsCoroutine(this@PaymentViewModel).execute() }, 2)
         }
     }
 
