@@ -321,6 +321,16 @@ class DaggerAppComponent private constructor(val application: Application) : App
         "com.jalbenia.tech.profile.settings.personal.payment.country.PaymentCountriesViewModel" ->
             com.jalbenia.tech.profile.settings.personal.payment.country.PaymentCountriesViewModel(
                 state.CountryRepository(authRepositoryProvider.get()), marketing.PaymentCountryList(phone.PhoneCountries()), userSettingsStoreProvider.get())
+        // payment: an order's payment screen (J24, J25)
+        "com.jalbenia.tech.checkout.payment.PaymentViewModel" -> com.jalbenia.tech.checkout.payment.PaymentViewModel(handle,
+            Y.PaymentViewModel2(orderRepositoryProvider.get(),
+                app.payment3.PaymentProcessor(mainApiProvider.get(), placesDbProvider.get().ordersDao(), appSettingsProvider.get()),
+                settingsRepositoryProvider.get(),
+                order.OrderPlacement(basketRepositoryProvider.get(), orderRepositoryProvider.get(), placesDbProvider.get().basketDao(),
+                    appSettingsProvider.get().tokensPreferences),
+                userIdUseCaseProvider.get()),
+            app.input.CateringService(orderRepositoryProvider.get()), basketRepositoryProvider.get(), logging.Logger3(application),
+            app.business.BusinessDataSource(businessRepositoryProvider.get()))
         // part 12: claim a reward (J33); the perk id comes from GetRewardActivity's "perk-id" extra
         "com.jalbenia.tech.reward.get.GetRewardViewModel" -> com.jalbenia.tech.reward.get.GetRewardViewModel(
             handle.get<String>("perk-id") ?: "", awardsGuardUseCase(),

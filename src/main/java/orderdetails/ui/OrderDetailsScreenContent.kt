@@ -18,6 +18,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import app.checkout.payment.PaymentScreen
+import app.model.OrderType
+import app.payment.PaymentRouteArgs
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -38,7 +44,7 @@ import ordersdata.typeTextRes
 /**
  * The content of OrderDetailsActivity (compiled-form lambda, as the activity hands it to
  * setContent): the order's status, items and total from OrderDetailsViewModel, and cancelling a
- * new or unpaid order. The view model reads its route (Destination.OrderDetails) from the
+ * new or unpaid order, and paying for an unpaid one (app.checkout.payment.PaymentScreen). The view model reads its route (Destination.OrderDetails) from the
  * arguments built here out of the activity's order and business ids. It stands for the
  * navigation host of OrderDetailsContent.kt (OrderDetailsGraphBuilder), which stays out.
  */
@@ -57,7 +63,12 @@ class OrderDetailsContent(
             onRefresh = {},
             onPayForOrder = {},
         )
-        val content: @Composable () -> Unit = { OrderDetailsPage(model, events) }
+        val content: @Composable () -> Unit = {
+            // "Pay for order" opens the order's payment screen in place of the details.
+            var paying by rememberSaveable { mutableStateOf(false) }
+            if (paying) PaymentScreen(activity, PaymentRouteArgs(OrderType.PickUp, businessId, orderId, null)) { paying = false }
+            else OrderDetailsPage(model, events.copy(onPayForOrder = { paying = true }))
+        }
         @Suppress("UNCHECKED_CAST")
         (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
@@ -100,6 +111,11 @@ private fun OrderDetailsPage(model: OrderDetailsViewModel, events: OrderDetailsS
             Text(stringResource(R.string.total))
             Spacer(Modifier.weight(1f))
             Text(formatPrice(order.total, order.currencyCode))
+        }
+        if (order.status == OrderStatus.AwaitingPayment) {
+            Button(onClick = events.onPayForOrder, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+                Text(stringResource(R.string.order_details_pay))
+            }
         }
         // Only new orders and orders awaiting payment can still be cancelled.
         if (order.status == OrderStatus.NewOrders || order.status == OrderStatus.AwaitingPayment) {

@@ -15,7 +15,7 @@ class PaymentResultSelector(val mode: Int) : (Any?) -> Any? {
 
             }
 
-            1 -> (target as LargeCompositeRecord).data as DataState<*>
+            1 -> (target as LargeCompositeRecord).data as DataState<*>?
             else -> (target as LargeCompositeRecord).data as PaymentResult2
         }
     }
