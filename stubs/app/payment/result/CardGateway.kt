@@ -6,6 +6,7 @@ package app.payment.result
 
 import app.payment2.PaymentParcelable
 import kotlinx.parcelize.Parcelize
+import org.json.JSONArray
 
 /** The payment sheet took the payment [paymentIntentId]. */
 @Parcelize
@@ -32,8 +33,14 @@ object CardGateway {
     /** The card form of the payment sheet: the card is charged for the intent, or declined. */
     fun presentPaymentSheet(paymentIntentId: String): PaymentParcelable = charge(paymentIntentId, "Your card was declined.")
 
-    /** Wallet pay (Google Pay) for the intent: charged, or declined. */
-    fun presentWalletPay(paymentIntentId: String): PaymentParcelable = charge(paymentIntentId, "Wallet payment declined.")
+    /**
+     * Wallet pay (Google Pay) for the intent with the request's allowed payment methods: charged,
+     * or declined; a request that allows no card payment fails.
+     */
+    fun presentWalletPay(paymentIntentId: String, allowedPaymentMethods: JSONArray): PaymentParcelable {
+        val card = (0 until allowedPaymentMethods.length()).any { allowedPaymentMethods.getJSONObject(it).optString("type") == "CARD" }
+        return if (card) charge(paymentIntentId, "Wallet payment declined.") else FailedResult("No card payment allowed")
+    }
 
     private fun charge(paymentIntentId: String, declined: String): PaymentParcelable =
         if (acceptPayments) CompletedResult(paymentIntentId) else FailedResult(declined)

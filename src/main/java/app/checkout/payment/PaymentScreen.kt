@@ -67,7 +67,7 @@ fun PaymentScreen(activity: ComponentActivity, args: PaymentRouteArgs, onClose: 
                     Button({ sheetResult.handleResult(CardGateway.presentPaymentSheet(waiting.paymentIntentId)) }, Modifier.fillMaxWidth()) {
                         Text(stringResource(R.string.payment_pay_by_card))
                     }
-                    Button({ sheetResult.handleResult(CardGateway.presentWalletPay(waiting.paymentIntentId)) }, Modifier.fillMaxWidth()) {
+                    Button({ sheetResult.handleResult(CardGateway.presentWalletPay(waiting.paymentIntentId, GooglePayConfig.paymentConfig)) }, Modifier.fillMaxWidth()) {
                         Text(stringResource(R.string.payment_wallet_pay))
                     }
                 }
