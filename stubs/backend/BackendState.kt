@@ -429,7 +429,10 @@ class BackendState private constructor(seed: JsonObject) {
                 if (!acceptPayments) return Reply(402, obj("httpCode" to JsonPrimitive(402), "code" to JsonPrimitive("payment_declined"), "message" to JsonPrimitive("Payment declined")))
                 if ((body.i("amount") ?: 0) < (order.i("total") ?: 0)) return Reply(400, error(400, "Amount is less than the order total", "Bad Request"))
                 val payment = obj("amount" to (body["amount"] ?: JsonNull), "tip" to (body["tip"] ?: JsonNull), "type" to (body["type"] ?: JsonNull), "status" to JsonPrimitive("paid"))
-                val paid = order.with("status" to JsonPrimitive("paid"), "payments" to JsonArray(order.jsonArray("payments") + payment))
+                // payment: a paid order leaves the awaiting-payment column for the new orders.
+                val column = order.s("column")?.takeIf { it != "AwaitingPayment" } ?: "NewOrders"
+                val paid = order.with("status" to JsonPrimitive("paid"), "column" to JsonPrimitive(column),
+                    "payments" to JsonArray(order.jsonArray("payments") + payment))
                 replace("orders", order, paid)
                 ok(JsonObject(paid + mapOf("code" to JsonPrimitive("ok"), "httpCode" to JsonPrimitive(200), "message" to JsonPrimitive("Payment accepted"))))
             }

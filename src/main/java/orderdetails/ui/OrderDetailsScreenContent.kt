@@ -44,7 +44,8 @@ import ordersdata.typeTextRes
 /**
  * The content of OrderDetailsActivity (compiled-form lambda, as the activity hands it to
  * setContent): the order's status, items and total from OrderDetailsViewModel, and cancelling a
- * new or unpaid order, and paying for an unpaid one (app.checkout.payment.PaymentScreen). The view model reads its route (Destination.OrderDetails) from the
+ * new or unpaid order, and paying for an unpaid one (app.checkout.payment.PaymentScreen). The
+ * view model reads its route (Destination.OrderDetails) from the
  * arguments built here out of the activity's order and business ids. It stands for the
  * navigation host of OrderDetailsContent.kt (OrderDetailsGraphBuilder), which stays out.
  */
@@ -66,8 +67,10 @@ class OrderDetailsContent(
         val content: @Composable () -> Unit = {
             // "Pay for order" opens the order's payment screen in place of the details.
             var paying by rememberSaveable { mutableStateOf(false) }
-            if (paying) PaymentScreen(activity, PaymentRouteArgs(OrderType.PickUp, businessId, orderId, null)) { paying = false }
-            else OrderDetailsPage(model, events.copy(onPayForOrder = { paying = true }))
+            if (paying) {
+                val order = model.uiFlow.value.orderState
+                PaymentScreen(activity, PaymentRouteArgs(order?.type ?: OrderType.PickUp, order?.businessId ?: businessId, orderId, null)) { paying = false }
+            } else OrderDetailsPage(model, events.copy(onPayForOrder = { paying = true }))
         }
         @Suppress("UNCHECKED_CAST")
         (content as Function2<Composer, Int, Unit>).invoke(composer, changed)

@@ -69,6 +69,8 @@ class CardPaymentTest {
             BackendServer.state.acceptPayments = true
             compose.onNodeWithText("Wallet pay").performClick()
             compose.waitForText("Payment successful")
+            compose.onNodeWithText("Back").performClick()
+            compose.waitForText("In progress \u2022 Pick up")
         }
         val order = BackendServer.state.table("orders").single { it["_id"]?.jsonPrimitive?.content == "order-9" }
         assertEquals("paid", order["status"]?.jsonPrimitive?.content)
