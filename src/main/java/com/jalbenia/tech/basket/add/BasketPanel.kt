@@ -33,6 +33,7 @@ import androidx.core.content.IntentCompat
 import androidx.fragment.app.FragmentActivity
 import app.basket2.ErrorResult
 import app.basket2.SuccessResult
+import com.jalbenia.tech.basket.basket.BasketScreen
 import com.jalbenia.tech.places.R
 import di.appViewModel
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +45,7 @@ import selection.ContactPoint
 inline fun <reified T : Parcelable> Intent.asParcelable(key: String): T? = IntentCompat.getParcelableExtra(this, key, T::class.java)
 
 /**
- * The add-to-basket screen of BasketActivity: the menu item, its options and quantity, and the
+ * The add-to-basket screen of BasketActivity (the basket screen when no dish is given): the menu item, its options and quantity, and the
  * button that puts it in the basket. Its view model reads the activity's extras (the same ids as
  * the parameters); once the basket is stored and priced, the activity closes.
  */
@@ -61,6 +62,8 @@ fun BasketPanel(
     preSelectedArgs: ContactPoint?,
     activity: FragmentActivity,
 ) {
+    // Opened without a dish (the menu's basket button): the basket itself.
+    if (foodId == null) return BasketScreen(activity)
     val viewModel = remember(activity) { activity.appViewModel(AddToBasketViewModel::class.java) }
     val state by viewModel.checkoutState.collectAsState()
     val total by viewModel.totalAmount.collectAsState()

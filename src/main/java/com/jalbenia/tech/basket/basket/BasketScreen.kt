@@ -1,0 +1,74 @@
+package com.jalbenia.tech.basket.basket
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.FragmentActivity
+import app.basket.BasketFoodListItemOptionsUiState
+import app.basket.BasketFoodListItemUiState
+import com.jalbenia.tech.places.R
+import di.appViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * The basket screen of BasketActivity (opened without a dish, as the menu's basket button does;
+ * the first commit's host is UiHelpers.basketScreen, in a merged file that is not built): the
+ * place, each dish with its options and price, the server's subtotal, the allergy and cooking
+ * notes (stored with the basket), and Place order, which runs BasketViewModel.placeOrder. Once the
+ * order is placed the activity closes.
+ */
+@Composable
+fun BasketScreen(activity: FragmentActivity) {
+    val model = remember(activity) { activity.appViewModel(BasketViewModel::class.java) }
+    val state by model.uiState.collectAsState()
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(state.exit) { if (state.exit) activity.finish() }
+
+    MaterialTheme {
+        Surface(Modifier.fillMaxSize()) {
+            Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(state.businessName, style = MaterialTheme.typography.headlineSmall)
+                Text(stringResource(R.string.basket_items_title), style = MaterialTheme.typography.titleMedium)
+                state.listItems.forEach { row ->
+                    when (row) {
+                        is BasketFoodListItemUiState -> Row(Modifier.fillMaxWidth()) {
+                            Text("${row.amount} × ${row.title}", Modifier.weight(1f))
+                            Text(row.price)
+                        }
+                        is BasketFoodListItemOptionsUiState -> Text("  + ${row.text}")
+                    }
+                }
+                Text(stringResource(R.string.basket_subtotal, state.subTotal))
+                OutlinedTextField(state.allergies, model::onAllergiesChange, Modifier.fillMaxWidth(),
+                    label = { Text(stringResource(R.string.food_allergies)) })
+                OutlinedTextField(state.cookingRequests, model::onCookingRequestsChange, Modifier.fillMaxWidth(),
+                    label = { Text(stringResource(R.string.basket_cooking_requests)) })
+                Button(
+                    onClick = { scope.launch(Dispatchers.IO) { BasketViewModel.placeOrder(model, 1, false) } },
+                    enabled = !state.isLoading && state.productsAmount > 0,
+                    modifier = Modifier.fillMaxWidth(),
+                ) { Text(stringResource(R.string.basket_place_order)) }
+            }
+        }
+    }
+}
