@@ -16,5 +16,5 @@ abstract class EntityInsertionAdapter(database: RoomDatabase) : androidx.room.En
 
     abstract fun bind(statement: SqlStatement, item: Any?)
 
-    final override fun bind(statement: SupportSQLiteStatement, entity: Any?) = bind(SqlStatement(statement), entity)
+    public final override fun bind(statement: SupportSQLiteStatement, entity: Any?) = bind(SqlStatement(statement), entity)
 }

@@ -11,10 +11,16 @@ class RoomSqlQuery private constructor(val query: RoomSQLiteQuery) : SupportSQLi
 
     fun bindInt(value: Int, index: Int) = query.bindLong(index, value.toLong())
 
+    fun bindLong(value: Long, index: Int) = query.bindLong(index, value)
+
     fun release() = query.release()
 
     companion object {
         @JvmStatic
         fun obtainQuery(argCount: Int, sql: String) = RoomSqlQuery(RoomSQLiteQuery.acquire(sql, argCount))
+
+        /** Room's StringUtil.appendPlaceholders, the count first. */
+        @JvmStatic
+        fun appendPlaceholders(count: Int, builder: StringBuilder) = androidx.room.util.appendPlaceholders(builder, count)
     }
 }

@@ -8,4 +8,11 @@ abstract class SqlStatementCache(database: RoomDatabase) : J3.F_2(database) {
     abstract fun createSql(): String
 
     final override fun createQuery() = createSql()
+
+    companion object {
+        /** Room's DBUtil.query, as the compiled loaders call it on this name. */
+        @JvmStatic
+        fun rawQueryCopyingWindow(db: RoomDatabase, query: androidx.sqlite.db.SupportSQLiteQuery, maybeCopy: Boolean): android.database.Cursor =
+            androidx.room.util.query(db, query, maybeCopy, null)
+    }
 }

@@ -4,7 +4,6 @@ import android.os.CancellationSignal
 import app.basket4.DbBasketEntity
 import app.basket4.DbBasketItemEntity
 import app.basket4.DbBasketItemOptionEntity
-import app.cache.tasks.CacheTask
 import app.callbacks.RoomSqlQuery
 import app.collection.KeyArrayMap
 import app.collection.LongKeyArray
@@ -26,26 +25,26 @@ import com.jalbenia.tech.cache.room.PlacesDb_Impl
  * Loads basket rows together with their options and the food data they refer to. Each load method
  * fills the lists or values of the map it is given, keyed by parent id, and returns nothing.
  */
-class BasketDao(val database: PlacesDb_Impl) {
-    val basketInsertAdapter: InsertAdapter
+class BasketDao(@JvmField val database: PlacesDb_Impl) {
+    @JvmField val basketInsertAdapter: InsertAdapter
 
-    val basketItemInsertAdapter: InsertAdapter
+    @JvmField val basketItemInsertAdapter: InsertAdapter
 
-    val basketDeleteAdapter: UpdateEntityAdapter
+    @JvmField val basketDeleteAdapter: UpdateEntityAdapter
 
-    val basketItemDeleteAdapter: DeleteOrUpdateStatement
+    @JvmField val basketItemDeleteAdapter: DeleteOrUpdateStatement
 
-    val basketItemUpdateAdapter: DeleteOrUpdateStatement
+    @JvmField val basketItemUpdateAdapter: DeleteOrUpdateStatement
 
-    val basketItemOptionDeleteAdapter: DeleteOrUpdateStatement
+    @JvmField val basketItemOptionDeleteAdapter: DeleteOrUpdateStatement
 
-    val basketItemOptionUpdateAdapter: DeleteOrUpdateStatement
+    @JvmField val basketItemOptionUpdateAdapter: DeleteOrUpdateStatement
 
-    val basketItemOptionInsertAdapter: DeleteOrUpdateStatement
+    @JvmField val basketItemOptionInsertAdapter: DeleteOrUpdateStatement
 
-    val basketItemUpsert: F1_2
+    @JvmField val basketItemUpsert: F1_2
 
-    val basketItemOptionUpsert: F1_2
+    @JvmField val basketItemOptionUpsert: F1_2
 
     init {
         this.basketInsertAdapter = InsertAdapter(database, 4)
@@ -279,7 +278,7 @@ class BasketDao(val database: PlacesDb_Impl) {
                 // A non-null internal_id always has a list here, because the first pass created
                 // one for it.
                 val options = if (longKey != null) {
-                    optionsMap.get(longKey)
+                    optionsMap.get(longKey)!!
                 } else {
                     // A row with no internal_id gets a fresh empty list of options.
                     ArrayList<DbBasketFoodOptionQueryResult>()
@@ -354,7 +353,7 @@ class BasketDao(val database: PlacesDb_Impl) {
                 }
                 val longKey = if (cursor.isNull(0)) null else cursor.getLong(0)
                 val options = if (longKey != null) {
-                    allOptions.get(longKey)
+                    allOptions.get(longKey)!!
                 } else {
                     // A row with no internal_id gets a fresh empty list of options.
                     ArrayList<DbBasketItemOptionEntity>()
@@ -434,8 +433,8 @@ class BasketDao(val database: PlacesDb_Impl) {
                             feeIds,
                             photo,
                             photoW150,
-                            media,
-                            options,
+                            media as List<String>,  // the column holds what DbFoodEntity names media (read as JsonCodec reads it)
+                            options as List<DbFoodOption>,  // the food's option ids, under the type DbFoodEntity gives them
                             dietaryIds,
                             weight,
                             ingredients,

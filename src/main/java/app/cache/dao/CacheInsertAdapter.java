@@ -36,11 +36,11 @@ public final class CacheInsertAdapter extends J3.o_2 {
         switch (this.kind) {
             case 0:
                 DbBasketEntity entity2 = (DbBasketEntity) entity;
-                statement.j(1, entity2.userId);
-                statement.j(2, entity2.basketId);
-                statement.j(3, entity2.merchantId);
-                statement.j(4, entity2.currencyCode);
-                OrderType orderFunction = entity2.orderFunction;
+                statement.j(1, entity2.getUserId());
+                statement.j(2, entity2.getBasketId());
+                statement.j(3, entity2.getMerchantId());
+                statement.j(4, entity2.getCurrencyCode());
+                OrderType orderFunction = entity2.getOrderFunction();
                 BasketDao basketDao = (BasketDao) this.dao;
                 // The order type is stored as a string through the DAO converter.
                 statement.j(5, BasketDao.orderTypeToString(basketDao, orderFunction));

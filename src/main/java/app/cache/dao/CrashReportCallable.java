@@ -31,7 +31,7 @@ public final class CrashReportCallable implements Callable {
         switch (this.kind) {
             case 0:
                 PlacesDb db = ((BasketDao) this.owner).database;
-                J3.F_2 updateStatement = ((BasketDao) this.owner).basketItemOptionUpdateAdapter;
+                J3.F_2 updateStatement = ((BasketDao) this.owner).basketItemOptionInsertAdapter;
                 P3.i_2 stmt = updateStatement.b();
                 // The timestamp is the only parameter, bound as a long at placeholder 1.
                 stmt.u(this.timestamp, 1);
@@ -39,7 +39,7 @@ public final class CrashReportCallable implements Callable {
                     db.i();
                     try {
                         stmt.c();
-                        menurepo.G();
+                        db.G();
                         return Unit.INSTANCE;
                     } finally {
                         db.v();

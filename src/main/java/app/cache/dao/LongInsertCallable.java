@@ -23,7 +23,7 @@ public final class LongInsertCallable implements Callable {
     @Override
     public final Object call() {
         PlacesDb db = this.owner.database;
-        J3.F_2 deleteStatement = this.owner.basketItemOptionDeleteAdapter;
+        J3.F_2 deleteStatement = this.owner.basketItemOptionUpdateAdapter;
         P3.i_2 stmt = deleteStatement.b();
         // u takes the value first: index goes to placeholder 1 and timestamp to placeholder 2,
         // both as long.
@@ -33,7 +33,7 @@ public final class LongInsertCallable implements Callable {
             db.i();
             try {
                 stmt.c();
-                menurepo.G();
+                db.G();
                 return Unit.INSTANCE;
             } finally {
                 db.v();

@@ -2,14 +2,14 @@ package app.cache.dao;
 
 import android.database.Cursor;
 
-import app.actions.CursorUtil;
+import androidx.room.util.CursorUtil;
 import app.basket4.DbBasketEntity;
 import app.basket4.DbBasketItemEntity;
 import app.callbacks.RoomSqlQuery;
 import app.db.util.ComposeHelpers;
 import app.place.aggregate.DbBasketQueryResult;
 import app.place.aggregate.DbBasketRawQuery;
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 import com.jalbenia.tech.cache.room.PlacesDb;
 
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public final class MultiQueryCallable implements Callable<Object> {
                             // The first pass left the cursor after the last row, so it is rewound
                             // before the row is read again.
                             isl_query.moveToPosition(-1);
-                            this.dao.loadBasketItems(arrayMap2);
+                            this.dao.loadBasketItemsWithOptions(arrayMap2);
                             Object result = null;
                             // Only the first row becomes the result, even when the query returns
                             // several baskets. Its items are taken from the map entry for its
@@ -208,12 +208,12 @@ public final class MultiQueryCallable implements Callable<Object> {
             case 6:
                 {
                     Cursor isl_query = ComposeHelpers.rawQueryCopyingWindow(this.dao.database, this.query, false);
-                    StringPair str = null;
+                    BasketNotesQuery str = null;
                     try {
                         if (isl_query.moveToFirst()) {
                             String string2 = isl_query.getString(0);
                             String str2 = isl_query.getString(1);
-                            str = new StringPair(string2, str2);
+                            str = new BasketNotesQuery(string2, str2);
                         }
                         return str;
                     } finally {
@@ -257,7 +257,7 @@ public final class MultiQueryCallable implements Callable<Object> {
                             // The cursor is rewound after the first pass, which left it past the
                             // last row.
                             isl_query_obj2.moveToPosition(-1);
-                            basketDao.loadBasketItemsForRawQuery(arrayMap3);
+                            basketDao.loadBasketItems(arrayMap3);
                             if (isl_query_obj2.moveToFirst()) {
                                 DbBasketEntity isl_basketEntity2 = null;
                                 // a row with every basket column null carries no basket

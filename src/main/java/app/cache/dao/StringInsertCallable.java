@@ -32,7 +32,7 @@ public final class StringInsertCallable implements Callable {
     @Override
     public final Object call() {
         PlacesDb db = this.owner.database;
-        J3.F_2 insertStatement = this.owner.basketItemOptionInsertAdapter;
+        J3.F_2 insertStatement = this.owner.basketItemOptionDeleteAdapter;
         // Parameters are bound before the transaction opens; the outer finally returns the
         // statement through o even if i or c throws.
         P3.i_2 stmt = insertStatement.b();
@@ -44,7 +44,7 @@ public final class StringInsertCallable implements Callable {
             db.i();
             try {
                 stmt.c();
-                menurepo.G();
+                db.G();
                 return Unit.INSTANCE;
             } finally {
                 db.v();

@@ -34,7 +34,7 @@ public final class UpsertCallable implements Callable {
                 db.i();
                 try {
                     owner.basketDeleteAdapter.v(entity);
-                    menurepo.G();
+                    db.G();
                     return Unit.INSTANCE;
                 } finally {
                     // v always runs, so the transaction is closed even when the adapter throws.

@@ -18,7 +18,16 @@ open class F1_2 private constructor(private val activity: Activity?, private val
     constructor(activity: Activity) : this(activity, null)
 
     constructor(insert: EntityInsertionAdapter<Any?>, flags: Int, update: Any) :
-        this(null, EntityUpsertionAdapter(insert, updateHalf(update)))
+        this(null, EntityUpsertionAdapter(insert, updateHalf(update))) {
+        x = app.callbacks.EntityWriteAdapter(insert, null)
+        y = app.callbacks.EntityWriteAdapter(null, updateHalf(update))
+    }
+
+    /** The upsert's two halves as the compiled DAO tasks take them: x inserts, y updates. */
+    var x: Any? = null
+        private set
+    var y: Any? = null
+        private set
 
     private var splashScreen: SplashScreen? = null
 
@@ -39,9 +48,16 @@ open class F1_2 private constructor(private val activity: Activity?, private val
     fun writeAll(entities: Iterable<Any?>) = adapter!!.upsert(entities)
     fun insertReturningIds(entities: Collection<Any?>): List<Long> = adapter!!.upsertAndReturnIdsList(entities)
 
-    private companion object {
+    companion object {
+        /** Room's upsert check: a constraint failure other than a unique-key clash is thrown on. */
+        @JvmStatic
+        fun c(e: android.database.sqlite.SQLiteConstraintException) {
+            val message = e.message ?: throw e
+            if (!message.contains("unique", ignoreCase = true) && !message.contains("2067") && !message.contains("1555")) throw e
+        }
+
         @Suppress("UNCHECKED_CAST")
-        fun updateHalf(update: Any): EntityDeletionOrUpdateAdapter<Any?> = when (update) {
+        private fun updateHalf(update: Any): EntityDeletionOrUpdateAdapter<Any?> = when (update) {
             is EntityDeletionOrUpdateAdapter<*> -> update as EntityDeletionOrUpdateAdapter<Any?>
             is J3.o_2 -> object : EntityDeletionOrUpdateAdapter<Any?>(update.roomDatabase) {
                 override fun createQuery() = update.e()
