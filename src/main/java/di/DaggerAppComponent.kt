@@ -296,6 +296,8 @@ class DaggerAppComponent private constructor(val application: Application) : App
             placeLocationProvider.get(), locationRepositoryProvider.get(), businessRepositoryProvider.get())
         "com.jalbenia.tech.mapnlist.MapAndListViewModel" -> com.jalbenia.tech.mapnlist.MapAndListViewModel(handle, networkMonitorProvider.get(),
             placeLocationProvider.get(), placeLocationProvider.get(), app.placewall.PlaceWallRepository(businessApiProvider.get()))
+        "com.jalbenia.tech.sort.SortByViewModel" ->
+            com.jalbenia.tech.sort.SortByViewModel(app.sort.SortOptionStore(placesDbProvider.get(), userIdUseCaseProvider.get()))
         "com.jalbenia.tech.location.update.UpdateAddressViewModel" -> com.jalbenia.tech.location.update.UpdateAddressViewModel(
             userIdUseCaseProvider.get(), locationStateProvider.get(), addressDetailsRepositoryProvider.get())
         "com.jalbenia.tech.location.search.SearchLocationViewModel" -> com.jalbenia.tech.location.search.SearchLocationViewModel(

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -55,8 +56,12 @@ class MapAndListTest {
         ActivityScenario.launch<MapAndListActivity>(intent).use {
             compose.awaitUntil { places().size == 3 }
             assertEquals(listOf("Green Cafe", "Blue Bistro", "Green Bakery"), places())
-            compose.onNodeWithText("Sort: Name").performClick()
-            compose.awaitUntil { places().first() == "Blue Bistro" }
+            // The sort sheet (SortByViewModel): pick Name, Done saves it for the user and re-sorts.
+            compose.onNodeWithText("Sort").performClick()
+            compose.awaitUntil { compose.onAllNodesWithText("Name").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Name").performClick()
+            compose.onNodeWithText("Done").performClick()
+            compose.awaitUntil { places().firstOrNull() == "Blue Bistro" }
             assertEquals(listOf("Blue Bistro", "Green Bakery", "Green Cafe"), places())
             compose.onNodeWithText("Search places").performTextInput("bakery")
             compose.awaitUntil { places() == listOf("Green Bakery") }

@@ -24,6 +24,22 @@ import app.list.state.FetchError
 import app.list.state.QueryChanged
 import app.list.state.SortByUiChoice
 import app.list.state.SortPicked
+import app.list.state.FilterWidgetMode
+import app.list.state.SheetClosed
+import app.list.state.SortSelected
+import app.sort.ActiveSortOption
+import app.sort.model.SortHeaderItem
+import app.sort.model.saveSortConfig
+import app.sort.model.setSortConfig
+import app.sorting.SortDetails
+import com.jalbenia.tech.sort.SortByViewModel
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.RadioButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import com.jalbenia.tech.mapnlist.MapAndListViewModel
 import network.dto.BusinessResponse
 
@@ -49,6 +65,42 @@ fun MapListContent(modifier: Modifier?, mode: String, initialView: String, onClo
     }
 }
 
+/**
+ * The sort sheet (SortByViewModel): the orders the list can take, the one the user saved for this
+ * screen ticked; Done saves the pick for the user and hands it back (null when none is ticked).
+ */
+@Composable
+private fun SortSheet(details: SortDetails, onDone: (SortByUiChoice?) -> Unit) {
+    val factory = (LocalContext.current as ComponentActivity).defaultViewModelProviderFactory
+    val model: SortByViewModel = viewModel(factory = factory)
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(details) { model.setSortConfig(model.sessionManager.sortConfig(details.featureType)) }
+    val state by model.sortedItems.collectAsStateWithLifecycle()
+    LazyColumn(Modifier.fillMaxWidth()) {
+        item { SortHeaderItem() }
+        items(state.items, key = { it.id }) { item ->
+            val pick = {
+                model.sortOption.value?.let { config ->
+                    scope.launch { model.setSortConfig(config.copy(activeSortOption = ActiveSortOption(config.userId, item.id, config.featureType))) }
+                }
+                Unit
+            }
+            Row(Modifier.fillMaxWidth().clickable(onClick = pick)) {
+                RadioButton(item.isSelected, onClick = pick)
+                Text(item.uiText.resolveCompose(), Modifier.padding(vertical = 12.dp))
+            }
+        }
+        item {
+            TextButton(onClick = {
+                scope.launch {
+                    model.sortOption.value?.let { model.saveSortConfig(it) }
+                    onDone(model.sortedItems.value.items.find { it.isSelected }?.let { SortByUiChoice.entries.getOrNull(it.id) })
+                }
+            }) { Text("Done") }
+        }
+    }
+}
+
 @Composable
 private fun MapAndListScreen(vm: MapAndListViewModel, onClose: () -> Unit) {
     val state by vm.placesUiStateFlow.collectAsStateWithLifecycle()
@@ -60,10 +112,16 @@ private fun MapAndListScreen(vm: MapAndListViewModel, onClose: () -> Unit) {
         }
         OutlinedTextField(query.searchQuery, { vm.onEvent(QueryChanged(it)) }, label = { Text("Search places") },
             modifier = Modifier.fillMaxWidth())
-        Row {
-            SortByUiChoice.entries.forEach { choice ->
-                TextButton(onClick = { vm.onEvent(SortPicked(choice)) }) { Text("Sort: ${choice.name}") }
+        val sheet by vm.uiStateFlow.collectAsStateWithLifecycle()
+        val sortDetails = sheet.sortDetails
+        if (sortDetails == null) {
+            TextButton(onClick = { vm.onEvent(SortSelected(FilterWidgetMode.Simple)) }) { Text("Sort") }
+        } else {
+            SortSheet(sortDetails) { choice ->
+                choice?.let { vm.onEvent(SortPicked(it)) }
+                vm.onEvent(SheetClosed)
             }
+            return@Column
         }
         (state.screenState as? FetchError)?.let { Text(it.message) }
         // The map is a stand-in (no maps renderer here): it says how many markers it holds.

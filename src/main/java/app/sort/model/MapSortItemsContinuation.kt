@@ -12,10 +12,10 @@ suspend fun FlowCollector<UiState>.mapSortItems(
     viewModel: SortByViewModel,
     config: SortWidgetConfig
 ) {
-    // Only products and feed have options; other feature types emit empty.
+    // Only the nearby list and the map-and-list screen have options; other feature types emit empty.
     val sortItems = when (config.featureType) {
-        FeatureType.FEATURE_PRODUCTS,
-        FeatureType.FEATURE_FEED -> viewModel.sortState.value
+        FeatureType.Nearby,
+        FeatureType.Map -> viewModel.sortState.value
 
         else -> emptyList()
     }

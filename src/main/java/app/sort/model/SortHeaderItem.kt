@@ -9,10 +9,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.jalbenia.tech.R
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.compose2.PaTextStyles
-import theme.textPrimary
-import widgets.VerticalSpacer
+import app.compose2.textPrimaryColor as textPrimary
+import app.common.ui.VerticalSpacer
 
 /**
  * Title row for the sort list. It must be called inside a lazy list item, and an 8dp gap follows
@@ -20,14 +20,14 @@ import widgets.VerticalSpacer
  */
 @Composable
 fun LazyItemScope.SortHeaderItem() {
-    // Kept to one line with an ellipsis; 20sp overrides the subheadline size.
+    // Kept to one line with an ellipsis; 20sp overrides the headline size.
     Text(
         text = stringResource(R.string.sort_header),
         modifier = Modifier.padding(horizontal = 16.dp),
         color = textPrimary(),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = PaTextStyles.typography.subheadline.copy(fontSize = 20.sp),
+        style = PaTextStyles.headline.copy(fontSize = 20.sp),
     )
 
     VerticalSpacer(8)

@@ -1,38 +1,41 @@
 package com.jalbenia.tech.sort;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
 
-import app.data.session.ConstrainedDimension;
+import app.sort.SortOptionStore;
 
 import app.sort.state.OutcomeSuspendLambda;
 
-import app.sort.model.SortUiState;
+import app.sort.model.UiState;
+import app.sort.model.SortByUiItem;
+import app.sort.model.SortWidgetConfig;
+import java.util.List;
 
-import app.executor.ComposeHelpers;
+import kotlin.LazyKt;
 
 import sorting.SortLambda;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.n0_2;
 
-import flow.Dispatchers;
-import flow.FlowUtils;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class SortByViewModel extends ViewModel {
-   public final ConstrainedDimension sessionManager;
-   public final MutableStateFlow sortOption;
-   public final LazyValue sortState;
-   public final ReadOnlyStateFlow sortedItems;
+   public final SortOptionStore sessionManager;
+   public final MutableStateFlow<SortWidgetConfig> sortOption;
+   public final Lazy<List<SortByUiItem>> sortState;
+   public final StateFlow<UiState> sortedItems;
 
-   public SortByViewModel(ConstrainedDimension sessionManager) {
+   public SortByViewModel(SortOptionStore sessionManager) {
       this.sessionManager = sessionManager;
       // Starts null, so the transform below gets null as its first value.
-      sortOption = FlowUtils.mutableStateFlow(null);
+      sortOption = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
       // SortLambda runs only on first access of sortState.
-      sortState = ComposeHelpers.lazyOf(new SortLambda(this, 2));
+      sortState = LazyKt.lazy(new SortLambda(this, 2));
       // Holds an empty SortUiState until the transform first emits.
-      sortedItems = FlowUtils.stateIn(FlowUtils.transformLatest(sortOption, new OutcomeSuspendLambda(2, null, this)), n0_2.i(this), Dispatchers.Default, new SortUiState());
+      sortedItems = FlowKt.stateIn(FlowKt.transformLatest(sortOption, new OutcomeSuspendLambda(2, null, this)), n0_2.i(this), SharingStarted.Companion.getEagerly(), new UiState());
    }
 }
