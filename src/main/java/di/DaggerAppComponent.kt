@@ -295,7 +295,12 @@ class DaggerAppComponent private constructor(val application: Application) : App
         "com.jalbenia.tech.home.HomeScreenViewModel" -> com.jalbenia.tech.home.HomeScreenViewModel(
             placeLocationProvider.get(), locationRepositoryProvider.get(), businessRepositoryProvider.get())
         "com.jalbenia.tech.mapnlist.MapAndListViewModel" -> com.jalbenia.tech.mapnlist.MapAndListViewModel(handle, networkMonitorProvider.get(),
-            placeLocationProvider.get(), placeLocationProvider.get(), app.placewall.PlaceWallRepository(businessApiProvider.get()))
+            placeLocationProvider.get(), placeLocationProvider.get(),
+            app.placewall.PlaceWallRepository(businessApiProvider.get(), businessRepositoryProvider.get(), userIdUseCaseProvider.get()))
+        "com.jalbenia.tech.filter.FilterWidgetViewModel" -> {
+            val db = placesDbProvider.get()
+            com.jalbenia.tech.filter.FilterWidgetViewModel(userIdUseCaseProvider.get(), app.filter.FilterRepository(db.filterDao(), db.servicesDao()), db.filterDao())
+        }
         "com.jalbenia.tech.sort.SortByViewModel" ->
             com.jalbenia.tech.sort.SortByViewModel(app.sort.SortOptionStore(placesDbProvider.get(), userIdUseCaseProvider.get()))
         "com.jalbenia.tech.location.update.UpdateAddressViewModel" -> com.jalbenia.tech.location.update.UpdateAddressViewModel(

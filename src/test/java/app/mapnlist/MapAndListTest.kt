@@ -26,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
 
-/** J13: the map-and-list screen lists the places around the user's address, nearest first, re-sorted and searched. */
+/** J13: the map-and-list screen lists the places around the user's address, nearest first, re-sorted, filtered and searched. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class MapAndListTest {
@@ -63,6 +63,12 @@ class MapAndListTest {
             compose.onNodeWithText("Done").performClick()
             compose.awaitUntil { places().firstOrNull() == "Blue Bistro" }
             assertEquals(listOf("Blue Bistro", "Green Bakery", "Green Cafe"), places())
+            // The filter sheet (FilterWidgetViewModel): the prices the places offer; tick "$", apply.
+            compose.onNodeWithText("Filter by price").performClick()
+            compose.awaitUntil { compose.onAllNodesWithText("$$").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("$").performClick()
+            compose.onNodeWithText("Apply 1 filters").performClick()
+            compose.awaitUntil { places() == listOf("Green Bakery", "Green Cafe") }
             compose.onNodeWithText("Search places").performTextInput("bakery")
             compose.awaitUntil { places() == listOf("Green Bakery") }
         }

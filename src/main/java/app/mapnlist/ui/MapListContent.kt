@@ -40,6 +40,20 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.material3.Checkbox
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.viewModelScope
+import app.details.FilterDetails
+import app.filters.FeatureType
+import app.filters.FilterType
+import app.list.state.FilterSelected
+import com.jalbenia.tech.filter.FilterWidgetViewModel
+import filter2.ApplyConfigSuspend
+import filter2.ClearOrLoadAction
+import filter2.FilterWidgetConfig
+import filter2.loadFilters
 import com.jalbenia.tech.mapnlist.MapAndListViewModel
 import network.dto.BusinessResponse
 
@@ -101,6 +115,36 @@ private fun SortSheet(details: SortDetails, onDone: (SortByUiChoice?) -> Unit) {
     }
 }
 
+/**
+ * The filter sheet (FilterWidgetViewModel) for [details]' filter type at the user's address: the
+ * options the places there offer, searchable, the user's active ones ticked; the button saves the
+ * ticks as the user's filters and closes, Close drops them.
+ */
+@Composable
+private fun FilterSheet(details: FilterDetails, onDismiss: () -> Unit) {
+    val factory = (LocalContext.current as ComponentActivity).defaultViewModelProviderFactory
+    val model: FilterWidgetViewModel = viewModel(factory = factory)
+    val config = remember(details) { FilterWidgetConfig(latLng = details.latLng, type = details.filter, featureType = FeatureType.Nearby) }
+    LaunchedEffect(config) { ApplyConfigSuspend(model, config) }
+    val state by model.uiState.collectAsStateWithLifecycle()
+    var query by remember { mutableStateOf("") }
+    Column(Modifier.fillMaxWidth()) {
+        TextButton(onClick = { ClearOrLoadAction(model, onDismiss, 0).invoke() }) { Text("Close") }
+        OutlinedTextField(query, {
+            query = it
+            model.searchJob?.cancel()
+            model.searchJob = model.viewModelScope.launch { model.loadFilters(it) }
+        }, label = { Text("Search filters") }, modifier = Modifier.fillMaxWidth())
+        state.items.forEach { option ->
+            Row(Modifier.fillMaxWidth().clickable { model.selectOption(option.id) }) {
+                Checkbox(option.isActive, onCheckedChange = { model.selectOption(option.id) })
+                Text(option.title, Modifier.padding(vertical = 12.dp))
+            }
+        }
+        TextButton(onClick = { ClearOrLoadAction(model, onDismiss, 1).invoke() }) { Text(state.buttonText.resolveCompose()) }
+    }
+}
+
 @Composable
 private fun MapAndListScreen(vm: MapAndListViewModel, onClose: () -> Unit) {
     val state by vm.placesUiStateFlow.collectAsStateWithLifecycle()
@@ -114,8 +158,16 @@ private fun MapAndListScreen(vm: MapAndListViewModel, onClose: () -> Unit) {
             modifier = Modifier.fillMaxWidth())
         val sheet by vm.uiStateFlow.collectAsStateWithLifecycle()
         val sortDetails = sheet.sortDetails
+        val filterDetails = sheet.filterDetails
+        if (filterDetails != null) {
+            FilterSheet(filterDetails) { vm.onEvent(SheetClosed) }
+            return@Column
+        }
         if (sortDetails == null) {
-            TextButton(onClick = { vm.onEvent(SortSelected(FilterWidgetMode.Simple)) }) { Text("Sort") }
+            Row {
+                TextButton(onClick = { vm.onEvent(SortSelected(FilterWidgetMode.Simple)) }) { Text("Sort") }
+                TextButton(onClick = { vm.onEvent(FilterSelected(FilterType.Prices, FilterWidgetMode.Simple)) }) { Text("Filter by price") }
+            }
         } else {
             SortSheet(sortDetails) { choice ->
                 choice?.let { vm.onEvent(SortPicked(it)) }

@@ -26,6 +26,7 @@ import app.location.LocationRepository
 import app.model.OrderType
 import network.ConnectivityManagerNetworkMonitor
 import app.placewall.PlaceWallRepository
+import app.cache.entities.DbActiveFilterOptionEntity
 import app.selection.FilterSelection
 import app.selection.NoSelection
 import app.sorting.SortDetails
@@ -121,8 +122,13 @@ class MapAndListViewModel(
         // Must be assigned after selectedLocationFlow. mapLatest cancels an unfinished load when a
         // new location arrives. Map mode is read when each load starts, so switching mode alone
         // does not reload.
-        placesUiStateFlow = combine(selectedLocationFlow, sortChoiceFlow, queryFlow, ::Triple)
-            .mapLatest { (location, sort, query) -> placeWall.loadUiState(location, isMapModeFlow.value, sort, query) }
+        placesUiStateFlow = combine(selectedLocationFlow, sortChoiceFlow, queryFlow, placeWall.activeFilters()) { location, sort, query, filters ->
+            listOf(location, sort, query, filters)
+        }
+            .mapLatest { (location, sort, query, filters) ->
+                @Suppress("UNCHECKED_CAST")
+                placeWall.loadUiState(location as MellaLixState, isMapModeFlow.value, sort as SortByUiChoice, query as String, filters as List<DbActiveFilterOptionEntity>)
+            }
             .flowOn(Dispatchers.IO)
             .stateIn(
                 viewModelScope,
