@@ -5,7 +5,12 @@
 // factory (AppComponent.assistedViewModelFactory).
 package hilt.compose
 
+import android.content.ContextWrapper
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
@@ -22,7 +27,7 @@ inline fun <reified VM : ViewModel, reified VMF> hiltViewModel(
     key: String? = null,
     noinline creationCallback: (VMF) -> VM,
 ): VM = viewModel(
-    VM::class.java, viewModelStoreOwner, key, null,
+    VM::class.java, viewModelStoreOwner, key, navEntryFactory(viewModelStoreOwner),
     ((viewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty)
         .withCreationCallback(creationCallback),
 )
@@ -34,5 +39,17 @@ inline fun <reified VM : ViewModel> hiltViewModel(
         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
     },
     key: String? = null,
-): VM = viewModel(VM::class.java, viewModelStoreOwner, key, null,
+): VM = viewModel(VM::class.java, viewModelStoreOwner, key, navEntryFactory(viewModelStoreOwner),
     (viewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty)
+
+/**
+ * As the library does for a navigation destination: the entry's own factory knows no component, so
+ * the activity's factory (bh.u_2.B) is put before it; any other owner uses its own factory (null).
+ */
+@Composable
+fun navEntryFactory(owner: ViewModelStoreOwner): ViewModelProvider.Factory? {
+    if (owner !is NavBackStackEntry) return null
+    var context = LocalContext.current
+    while (context !is ComponentActivity && context is ContextWrapper) context = context.baseContext
+    return (context as? ComponentActivity)?.let { bh.u_2.B(it, owner.defaultViewModelProviderFactory) }
+}

@@ -375,6 +375,11 @@ class DaggerAppComponent private constructor(val application: Application) : App
                     state.CountryRepository(authRepositoryProvider.get()), settingsRepositoryProvider.get(), timeslotsProvider.get(),
                     app.menus.AddressResolver(menus), app.input.CateringService(), orderOptionsProvider.get())
             }
+        // Part 09: the menu selector's pick-up timeslot sheet.
+        "com.jalbenia.tech.timeslots.SelectTimeslotViewModel" ->
+            app.menu.selector.SelectTimeslotFactory { businessId, selected ->
+                com.jalbenia.tech.timeslots.SelectTimeslotViewModel(businessId, selected, timeslotsProvider.get())
+            }
         // Part 09: the offers list of a place.
         "com.jalbenia.tech.business.details.promo.PromoListViewModel" ->
             com.jalbenia.tech.business.details.promo.PromoListViewModel.Factory { key, businessId ->

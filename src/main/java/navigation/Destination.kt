@@ -23,6 +23,7 @@ sealed interface Destination {
         data class OrderData(val merchantId: String)
     }
 
+    /** The menu's order-function sheet: "select-order-function-route/{menu-id}/{order-fun}". */
     @Serializable
-    data class SelectOrderFunctions(val merchantId: String, val functions: List<String>) : Destination
+    data class SelectOrderFunctions(@SerialName("menu-id") val merchantId: String, @SerialName("order-fun") val functions: List<String>) : Destination
 }

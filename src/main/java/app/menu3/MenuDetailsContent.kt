@@ -1,5 +1,6 @@
 package app.menu3
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,7 +18,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
 import app.designsystem.AppTheme
+import app.model.OrderType
+import app.model.ui.titleRes
 import app.ui.compose2.AppColors
 import blocks.Block
 import com.jalbenia.tech.menu.details.MenuDetailsActivity
@@ -32,13 +40,16 @@ import java.util.Currency
  * are greyed.
  */
 @Composable
-fun MenuDetailsRoute(activity: MenuDetailsActivity, model: MenuDetailsViewModel = viewModel(activity)) {
+fun MenuDetailsRoute(activity: MenuDetailsActivity, model: MenuDetailsViewModel = viewModel(activity), onOrderFunction: (String, OrderType) -> Unit = { _, _ -> }) {
     val header by model.bannerFlow.collectAsState()
     val screen by model.screenState.collectAsState()
     val query by model.searchFlow.collectAsState()
     val blocks by model.foodItemsFlow.collectAsState()
+    val orderType by model.orderTypeFlow.collectAsState()
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         Text(header.title)
+        // The order function the menu is shown for; a tap opens the order-function sheet.
+        Text(stringResource(orderType.titleRes()), Modifier.clickable { onOrderFunction(model.getQuery().orEmpty(), orderType) }.padding(vertical = 4.dp))
         if (header.address.isNotEmpty()) Text(header.address, color = AppColors.textSecondary)
         OutlinedTextField(query, { model.searchFlow.value = it }, Modifier.fillMaxWidth().padding(vertical = 8.dp),
             label = { Text(stringResource(R.string.menu_search_dishes)) }, singleLine = true)
@@ -70,7 +81,23 @@ private fun price(minor: Int, currencyCode: String): String {
 class MenuDetailsContent(private val activity: MenuDetailsActivity) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { AppTheme { MenuDetailsRoute(activity) } }
+        // The menu's navigation graph (menu-details-route), with the order-function sheet that the
+        // menu opens with its menu id and order function (select-order-function-route).
+        val content: @Composable () -> Unit = {
+            AppTheme {
+                val navController = rememberNavController()
+                val model = viewModel<MenuDetailsViewModel>(activity)
+                NavHost(navController, startDestination = "menu-details-route") {
+                    composable("menu-details-route") {
+                        MenuDetailsRoute(activity, model) { menuId, type -> navController.navigate("select-order-function-route/$menuId/${type.name}") }
+                    }
+                    composable(
+                        "select-order-function-route/{menu-id}/{order-fun}",
+                        listOf(navArgument("menu-id") { type = NavType.StringType }, navArgument("order-fun") { type = NavType.StringListType }),
+                    ) { entry -> OrderFunctionSheet(activity, entry, model) { navController.popBackStack() } }
+                }
+            }
+        }
         (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

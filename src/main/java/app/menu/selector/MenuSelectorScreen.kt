@@ -9,9 +9,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose2.textPrimaryColor
@@ -25,7 +27,6 @@ import com.jalbenia.tech.places.R
 import hilt.compose.hiltViewModel
 import java.time.ZoneId
 import result.LoadingResult
-import result.SuccessResult
 import timeformat.DateFormatHolder
 
 /** Creates the menu selector of one place (the component's assisted factory). */
@@ -57,16 +58,19 @@ fun MenuSelectorScreen(businessId: String, orderFunction: OrderType, businessNam
             model.selectOrderFunction(it)
         }
         if (orderType == OrderType.PickUp) {
-            when (val slots = timeslots) {
-                is LoadingResult -> Text(stringResource(R.string.menu_selector_timeslots_loading))
-                is SuccessResult -> slots.data.forEach { slot ->
-                    val zone = ZoneId.systemDefault()
-                    val span = DateFormatHolder.format(slot.start.atZoneSameInstant(zone).toLocalTime(), slot.end.atZoneSameInstant(zone).toLocalTime())
-                    Text(span, Modifier.testTag("timeslot").clickable { model.selectTimeslot(slot) }.padding(vertical = 4.dp),
-                        color = if (slot == picks.activeTimeslot) textPrimaryColor() else textSecondaryColor())
+            // The pick-up time is chosen on the timeslot sheet, which opens once the place has slots.
+            var sheetOpen by rememberSaveable { mutableStateOf(false) }
+            val chosen = picks.activeTimeslot
+            val label = when {
+                chosen != null -> ZoneId.systemDefault().let { zone ->
+                    DateFormatHolder.format(chosen.start.atZoneSameInstant(zone).toLocalTime(), chosen.end.atZoneSameInstant(zone).toLocalTime())
                 }
-                else -> Text(stringResource(R.string.menu_selector_no_timeslots))
+                timeslots is LoadingResult -> stringResource(R.string.menu_selector_timeslots_loading)
+                (timeslots.data as List<*>?).isNullOrEmpty() -> stringResource(R.string.menu_selector_no_timeslots)
+                else -> stringResource(R.string.menu_selector_choose_time)
             }
+            Text(label, Modifier.clickable { if (!(timeslots.data as List<*>?).isNullOrEmpty()) sheetOpen = true }.padding(vertical = 4.dp))
+            if (sheetOpen) TimeslotSheet(businessId, chosen, { sheetOpen = false }, model::selectTimeslot)
         }
         menus.forEach { menu ->
             Text(menu.name, Modifier.clickable { model.selectMenu(menu.id) }.padding(vertical = 8.dp),

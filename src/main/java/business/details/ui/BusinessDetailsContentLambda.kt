@@ -25,7 +25,15 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.business.OpeningHoursLabel
+import androidx.navigation.NavController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import app.menu.selector.MenuSelectorScreen
 import app.menu3.MenuDetailActivityArgs
+import selectmenu.DisplayMode
 import app.model.OrderType
 import businessnav.BusinessArgs
 import com.jalbenia.tech.business.details.Args
@@ -59,7 +67,22 @@ class BusinessDetailsContentLambda(
             set(DEFAULT_ARGS_KEY, args)
         }
         val model = ViewModelProvider.create(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[BusinessDetailsViewModel::class]
-        val content: @Composable () -> Unit = { BusinessDetailsPage(model) }
+        // The place's own navigation graph (as addBusinessNavGraph registers it): the page, and the
+        // menu selector its Order button opens (select-menu-route).
+        val content: @Composable () -> Unit = {
+            val navController = rememberNavController()
+            NavHost(navController, startDestination = "business_details_screen_route") {
+                composable("business_details_screen_route") { BusinessDetailsPage(model, navController) }
+                composable(
+                    "select-menu-route/{extra-business-id}/{arg-menu-id}/{extra-mode}/{arg-order-fun}",
+                    listOf("extra-business-id", "arg-menu-id", "extra-mode", "arg-order-fun").map { navArgument(it) { type = NavType.StringType } },
+                ) { entry ->
+                    val args = entry.arguments
+                    val name = model.viewState.collectAsState().value.name
+                    MenuSelectorScreen(args?.getString("extra-business-id").orEmpty(), OrderType.parse(args?.getString("arg-order-fun")) ?: OrderType.EatIn, name)
+                }
+            }
+        }
         @Suppress("UNCHECKED_CAST")
         (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
@@ -69,7 +92,7 @@ class BusinessDetailsContentLambda(
     private fun view(uri: String) = open(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
 
     @Composable
-    private fun BusinessDetailsPage(model: BusinessDetailsViewModel) {
+    private fun BusinessDetailsPage(model: BusinessDetailsViewModel, navController: NavController) {
         val state by model.viewState.collectAsState()
         val hours by model.mapState.collectAsState()
         val scope = rememberCoroutineScope()
@@ -117,6 +140,10 @@ class BusinessDetailsContentLambda(
                             val args = MenuDetailActivityArgs(menu.businessId, state.merchantId, menu.id, type, null, null, null)
                             open(Intent(activity, MenuDetailsActivity::class.java).putExtra("args", args))
                         }) { Text("Menu") }
+                        TextButton(onClick = {
+                            val type = OrderType.parse(orderFun) ?: menu.orderFunctions.firstOrNull() as? OrderType ?: OrderType.EatIn
+                            navController.navigate("select-menu-route/" + listOf(menu.businessId, menu.id, DisplayMode.Extended.name, type.name).joinToString("/"))
+                        }) { Text("Order") }
                     }
                     TextButton(onClick = { open(Intent(activity, NewsActivity::class.java).putExtra("business_id", model.currentBusiness.id)) }) { Text("News") }
                     TextButton(onClick = { scope.launch { ReviewOrAuthLauncher(model, activity)(this) } }) { Text("Write a review") }

@@ -1,7 +1,6 @@
 package app.menu.selector
 
 import android.content.Intent
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -16,12 +15,12 @@ import app.model.OrderType
 import backend.BackendServer
 import com.jalbenia.tech.menu.details.MenuDetailsActivity
 import com.jalbenia.tech.places.App
-import com.jalbenia.tech.redeem.RedeemCodeActivity
-import di.DaggerAppComponent
+import com.jalbenia.tech.business.details.BusinessDetailsActivity
+import com.jalbenia.tech.menu.details.MenuDetailsViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.test.performScrollTo
 import java.time.DayOfWeek
 import java.time.LocalTime
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -39,10 +38,10 @@ import start.awaitUntil
 import start.nextStartedActivity
 
 /**
- * J19: on a place's menu selector the user picks pick-up, one of today's timeslots (POST timeslot)
- * and a menu; "Show menu" opens MenuDetailsActivity with those picks. The selector's host (the
- * place's page, J14) is not in yet, so it is shown in an app activity whose view models the
- * component creates.
+ * J19: on a place's page (BusinessDetailsActivity) Order opens the menu selector
+ * (select-menu-route); the user picks pick-up, a timeslot on the timeslot sheet (POST timeslot) and
+ * a menu; "Show menu" opens MenuDetailsActivity with those picks, where the order function is
+ * changed on its sheet (select-order-function-route).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -54,8 +53,10 @@ class MenuSelectorTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
     @Test
-    fun pickUpTimeslotAndMenuOpenTheMenu() {
+    fun pickUpTimeslotAndMenuOpenTheMenuAndItsOrderFunctionChanges() {
         BackendServer.reset()
         // Green cafe opens 08:00-10:00 every day, so today has four pick-up slots whatever the day.
         val places = BackendServer.state.table("businesses")
@@ -64,38 +65,43 @@ class MenuSelectorTest {
             JsonObject(mapOf("dayOfWeek" to JsonPrimitive(it.name.lowercase()), "from" to JsonPrimitive("08:00"), "to" to JsonPrimitive("10:00")))
         })))
         val app = ApplicationProvider.getApplicationContext<App>()
-        val component = app.a() as DaggerAppComponent
-        // The place's page has stored the place and its menus when the selector opens.
-        runBlocking(Dispatchers.IO) {
-            component.businessRepositoryProvider.get().getBusinessDetails("biz-green-cafe")
-            component.menuRepositoryProvider.get().loadCashbacks("biz-green-cafe", 101)
-        }
-        ActivityScenario.launch<RedeemCodeActivity>(Intent(app, RedeemCodeActivity::class.java)).use { scenario ->
-            scenario.onActivity { it.setContent { MenuSelectorScreen("biz-green-cafe", OrderType.EatIn, "Green Cafe") } }
-            compose.awaitUntil { compose.onAllNodesWithText("All day").fetchSemanticsNodes().isNotEmpty() }
-
+        // The extras of business_details_activity_route/{business_id}/{merchant_id}/{sid}/{order_fun}.
+        val intent = Intent(app, BusinessDetailsActivity::class.java).putExtra("business_id", "biz-green-cafe")
+            .putExtra("merchant_id", "merchant-green").putExtra("sid", "101").putExtra("order_fun", "EatIn")
+        val menuIntent = ActivityScenario.launch<BusinessDetailsActivity>(intent).use {
+            compose.awaitUntil { shown("Order") }
+            compose.onNodeWithText("Order").performScrollTo().performClick()
+            compose.awaitUntil { shown("All day") && shown("Pick up") }
             // Green cafe offers eat-in and pick-up, not delivery.
-            compose.awaitUntil { compose.onAllNodesWithText("Pick up").fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodesWithText("Delivery").assertCountEquals(0)
             compose.onNodeWithText("Pick up").performClick()
+            compose.awaitUntil { shown("Choose a pick-up time") }
+            compose.onNodeWithText("Choose a pick-up time").performClick()
             compose.awaitUntil { compose.onAllNodesWithTag("timeslot").fetchSemanticsNodes().size == 4 }
-            val request = Json.parseToJsonElement(BackendServer.requestsTo("timeslot").single().body).jsonObject
+            val request = Json.parseToJsonElement(BackendServer.requestsTo("timeslot").last().body).jsonObject
             assertEquals("biz-green-cafe", request["businessId"]?.jsonPrimitive?.content)
             compose.onAllNodesWithTag("timeslot")[1].performClick()
+            compose.awaitUntil { compose.onAllNodesWithTag("timeslot").fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithText("All day").performClick()
             compose.awaitUntil { runCatching { compose.onNodeWithText("Show menu").assertIsEnabled() }.isSuccess }
             compose.onNodeWithText("Show menu").performClick()
+            nextStartedActivity()
+        }
+        assertEquals(MenuDetailsActivity::class.java.name, menuIntent.component?.className)
+        @Suppress("DEPRECATION")
+        val args = menuIntent.getParcelableExtra<MenuDetailActivityArgs>("args")!!
+        assertEquals(listOf("menu-green-day", "merchant-green"), listOf(args.menuId, args.merchantId))
+        assertEquals(OrderType.PickUp, args.orderFunction)
+        assertEquals(LocalTime.of(8, 30), args.timeslot!!.start.toLocalTime())
 
-            run {
-                val next = nextStartedActivity()
-                assertEquals(MenuDetailsActivity::class.java.name, next.component?.className)
-                @Suppress("DEPRECATION")
-                val args = next.getParcelableExtra<MenuDetailActivityArgs>("args")!!
-                assertEquals("menu-green-day", args.menuId)
-                assertEquals("merchant-green", args.merchantId)
-                assertEquals(OrderType.PickUp, args.orderFunction)
-                assertEquals(LocalTime.of(8, 30), args.timeslot!!.start.toLocalTime())
-            }
+        ActivityScenario.launch<MenuDetailsActivity>(menuIntent).use { scenario ->
+            compose.awaitUntil { shown("Pick up") }
+            compose.onNodeWithText("Pick up").performClick()
+            compose.awaitUntil { shown("Eat in") && shown("Done") }
+            compose.onNodeWithText("Eat in").performClick()
+            compose.onNodeWithText("Done").performClick()
+            compose.awaitUntil { !shown("Done") && shown("Eat in") }
+            scenario.onActivity { assertEquals(OrderType.EatIn, ViewModelProvider(it)[MenuDetailsViewModel::class.java].orderTypeFlow.value) }
         }
     }
 }
