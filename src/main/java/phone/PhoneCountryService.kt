@@ -13,7 +13,9 @@ class PhoneCountryService(val countryRepository: PhoneCountries)
  * and the platform's locale data (names, currencies); the flag emoji is made of the code's
  * regional indicator letters.
  */
-class PhoneCountries(private val phoneNumbers: PhoneNumberUtil = PhoneNumberUtil.getInstance()) {
+class PhoneCountries(private val phoneNumbers: PhoneNumberUtil = PhoneNumberUtil.getInstance()) : app.country.CountryRepository {
+    override fun getCountryByCode(code: String): Country? = getByCode(code)
+
     /** The country of an ISO code such as "GB", or null when libphonenumber knows no such region. */
     fun getByCode(code: String): Country? {
         val dial = phoneNumbers.getCountryCodeForRegion(code)

@@ -2,6 +2,7 @@ package app.eventargs
 
 import z3.NavArgumentBuilder
 import z3.NavType
+import z3.j
 
 object EventArgumentBuilder : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {

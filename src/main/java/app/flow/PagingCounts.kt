@@ -1,5 +1,7 @@
 package app.flow
 
+import androidx.paging.LoadType
+
 /**
  * Item counts on both sides of a load; two instances are equal when all four counts match.
  */

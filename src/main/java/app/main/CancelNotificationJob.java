@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that cancels a notification by id. The id arrives as the first invoke argument.
  */
-public final class CancelNotificationJob extends SuspendLambda implements Function2 {
+public final class CancelNotificationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int notificationId;
     public final MainActivity activity;
 

@@ -17,7 +17,7 @@ import usecase.UserIdUseCase
  * region's units), then each column is changed by the settings DAO's own statement.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class UserSettingsStore(private val userIdUseCase: UserIdUseCase, private val settingsDao: SettingsDao) {
+class UserSettingsStore(private val userIdUseCase: UserIdUseCase, private val settingsDao: SettingsDao) : SettingsClient {
     /** The user's row, again after each change; null while there is none. */
     fun observeSettings(): Flow<DbUserSettingsEntity?> =
         userIdUseCase.observeUserId().flatMapLatest { settingsDao.observeSettings(it) }

@@ -1,0 +1,4 @@
+// Adapter: input.InputChange stands for androidx.compose.ui.input.pointer.PointerInputChange.
+package input
+
+typealias InputChange = androidx.compose.ui.input.pointer.PointerInputChange
