@@ -9,5 +9,8 @@ data class BannerAction(val type: String, val url: String?)
 /** A link that opens a banner's target. */
 data class OpenBanner(val banner: Banner) : DeepLinkResult
 
-/** A link whose target is shown in a dialog over the main screen. */
-data object ShowDialog : DeepLinkResult
+/**
+ * A link whose target is shown in a sheet over the main screen: MainNavigationEffect's name for the
+ * resolver's bare nfc link, which raises the main screen's sheet flag.
+ */
+typealias ShowDialog = NfcLink

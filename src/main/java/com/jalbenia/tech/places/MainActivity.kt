@@ -262,9 +262,10 @@ fun MainActivity.MainScaffold(isDarkTheme: Boolean) {
 			NfcIntentHandler.takeIntent()?.let { tap -> TagIntentReader { tag, message -> nfc.onTagDiscovered(tag, message as NdefMessage?) }.accept(tap) }
 		}
 	}
-	// When the user's settings at the start say onboarding is not done, the effect's OtherState leads to its pages.
+	// While the user's settings say onboarding is not done, the effect's OtherState leads to its pages; once it is
+	// done (or another user's settings say so) the main state's links and pushes are followed.
 	val onboarding: OnboardingViewModel = viewModel(this)
-	val onboarded by produceState<Boolean?>(null, onboarding) { value = onboarding.preferences.observeOnboardingCompleted().first() }
+	val onboarded by remember(onboarding) { onboarding.preferences.observeOnboardingCompleted() }.collectAsStateWithLifecycle(null)
 	if (onboarded == false) LaunchedEffect(Unit) { MainNavigationEffect(OtherState, navController, this@MainScaffold, this@MainScaffold, loading)(this) }
 	else if (onboarded == true && screen is MainScreen.Main) {
 		val tab = if (message?.action == NotificationType.Wallet) RouteTab(BottomNavItem.Rewards.route) else DefaultTab

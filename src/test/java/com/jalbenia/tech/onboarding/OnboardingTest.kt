@@ -1,5 +1,7 @@
 package com.jalbenia.tech.onboarding
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -7,11 +9,13 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.core.app.ActivityScenario
+import androidx.test.platform.app.InstrumentationRegistry
 import app.onboarding.OnboardingStep
 import app.redeem.awaitMain
 import backend.BackendServer
 import com.jalbenia.tech.location.LocationSinglePaneActivity
 import com.jalbenia.tech.places.App
+import com.jalbenia.tech.orders.details.OrderDetailsActivity
 import com.jalbenia.tech.places.MainActivity
 import start.StartTest
 import di.DaggerAppComponent
@@ -30,7 +34,7 @@ import start.nextStartedActivity
 /**
  * J02: a new guest starting the app from the launcher gets the onboarding pages (onboarding_route):
  * the notification page only while notifications are not allowed; the address page completes
- * onboarding, opens the address picker and leads back to the tabs.
+ * onboarding, opens the address picker and leads back to the tabs, which then follow links.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -55,7 +59,7 @@ class OnboardingTest {
 
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS", "android.permission.ACCESS_FINE_LOCATION")
         StartTest.online(app)
-        ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
+        ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use { scenario ->
             compose.awaitUntil { compose.onAllNodesWithText("Next").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Next").performClick()
             compose.onNodeWithText("Allow location").performClick()
@@ -63,6 +67,11 @@ class OnboardingTest {
             assertEquals(LocationSinglePaneActivity::class.java.name, nextStartedActivity().component!!.className)
             // Done, the launcher's activity is back on the tabs.
             compose.awaitUntil { compose.onAllNodesWithText("Blue Bistro").fetchSemanticsNodes().isNotEmpty() }
+            // Onboarded in this run, the main screen now follows a link it is handed.
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://places.example/order/15"))
+            scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, link) }
+            compose.awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
+            assertEquals(OrderDetailsActivity::class.java.name, nextStartedActivity().component!!.className)
         }
         val userId = runBlocking { component.userIdUseCaseProvider.get().getUserId() }
         awaitMain { runBlocking { component.placesDbProvider.get().settingsDao().getSettings(userId) }?.takeIf { it.isOnboardingCompleted } }
