@@ -18,3 +18,9 @@ class ConstrainedDimension {
 
     fun needsExtras(): Boolean = extras == null
 }
+
+/**
+ * The same name as a function, as constraint blocks call it: constraintlayout-compose's
+ * DimensionDescription built from a dimension spec, which is that Dimension value itself.
+ */
+fun ConstrainedDimension(dimension: androidx.constraintlayout.compose.Dimension): androidx.constraintlayout.compose.Dimension = dimension

@@ -5,6 +5,9 @@ import app.ui.lambda3.ConstrainScope
 import app.ui.lambda3.ConstrainedRefs
 import app.ui.lambda3.Dimension
 import app.ui.support.DimensionFraction
+import app.ui.lambda3.setWidth
+import app.ui.lambda3.setHeight
+import app.ui.lambda3.linkTo
 
 /**
  * Constraint set applied inside a constrainAs block; [caseIndex] selects the layout variant.
