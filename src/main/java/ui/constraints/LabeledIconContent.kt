@@ -14,6 +14,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.lambda3.ConstraintLayoutScope
+import app.ui.lambda3.childScope
+import app.ui.lambda3.revision
 import constraint.constrainAs
 import resources.AppUtils
 import theme.AppTypography
