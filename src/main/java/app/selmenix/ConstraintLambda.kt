@@ -1,8 +1,9 @@
 package app.selmenix
 
 import app.util.HorizontalConstraints
-import app.util.UiHelpers
+import app.util.HorizontalConstraints as UiHelpers
 import app.ui.lambda3.f_2
+import i1.*
 
 /**
  * Modes 0 and 1 apply constraints and return Unit; any other mode returns the item's key.
