@@ -1,6 +1,8 @@
 package app.news
 
 import android.content.Intent
+import android.net.Uri
+import app.article.ui.ArticleDetailsScreen
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -33,7 +35,8 @@ import network.dto.Article
  * The content of NewsActivity (variant 0) and ArticleDetailsActivity (variant 1), as the
  * activities hand it to setContent: a place's articles, an article opens in ArticleDetailsActivity
  * (extras "business_id", "article_id"); back closes the activity. It stands for the merged
- * compose.modifier.ScreenContentLambda's cases 10 and 9, which stay out.
+ * compose.modifier.ScreenContentLambda's cases 10 and 9, which stay out; the article is the first
+ * commit's ArticleDetailsScreen, its links open in the browser.
  */
 class NewsScreenContent(private val activity: ComponentActivity, private val variant: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
@@ -49,7 +52,8 @@ class NewsScreenContent(private val activity: ComponentActivity, private val var
             }
             else -> {
                 val model = ViewModelProvider(activity)[ArticleDetailsViewModel::class.java];
-                { ArticlePage(model, activity::finish) }
+                val openLink = { url: String -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) };
+                { ArticleDetailsScreen(model, activity::finish, openLink) }
             }
         }
         @Suppress("UNCHECKED_CAST")
@@ -77,20 +81,6 @@ private fun NewsPage(model: NewsViewModel, onArticle: (Article) -> Unit, onBack:
                     Text(article.createdAt?.take(10) ?: "")
                 }
                 HorizontalDivider()
-            }
-        }
-    }
-}
-
-@Composable
-private fun ArticlePage(model: ArticleDetailsViewModel, onBack: () -> Unit) {
-    val article by remember(model) { model.articleState.value.stateIn(model.viewModelScope, SharingStarted.Eagerly, null) }.collectAsState()
-    Column(Modifier.fillMaxSize()) {
-        BackBar(article?.title ?: "", onBack)
-        article?.let {
-            Column(Modifier.padding(16.dp)) {
-                Text(it.createdAt?.take(10) ?: "")
-                Text(it.description ?: "")
             }
         }
     }

@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.event.EventListItemUiState
+import eventdetails.ui.EventDetailsScreen
 import com.jalbenia.tech.events.EventDetailsActivity
 import com.jalbenia.tech.events.details.EventDetailsViewModel
 import com.jalbenia.tech.events.list.EventsViewModel
@@ -33,7 +34,8 @@ import kotlinx.coroutines.flow.Flow
  * EventsViewModel, an event opens in EventDetailsActivity (extra "event_id"), whose
  * EventDetailsViewModel reads it from the stored events; back closes the activity. It stands for
  * the merged app.state.SwitchingLambda's cases 5 and 4 (EventMapper.EventsScreen and
- * eventdetails.ui.EventDetailsScreen), which stay out.
+ * eventdetails.ui.EventDetailsScreen), which stay out; the details are the first commit's
+ * EventDetailsScreen.
  */
 class EventsScreenContent(private val activity: ComponentActivity, private val variant: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
@@ -47,7 +49,7 @@ class EventsScreenContent(private val activity: ComponentActivity, private val v
             }
             else -> {
                 val model = ViewModelProvider(activity)[EventDetailsViewModel::class.java];
-                { EventPage(model, activity::finish) }
+                { EventDetailsScreen(model, activity::finish) }
             }
         }
         @Suppress("UNCHECKED_CAST")
@@ -78,18 +80,6 @@ private fun EventsPage(model: EventsViewModel, onEvent: (EventListItemUiState) -
                 }
                 HorizontalDivider()
             }
-        }
-    }
-}
-
-@Composable
-private fun EventPage(model: EventDetailsViewModel, onBack: () -> Unit) {
-    val event by model.eventState.collectAsState()
-    Column(Modifier.fillMaxSize()) {
-        BackBar(event.title, onBack)
-        Column(Modifier.padding(16.dp)) {
-            Text(event.time)
-            Text(event.text)
         }
     }
 }
