@@ -80,7 +80,11 @@ class BusinessDetailsContentLambda(
                 ) { entry ->
                     val args = entry.arguments
                     val name = model.viewState.collectAsState().value.name
-                    MenuSelectorScreen(args?.getString("extra-business-id").orEmpty(), OrderType.parse(args?.getString("arg-order-fun")) ?: OrderType.EatIn, name)
+                    Column {
+                        // Back goes to the place's page (the first commit's route had onBack = {}).
+                        TextButton(onClick = { navController.popBackStack() }) { Text("Back") }
+                        MenuSelectorScreen(args?.getString("extra-business-id").orEmpty(), OrderType.parse(args?.getString("arg-order-fun")) ?: OrderType.EatIn, name)
+                    }
                 }
             }
         }
