@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import app.datastore.SettingsRepository
@@ -71,6 +72,9 @@ class AccountMenuTest {
     fun signingOutLeavesAGuestSession() = openAccountTab().use {
         scrollTo("Sign out").performClick()
         compose.onNodeWithText("Yes, sign out").performClick()
+        // The guest session takes the main screen back to its first tab (the sheet goes with the menu).
+        compose.awaitUntil { compose.onAllNodes(hasText("Welcome") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Account").performClick()
         compose.awaitUntil { compose.onAllNodesWithText("Hello, guest").fetchSemanticsNodes().isNotEmpty() }
 
         assertEquals(1, BackendServer.requests.count { it.method == "DELETE" && it.path == "user/push-token" })
