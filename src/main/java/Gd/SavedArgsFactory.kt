@@ -8,8 +8,8 @@ import org.json.JSONObject
 /**
  * The route arguments the payment view models read, as orderdetails.ui.SavedArgsFactory builds
  * them (that class stays out of the build: most of its other cases need classes that exist
- * nowhere): 9 is the payment route's JSON under "payment-route-args", 11 the Beldedor screen's
- * "params" string.
+ * nowhere): 9 is the payment route's JSON under "payment-route-args"; any other (11, the Beldedor
+ * screen's) the "params" string.
  */
 class SavedArgsFactory(private val savedState: SavedStateHandle, private val caseId: Int) : () -> Any? {
     override fun invoke(): Any? = when (caseId) {
