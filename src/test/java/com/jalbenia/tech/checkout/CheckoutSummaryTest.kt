@@ -4,7 +4,12 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -19,6 +24,8 @@ import app.basket.payment.BasketPaymentParams
 import app.checkout.CheckoutSummaryScreenContent
 import app.redeem.signedInApi
 import backend.BackendServer
+import com.jalbenia.tech.basket.add.BasketActivity
+import com.jalbenia.tech.basket.add.addToBasketIntent
 import com.jalbenia.tech.basket.add.addTwice
 import com.jalbenia.tech.places.App
 import com.jalbenia.tech.redeem.RedeemCodeActivity
@@ -27,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,12 +72,7 @@ class CheckoutSummaryTest {
         }
         var paidAt: String? = null
         ActivityScenario.launch<RedeemCodeActivity>(Intent(app, RedeemCodeActivity::class.java)).use { scenario ->
-            scenario.onActivity { activity ->
-                val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
-                extras[DEFAULT_ARGS_KEY] = bundleOf("business_id" to "biz-green-cafe")
-                val model = ViewModelProvider.create(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[CheckoutSummaryViewModel::class]
-                activity.setContent { CheckoutSummaryScreenContent(model) { paidAt = it } }
-            }
+            showCheckout(scenario) { paidAt = it }
             // Subtotal and amount to pay, once the server has priced the basket.
             compose.awaitUntil { compose.onAllNodes(hasText("£7.00")).fetchSemanticsNodes().size == 2 && compose.onAllNodes(hasText("Order and pay")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Green Cafe").performClick()
@@ -86,5 +89,42 @@ class CheckoutSummaryTest {
         val stored = app.getSharedPreferences("tokens", Context.MODE_PRIVATE).getString("basket-payment-params", null)!!
         val params = Json.decodeFromString(BasketPaymentParams.serializer(), stored)
         assertEquals("105/700", "${params.tip}/${params.calculationResult.total}")
+    }
+
+    @Test
+    fun anEatInOrderWaitsForItsTableNumber() {
+        signedInApi()
+        ActivityScenario.launch<BasketActivity>(addToBasketIntent("food-latte").putExtra("arg-order-fun", "eatIn")).use { basket ->
+            compose.awaitUntil { compose.onAllNodes(hasText("Add to basket") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasText("Add to basket")).performClick()
+            compose.awaitUntil { var closing = false; basket.onActivity { closing = it.isFinishing }; closing }
+        }
+        var paidAt: String? = null
+        ActivityScenario.launch<RedeemCodeActivity>(Intent(ApplicationProvider.getApplicationContext<App>(), RedeemCodeActivity::class.java)).use { scenario ->
+            showCheckout(scenario) { paidAt = it }
+            compose.awaitUntil { compose.onAllNodes(hasText("Order and pay") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Order and pay"))
+            compose.onNodeWithText("Order and pay").performClick()
+            // The table number field shows its error; the order waits.
+            val inError = hasSetTextAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.Error)
+            compose.awaitUntil { compose.onAllNodes(inError and hasText("Table number")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Table number"))
+            compose.onNode(hasSetTextAction()).performTextInput("12")
+            compose.awaitUntil { compose.onAllNodes(inError).fetchSemanticsNodes().isEmpty() }
+            assertNull(paidAt)
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Order and pay"))
+            compose.onNodeWithText("Order and pay").performClick()
+            compose.awaitUntil { paidAt != null }
+        }
+        val stored = ApplicationProvider.getApplicationContext<App>().getSharedPreferences("tokens", Context.MODE_PRIVATE).getString("basket-payment-params", null)!!
+        assertEquals("12", Json.decodeFromString(BasketPaymentParams.serializer(), stored).tableNumber)
+    }
+
+    /** Shows the checkout summary of the Green Cafe, with the checkout route's argument, in [scenario]'s activity. */
+    private fun showCheckout(scenario: ActivityScenario<RedeemCodeActivity>, onPay: (String) -> Unit) = scenario.onActivity { activity ->
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
+        extras[DEFAULT_ARGS_KEY] = bundleOf("business_id" to "biz-green-cafe")
+        val model = ViewModelProvider.create(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[CheckoutSummaryViewModel::class]
+        activity.setContent { CheckoutSummaryScreenContent(model, onPay) }
     }
 }
