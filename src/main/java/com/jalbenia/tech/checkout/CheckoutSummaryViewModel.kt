@@ -660,6 +660,9 @@ class CheckoutSummaryViewModel @Inject constructor(
         }
     }
 
+    /** Once the basket is there, preselects the default timeslot of an order that is not eaten in (BasketUpdateCollector). */
+    suspend fun selectDefaultBasket() = loadTimeslots()
+
     private fun hasPseudoCurrencyReward(rewards: List<SelectedReward>): Boolean =
         rewards.firstOrNull { it.type == PerkType.PseudoCurrency } != null
 
