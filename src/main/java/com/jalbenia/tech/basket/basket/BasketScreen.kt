@@ -13,18 +13,22 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import app.basket.BasketFoodListItemOptionsUiState
 import app.basket.BasketFoodListItemUiState
+import app.basket.DisableBasketItem
+import app.basket.EnableBasketItem
 import com.jalbenia.tech.places.R
 import di.appViewModel
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +37,7 @@ import kotlinx.coroutines.launch
 /**
  * The basket screen of BasketActivity (opened without a dish, as the menu's basket button does;
  * the first commit's host is UiHelpers.basketScreen, in a merged file that is not built): the
- * place, each dish with its options and price, the server's subtotal, the allergy and cooking
+ * place, each dish with its amount buttons, options and price, the server's subtotal, the allergy and cooking
  * notes (stored with the basket), and Place order, which runs BasketViewModel.placeOrder. Once the
  * order is placed the activity closes.
  */
@@ -51,8 +55,11 @@ fun BasketScreen(activity: FragmentActivity) {
                 Text(stringResource(R.string.basket_items_title), style = MaterialTheme.typography.titleMedium)
                 state.listItems.forEach { row ->
                     when (row) {
-                        is BasketFoodListItemUiState -> Row(Modifier.fillMaxWidth()) {
+                        is BasketFoodListItemUiState -> Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                             Text("${row.amount} × ${row.title}", Modifier.weight(1f))
+                            // The amount buttons: one fewer (none takes the dish out), one more.
+                            TextButton(onClick = { scope.launch(Dispatchers.IO) { DisableBasketItem(model, row.internalId)() } }) { Text("−") }
+                            TextButton(onClick = { scope.launch(Dispatchers.IO) { EnableBasketItem(model, row.internalId)() } }) { Text("+") }
                             Text(row.price)
                         }
                         is BasketFoodListItemOptionsUiState -> Text("  + ${row.text}")

@@ -91,6 +91,9 @@ class BasketViewModel @Inject constructor(
         inputState.value = inputState.value.copy(cookingRequests = text)
     }
 
+    /** The amount buttons of a basket row: one more of the item [itemId] (its internal id) when [isActivated], else one fewer. */
+    suspend fun setStatus(itemId: Long, isActivated: Boolean) = basketUseCase.adjustAmount(itemId, isActivated)
+
     init {
         viewModelScope.launch(Dispatchers.IO) {
             uiState.collect { state -> analyticsTracker.track(state) }

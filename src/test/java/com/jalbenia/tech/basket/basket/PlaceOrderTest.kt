@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
 
-/** J22: BasketActivity opened without a dish (the menu's basket button) shows what was added; with a note typed, Place order creates the order on the backend and empties the basket. */
+/** J22: BasketActivity opened without a dish (the menu's basket button) shows what was added; with one more and a note typed, Place order creates the order on the backend and empties the basket. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class PlaceOrderTest {
@@ -48,13 +48,17 @@ class PlaceOrderTest {
             compose.awaitUntil { compose.onAllNodes(hasText("Subtotal £7.00")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Green Cafe").assertExists()
             compose.onNodeWithText("2 × Latte").assertExists()
+            // One more latte: the basket is priced again.
+            compose.onNodeWithText("+").performClick()
+            compose.awaitUntil { compose.onAllNodes(hasText("Subtotal £10.50")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("3 × Latte").assertExists()
             compose.onNode(hasSetTextAction() and hasText("Allergies")).performTextInput("No nuts")
             compose.awaitUntil { compose.onAllNodes(hasText("Place order") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Place order").performClick()
             compose.awaitUntil { var closing = false; scenario.onActivity { closing = it.isFinishing }; closing }
         }
         val order = BackendServer.state.table("orders").last()
-        assertEquals("700/No nuts", "${order["total"]!!.jsonPrimitive.content}/${order["comment"]!!.jsonPrimitive.content}")
+        assertEquals("1050/No nuts", "${order["total"]!!.jsonPrimitive.content}/${order["comment"]!!.jsonPrimitive.content}")
         val component = ApplicationProvider.getApplicationContext<App>().a() as DaggerAppComponent
         assertNull(runBlocking(Dispatchers.IO) { component.placesDbProvider.get().basketDao().observeBasket(component.userIdUseCaseProvider.get().getUserId(), "biz-green-cafe") })
     }
