@@ -1,6 +1,8 @@
 package app.places
 
 import androidx.compose.runtime.Composer
+import a0.G
+import a0.S
 import kotlin.jvm.internal.Lambda
 
 /**
