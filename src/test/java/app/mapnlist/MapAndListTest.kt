@@ -25,6 +25,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
+import androidx.lifecycle.SavedStateHandle
+import app.filters.FeatureType
+import app.filters.FilterOption
+import app.filters.FilterType
+import app.list.state.SortByUiChoice
+import app.redeem.awaitMain
+import app.sort.model.setSortConfig
+import com.jalbenia.tech.filter.FilterWidgetViewModel
+import com.jalbenia.tech.sort.SortByViewModel
+import filter2.loadFilters
 
 /** J13: the map-and-list screen lists the places around the user's address, nearest first, re-sorted, filtered and searched. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +82,31 @@ class MapAndListTest {
             compose.onNodeWithText("Search places").performTextInput("bakery")
             compose.awaitUntil { places() == listOf("Green Bakery") }
         }
+    }
+
+    /**
+     * The sheets' rules: the sort sheet ticks the option the user saved and offers none on lists
+     * without sorting; the filter sheet's search narrows the options and keeps their ticks.
+     */
+    @Test
+    fun sortAndFilterSheetRules() {
+        signedInApi()
+        val component = ApplicationProvider.getApplicationContext<App>().a() as DaggerAppComponent
+        val uid = runBlocking { component.userIdUseCaseProvider.get().getUserId() }
+        val sort = component.createViewModel(SortByViewModel::class.java.name, SavedStateHandle()) as SortByViewModel
+        val config = runBlocking {
+            sort.sessionManager.saveSortOption(uid, FeatureType.Map, SortByUiChoice.Rating.ordinal)
+            sort.sessionManager.sortConfig(FeatureType.Map).also { sort.setSortConfig(it) }
+        }
+        val ticked = awaitMain { sort.sortedItems.value.items.takeIf { it.isNotEmpty() } }.filter { it.isSelected }
+        assertEquals(listOf(SortByUiChoice.Rating.ordinal), ticked.map { it.id })
+        runBlocking { sort.setSortConfig(config.copy(featureType = FeatureType.Delivery)) }
+        awaitMain { sort.sortedItems.value.takeIf { it.items.isEmpty() } }
+
+        val filter = component.createViewModel(FilterWidgetViewModel::class.java.name, SavedStateHandle()) as FilterWidgetViewModel
+        filter.pendingItems += listOf("1", "2").map { FilterOption(FeatureType.Nearby, FilterType.Prices, it, "$".repeat(it.toInt()), false) }
+        filter.selectedFilters += "2"
+        runBlocking { filter.loadFilters("$$") }
+        assertEquals(listOf("2" to true), filter.uiState.value.items.map { it.id to it.isActive })
     }
 }
