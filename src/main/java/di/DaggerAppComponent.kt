@@ -302,7 +302,8 @@ class DaggerAppComponent private constructor(val application: Application) : App
             placeLocationProvider.get(), locationRepositoryProvider.get(), businessRepositoryProvider.get())
         "com.jalbenia.tech.mapnlist.MapAndListViewModel" -> com.jalbenia.tech.mapnlist.MapAndListViewModel(handle, networkMonitorProvider.get(),
             placeLocationProvider.get(), placeLocationProvider.get(),
-            app.placewall.PlaceWallRepository(businessApiProvider.get(), businessRepositoryProvider.get(), userIdUseCaseProvider.get()))
+            app.placewall.PlaceWallRepository(businessApiProvider.get(), businessRepositoryProvider.get(), userIdUseCaseProvider.get(),
+                app.sort.SortOptionStore(placesDbProvider.get(), userIdUseCaseProvider.get())))
         "com.jalbenia.tech.filter.FilterWidgetViewModel" -> {
             val db = placesDbProvider.get()
             com.jalbenia.tech.filter.FilterWidgetViewModel(userIdUseCaseProvider.get(), app.filter.FilterRepository(db.filterDao(), db.servicesDao()), db.filterDao())

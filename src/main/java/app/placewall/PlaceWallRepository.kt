@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import usecase.UserIdUseCase
+import app.sort.SortOptionStore
 
 /**
  * The places around the user for the map-and-list screen (the backend's `business/search`): nearest
@@ -37,7 +38,12 @@ class PlaceWallRepository(
     private val businessApi: BusinessApi,
     private val businessRepository: BusinessRepository? = null,
     private val userIdUseCase: UserIdUseCase? = null,
+    private val sortOptions: SortOptionStore? = null,
 ) {
+
+    /** The order the user last saved in this screen's sort sheet; null when none was saved. */
+    suspend fun savedSortChoice(featureType: FeatureType): SortByUiChoice? =
+        sortOptions?.activeSortOption(featureType)?.let { SortByUiChoice.entries.getOrNull(it.sortById) }
 
     /**
      * The filters the user applied on this screen (the filter sheet saves them), as they change;

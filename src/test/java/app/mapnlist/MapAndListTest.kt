@@ -82,6 +82,10 @@ class MapAndListTest {
             compose.onNodeWithText("Search places").performTextInput("bakery")
             compose.awaitUntil { places() == listOf("Green Bakery") }
         }
+        // Opened again: the saved order (name) and filter ("$") still apply.
+        ActivityScenario.launch<MapAndListActivity>(intent).use {
+            compose.awaitUntil { places() == listOf("Green Bakery", "Green Cafe") }
+        }
     }
 
     /**

@@ -50,6 +50,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class MapAndListViewModel(
     savedStateHandle: SavedStateHandle,
@@ -117,6 +118,8 @@ class MapAndListViewModel(
         // Read-only view for observers; every update still goes through searchQueryFlow.
         searchQueryReadonly = searchQueryFlow.asStateFlow()
         queryFlow = searchQueryFlow.map { it.searchQuery }.distinctUntilChanged()
+        // The list opens in the order the user saved in the sort sheet.
+        viewModelScope.launch { placeWall.savedSortChoice(mapController)?.let { sortChoiceFlow.value = it } }
         itemsFlow = MutableStateFlow(emptyList())
         contentStateFlow = MutableStateFlow(Loading)
         // Must be assigned after selectedLocationFlow. mapLatest cancels an unfinished load when a
