@@ -4,7 +4,7 @@ package app.list.state;
  * List state used when items are present. isLoading holds the negated isLoaded of the source
  * state, and equality uses only that flag.
  */
-public final class FullState implements LargeCompositeRecord {
+public final class FullState implements ScreenState {
     public final boolean isLoading;
 
     public FullState(final boolean isLoading) {

@@ -90,6 +90,11 @@ class MapAndListViewModel(
 
     val placesUiStateFlow: StateFlow<MapAndListUiState>
 
+    /** Whether the places are being loaded (the screen state is Loading). */
+    val isLoadingFlow: StateFlow<Boolean> by lazy {
+        placesUiStateFlow.map { it.screenState == Loading }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    }
+
     /** The order the places are listed in, as picked in the sort sheet. */
     val sortChoiceFlow = MutableStateFlow(SortByUiChoice.Distance)
 
