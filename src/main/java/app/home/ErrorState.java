@@ -51,7 +51,7 @@ public final class ErrorState extends ListState {
     public final int hashCode() {
         // The hash depends only on message.value, plus the constant 1 for the always-empty items.
         // For example, a value hash of 10 gives 311.
-        return message.value.hashCode() * 31 + 1;
+        return message.getValue().hashCode() * 31 + 1;
     }
 
     @Override
