@@ -1,11 +1,11 @@
 package app.list.state;
 
 import app.filters.FilterType;
-import app.ui.screens.ScreensKt;
+import kotlin.enums.EnumEntriesKt;
 
 public abstract class FilterDefaults {
     /**
      * Built once, at class initialization, from all FilterType constants.
      */
-    public static final Oh.b_2 filterOptions = ScreensKt.enumEntries(FilterType.values());
+    public static final kotlin.enums.EnumEntries<FilterType> filterOptions = EnumEntriesKt.enumEntries(FilterType.values());
 }
