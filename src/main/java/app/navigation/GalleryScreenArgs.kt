@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.b
 import app.model2.MediaType
 import app.model2.PlacesEntity
 import app.strings.urlDecode

@@ -7,5 +7,5 @@ public abstract class DistanceUnits {
     /**
      * Built once at class load from all SortOrder.values().
      */
-    public static final Oh.b_2 all = E9.a_2.U(SortOrder.values());
+    public static final kotlin.enums.EnumEntries all = kotlin.enums.EnumEntriesKt.enumEntries(SortOrder.values());
 }

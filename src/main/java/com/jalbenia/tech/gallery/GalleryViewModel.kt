@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.gallery.GalleryUiState
+import app.navigation.GalleryScreenArgs
 import app.gallery.LoadGalleryImages
 import app.model2.MediaType
 import app.model2.PlacesEntity
@@ -15,20 +16,13 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-/** What the gallery route names: whose pictures ([source]) and the toolbar's title. */
-data class GalleryNavArgs(val source: PlacesEntity, val toolbarTitle: String)
-
 /** The pictures of a place or an article (GalleryActivity, route gallery_activity_route/{id}/{type}/{toolbar_title}). */
 class GalleryViewModel(
     handle: SavedStateHandle,
     val galleryRepository: GalleryRepository,
 ) : ViewModel() {
-    val navArgs: StateFlow<GalleryNavArgs> = MutableStateFlow(
-        GalleryNavArgs(
-            PlacesEntity(MediaType.entries.firstOrNull { it.name == handle.get<String>("type") } ?: MediaType.Image, handle.get<String>("id").orEmpty()),
-            handle.get<String>("toolbar_title").orEmpty(),
-        )
-    )
+    /** What the gallery route names: whose pictures (source) and the toolbar's title. */
+    val navArgs: StateFlow<GalleryScreenArgs> = MutableStateFlow(GalleryScreenArgs(handle))
 
     val galleryState: StateFlow<GalleryUiState> =
         combine(navArgs, galleryRepository.images, galleryRepository.isLoading) { args, images, loading ->
