@@ -274,6 +274,12 @@ class DaggerAppComponent private constructor(val application: Application) : App
         // Part 09: the order functions of a merchant's outlet (select-order-function-route).
         "com.jalbenia.tech.menu.select.orderfun.SelectOrderFunctionsViewModel" -> com.jalbenia.tech.menu.select.orderfun.SelectOrderFunctionsViewModel(
             handle, app.merchant.MerchantRepository(mainApiProvider.get(), appSettingsProvider.get(), merchantsDaoProvider.get()))
+        // checkout: the checkout summary (J23)
+        "com.jalbenia.tech.checkout.CheckoutSummaryViewModel" -> com.jalbenia.tech.checkout.CheckoutSummaryViewModel(handle,
+            app.checkout.CheckoutBasketSource(placesDbProvider.get().basketDao()), app.business.BusinessDataSource(businessRepositoryProvider.get()),
+            userIdUseCaseProvider.get(), address.SelectedAddressSource(userIdUseCaseProvider.get(), addressDetailsRepositoryProvider.get()),
+            timeslotsProvider.get(), app.basket2.BasketService(basketRepositoryProvider.get(), 1), analytics.AnalyticsTracker(),
+            payment.PaymentParamsStore(appSettingsProvider.get()))
         "com.jalbenia.tech.checkout.payment.cashback.TypeCashbackViewModel" -> com.jalbenia.tech.checkout.payment.cashback.TypeCashbackViewModel(
             handle, userIdUseCaseProvider.get(), appSettingsProvider.get(), walletRepository())
         // Part 09: diet and allergy preferences.
@@ -295,7 +301,14 @@ class DaggerAppComponent private constructor(val application: Application) : App
         "com.jalbenia.tech.home.HomeScreenViewModel" -> com.jalbenia.tech.home.HomeScreenViewModel(
             placeLocationProvider.get(), locationRepositoryProvider.get(), businessRepositoryProvider.get())
         "com.jalbenia.tech.mapnlist.MapAndListViewModel" -> com.jalbenia.tech.mapnlist.MapAndListViewModel(handle, networkMonitorProvider.get(),
-            placeLocationProvider.get(), placeLocationProvider.get(), app.placewall.PlaceWallRepository(businessApiProvider.get()))
+            placeLocationProvider.get(), placeLocationProvider.get(),
+            app.placewall.PlaceWallRepository(businessApiProvider.get(), businessRepositoryProvider.get(), userIdUseCaseProvider.get()))
+        "com.jalbenia.tech.filter.FilterWidgetViewModel" -> {
+            val db = placesDbProvider.get()
+            com.jalbenia.tech.filter.FilterWidgetViewModel(userIdUseCaseProvider.get(), app.filter.FilterRepository(db.filterDao(), db.servicesDao()), db.filterDao())
+        }
+        "com.jalbenia.tech.sort.SortByViewModel" ->
+            com.jalbenia.tech.sort.SortByViewModel(app.sort.SortOptionStore(placesDbProvider.get(), userIdUseCaseProvider.get()))
         "com.jalbenia.tech.location.update.UpdateAddressViewModel" -> com.jalbenia.tech.location.update.UpdateAddressViewModel(
             userIdUseCaseProvider.get(), locationStateProvider.get(), addressDetailsRepositoryProvider.get())
         "com.jalbenia.tech.location.search.SearchLocationViewModel" -> com.jalbenia.tech.location.search.SearchLocationViewModel(
@@ -326,6 +339,16 @@ class DaggerAppComponent private constructor(val application: Application) : App
         "com.jalbenia.tech.profile.settings.personal.payment.country.PaymentCountriesViewModel" ->
             com.jalbenia.tech.profile.settings.personal.payment.country.PaymentCountriesViewModel(
                 state.CountryRepository(authRepositoryProvider.get()), marketing.PaymentCountryList(phone.PhoneCountries()), userSettingsStoreProvider.get())
+        // payment: an order's payment screen (J24, J25)
+        "com.jalbenia.tech.checkout.payment.PaymentViewModel" -> com.jalbenia.tech.checkout.payment.PaymentViewModel(handle,
+            Y.PaymentViewModel2(orderRepositoryProvider.get(),
+                app.payment3.PaymentProcessor(mainApiProvider.get(), placesDbProvider.get().ordersDao(), appSettingsProvider.get()),
+                settingsRepositoryProvider.get(),
+                order.OrderPlacement(basketRepositoryProvider.get(), orderRepositoryProvider.get(), placesDbProvider.get().basketDao(),
+                    appSettingsProvider.get().tokensPreferences),
+                userIdUseCaseProvider.get()),
+            app.input.CateringService(orderRepositoryProvider.get()), basketRepositoryProvider.get(), logging.Logger3(application),
+            app.business.BusinessDataSource(businessRepositoryProvider.get()))
         // part 12: claim a reward (J33); the perk id comes from GetRewardActivity's "perk-id" extra
         "com.jalbenia.tech.reward.get.GetRewardViewModel" -> com.jalbenia.tech.reward.get.GetRewardViewModel(
             handle.get<String>("perk-id") ?: "", awardsGuardUseCase(),
@@ -379,6 +402,11 @@ class DaggerAppComponent private constructor(val application: Application) : App
                     app.flow.MenuFlow(menus.observeMenus(businessId), 18), businessName, businessRepositoryProvider.get(),
                     state.CountryRepository(authRepositoryProvider.get()), settingsRepositoryProvider.get(), timeslotsProvider.get(),
                     app.menus.AddressResolver(menus), app.input.CateringService(), orderOptionsProvider.get())
+            }
+        // Part 09: the menu selector's pick-up timeslot sheet.
+        "com.jalbenia.tech.timeslots.SelectTimeslotViewModel" ->
+            app.menu.selector.SelectTimeslotFactory { businessId, selected ->
+                com.jalbenia.tech.timeslots.SelectTimeslotViewModel(businessId, selected, timeslotsProvider.get())
             }
         // Part 09: the offers list of a place.
         "com.jalbenia.tech.business.details.promo.PromoListViewModel" ->
