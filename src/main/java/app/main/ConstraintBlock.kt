@@ -3,7 +3,7 @@ package app.main
 import app.navigation.PopUpToBuilder
 import app.ui.lambda3.ConstrainScope
 import app.util.HorizontalConstraints
-import app.util.UiHelpers
+import app.util.HorizontalConstraints as UiHelpers
 import kotlin.jvm.internal.Lambda
 
 // The variant selects which of the four blocks runs.

@@ -1,6 +1,7 @@
 package app.auth.ui
 
 import androidx.compose.animation.core.tween
+import i1.*
 
 /**
  * Stateless lambdas shared through the companion; kind picks which spec invoke returns or applies.

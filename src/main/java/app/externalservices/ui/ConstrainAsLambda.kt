@@ -1,9 +1,10 @@
 package app.externalservices.ui
 
-import app.util.UiHelpers
+import app.util.HorizontalConstraints as UiHelpers
 import app.util.VerticalConstraints
 import app.ui.lambda3.f_2
 import kotlin.jvm.internal.Lambda
+import i1.*
 
 // region STATIC lambda
 class ConstrainAsLambda(arity: Int) : Lambda<Unit>(arity), kotlin.jvm.functions.Function1<f_2, kotlin.Unit> {
