@@ -6,7 +6,7 @@ import com.jalbenia.tech.places.MainActivityViewModel;
 
 import fcm.FcmPayload;
 
-import ii.F0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -22,7 +22,7 @@ import kotlinx.serialization.json.Json;
  * Coroutine body that parses an FCM JSON string and, on success, posts a new notification state to
  * the view model.
  */
-public final class FcmMessageHandler extends SuspendLambda implements Function2 {
+public final class FcmMessageHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivityViewModel viewModel;
     public final String json;
 
@@ -61,11 +61,11 @@ public final class FcmMessageHandler extends SuspendLambda implements Function2 
             // below therefore fires only for failures outside this inner try.
             try {
                 Json format = Json.Default;
-                decoded = (FcmPayload) format.a(str, companion.serializer());
+                decoded = (FcmPayload) format.decodeFromString(companion.serializer(), str);
             } catch (Throwable th) {
                 decoded = ResultKt.createFailure(th);
             }
-            Throwable decodeError = Result.a(decoded);
+            Throwable decodeError = decoded instanceof Result.Failure ? ((Result.Failure) decoded).exception : null;
             if (decodeError != null) {
                 Log.e("FCM", "fromJson err", decodeError);
             }
@@ -73,7 +73,7 @@ public final class FcmMessageHandler extends SuspendLambda implements Function2 
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
-        Throwable parseError = Result.a(result);
+        Throwable parseError = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (parseError != null) {
             Log.e("[FCM]", "handleFcmMessage: Parse failed", parseError);
         }
@@ -81,8 +81,8 @@ public final class FcmMessageHandler extends SuspendLambda implements Function2 
         // Payload is null after any decode or parse failure, and then the loading state is left
         // unchanged.
         if (payload != null) {
-            F0_2 state = this.viewModel.loadingState;
-            state.l(null, new MainNotificationState(false, payload));
+            MutableStateFlow state = this.viewModel.getLoadingState();
+            state.setValue(new MainNotificationState(false, payload));
         }
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import app.main.MainTokenSaver
 import app.main.MainNotificationState
 import app.main.NotificationParser
 import app.main.NotificationEnvelope
+import app.main.FcmMessageHandler
 import kotlinx.serialization.json.Json
 import app.cache.places.BusinessRepository
 import config.AppConfig
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import network.ConnectivityManagerNetworkMonitor
 import session.SessionRepository
 import settings.SettingsStore
@@ -105,8 +107,8 @@ class MainActivityViewModel(
     /** A push message tapped in the notification shade ("fcm-message" extra). */
     fun onFcmMessagingServiceIntent(message: String) {
         // The extra is the envelope PaFirebaseMessagingService posted; an unreadable one is dropped.
-        val envelope = runCatching { Json.decodeFromString(NotificationEnvelope.serializer(), message) }.getOrNull() ?: return
-        loadingState.value = MainNotificationState(false, envelope)
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = FcmMessageHandler(this, message, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** An order-tracking push's "parameters" extra. */
