@@ -16,9 +16,13 @@ class NfcRepository(private val cardPaymentService: CardPaymentService) {
         val payloads = message?.records?.map { String(it.payload, Charsets.UTF_8) } ?: emptyList()
         if (payloads.size != 2) return NfcError("Invalid tag")
         val cardId = tag.id?.joinToString("") { "%02x".format(it) } ?: ""
-        return when (val result = cardPaymentService.submitCardTap(cardId, payloads.last())) {
+        return redeemAward(cardId, payloads.last())
+    }
+
+    /** Sends the tap of card [cardId] on the tag [nfcId] to the backend, which adds the tag's award. */
+    suspend fun redeemAward(cardId: String, nfcId: String): NfcEvent =
+        when (val result = cardPaymentService.submitCardTap(cardId, nfcId)) {
             is CountdownError -> NfcError(result.message)
             else -> NfcSuccess
         }
-    }
 }

@@ -2,11 +2,10 @@ package app.review.crop;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel3.TypedParcelCreator;
 
 public final class CropPoint implements Parcelable {
 
-    public static final Parcelable.Creator<CropPoint> CREATOR = new TypedParcelCreator(19);
+    public static final Parcelable.Creator<CropPoint> CREATOR = CropPointCreator.INSTANCE;
     public final String label;
     public final float x;
     public final float y;

@@ -15,13 +15,13 @@ import nfcdata.NfcError
 import nfcdata.NfcEvent
 import nfcdata.NfcRepository
 import nfcdata.NfcSuccess
-import app.nfc.NfcUiState
+import app.nfc.UiState
 
-class NfcViewModel(private val nfcRepository: NfcRepository) : ViewModel() {
+class NfcViewModel(val nfcRepository: NfcRepository) : ViewModel() {
 
-	private val state = MutableStateFlow(NfcUiState())
+	val state = MutableStateFlow(UiState())
 
-	private var scanJob: Job? = null
+	var scanJob: Job? = null
 	private var clearJob: Job? = null
 
 	override fun onCleared() {
@@ -35,11 +35,11 @@ class NfcViewModel(private val nfcRepository: NfcRepository) : ViewModel() {
 	private fun onEvent(g: NfcEvent) {
 		when (g) {
 			is NfcSuccess -> {
-				state.value = state.value.copy(isScanning = false, isSuccess = true)
+				state.value = state.value.copy(isLoading = false, success = true)
 			}
 
 			is NfcError -> {
-				state.value = state.value.copy(isScanning = false, message = g.message)
+				state.value = state.value.copy(isLoading = false, error = g.message)
 			}
 
 			else -> {}
@@ -51,7 +51,7 @@ class NfcViewModel(private val nfcRepository: NfcRepository) : ViewModel() {
 
 	fun onTagDiscovered(tag: Tag, message: NdefMessage?) {
 		// After one successful read, later tags are ignored; nothing here resets isSuccess.
-		if (uiFlow.value.isSuccess == true) return
+		if (uiFlow.value.success == true) return
 		// Only one read runs at a time. Tags found during a read are dropped, not queued.
 		if (scanJob?.isActive != true) {
 			scanJob = viewModelScope.launch(M_2.b) {
@@ -64,10 +64,23 @@ class NfcViewModel(private val nfcRepository: NfcRepository) : ViewModel() {
 	 * Shows the message for 3000 ms, then clears it. If cancelled during the delay, the message
 	 * stays.
 	 */
-	private suspend fun showMessageTemporarily(message: String) {
-		state.value = state.value.copy(isScanning = false, message = message)
+	suspend fun showMessageTemporarily(message: String) {
+		state.value = state.value.copy(isLoading = false, error = message)
 		delay(3000L)
-		state.value = state.value.copy(message = null)
+		state.value = state.value.copy(error = null)
+	}
+
+	/** Shows what redeeming a tag gave: success, or the error message. */
+	fun handleResult(result: NfcEvent) = onEvent(result)
+
+	/** Shows [message] for 3000 ms (a tag that is not the app's). */
+	suspend fun showError(message: String) = showMessageTemporarily(message)
+
+	companion object {
+		/** showMessageTemporarily as the Java resume frame calls it. */
+		@JvmStatic
+		suspend fun showMessageTemporarily(model: NfcViewModel, message: String?) =
+			model.showMessageTemporarily(message.orEmpty())
 	}
 
 }

@@ -65,7 +65,7 @@ class NfcTapTest {
     fun aPlacesTagAddsItsAward() {
         signedInApi()
         val model = tap("places", "tag-green-counter")
-        awaitMain { model.uiFlow.value.takeIf { it.isSuccess == true } }
+        awaitMain { model.uiFlow.value.takeIf { it.success == true } }
         val award = BackendServer.state.table("awards").single { it["user"].toString() == "\"user-anna\"" && "perk-free-cake" in it["perk"].toString() }
         assertEquals("1", award["amount"].toString())
         // After a successful read the sheet ignores further tags.
@@ -78,11 +78,11 @@ class NfcTapTest {
     fun aForeignUnknownOrIdlessTagIsRefused() {
         signedInApi()
         val foreign = tap("just one record")
-        assertEquals("Invalid tag", awaitMain { foreign.uiFlow.value.message })
+        assertEquals("Invalid tag", awaitMain { foreign.uiFlow.value.error })
         val unknown = tap("places", "tag-elsewhere")
-        assertEquals("Unknown tag", awaitMain { unknown.uiFlow.value.message })
+        assertEquals("Unknown tag", awaitMain { unknown.uiFlow.value.error })
         val noId = tap("places", "tag-green-counter", id = byteArrayOf())
-        assertEquals("Invalid card. Id not found", awaitMain { noId.uiFlow.value.message })
+        assertEquals("Invalid card. Id not found", awaitMain { noId.uiFlow.value.error })
         assertEquals(1, BackendServer.state.table("awards").count { it["user"].toString() == "\"user-anna\"" })
     }
 }
