@@ -1,5 +1,6 @@
 package app.merchant
 
+import analytics.AnalyticsTracker
 import auth.AppSettings
 import app.cache.dao.SettingsDao2
 import app.cache.entities.MerchantEntity
@@ -121,6 +122,11 @@ class MerchantRepository(
         val global = api.getSettingsByType("global")
         emit(Loaded(MerchantSettings((global as? Success<*>)?.data as GlobalSettingsResponse?)))
     }
+
+    /** Reports that the page [page] of [id] was shown, to the analytics service. */
+    fun trackPageView(id: String, page: String) = analytics.track(mapOf("event" to "page_view", "page" to page, "id" to id))
+
+    private val analytics by lazy { AnalyticsTracker() }
 }
 
 /** The settings the screens display by, as [MerchantRepository.settings] hands them out. */

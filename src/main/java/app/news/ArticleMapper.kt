@@ -6,6 +6,7 @@ import app.format.DateFormatHolder
 import article2.ArticleListItemUiState
 import com.jalbenia.tech.news.list.NewsViewModel
 import app.model2.Article
+import datetime.value
 
 class ArticleMapper(private val viewModel: NewsViewModel)  {
     fun map(value: Article): ArticleListItemUiState {
@@ -15,12 +16,12 @@ class ArticleMapper(private val viewModel: NewsViewModel)  {
 
         return ArticleListItemUiState(
             id = value.id,
-            mediaLink = media ?: "",
+            imageUrl = media ?: "",
             title = value.title,
-            date = if (createdAt != null)
+            time = if (createdAt != null)
                 DynamicString(DateFormatHolder.formatter().format(createdAt.value))
             else
-                ResourceText(2131952628, emptyArray())
+                ResourceText(2131952628)
         )
     }
 }

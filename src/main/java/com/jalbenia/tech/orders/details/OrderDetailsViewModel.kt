@@ -27,7 +27,7 @@ class OrderDetailsViewModel(
 	savedStateHandle: SavedStateHandle,
 	private val orderRepository: OrderRepository,
 	private val newsRepository: NewsRepository,
-	private val settingsRepository: MerchantRepository,
+	val settingsRepository: MerchantRepository,
 	private val locationRepository: OrderConfigRepository,
 ) : ViewModel() {
 	/**
@@ -85,6 +85,9 @@ class OrderDetailsViewModel(
 			newsRepository.refreshNews()
 		}
 	}
+
+	/** The screen's route arguments: the order id and its merchant. */
+	fun getOrderArgs(): Destination.OrderDetails = orderIdArgs
 
 	/** Shows or hides the question whether to cancel the order. */
 	fun setCancelDialogVisible(visible: Boolean) {
