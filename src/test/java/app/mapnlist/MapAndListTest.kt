@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -25,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
 
-/** J13: the map-and-list screen lists the places around the user's address, nearest first, re-sorted and searched. */
+/** J13: the map-and-list screen lists the places around the user's address, nearest first, re-sorted, filtered and searched. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class MapAndListTest {
@@ -55,9 +56,19 @@ class MapAndListTest {
         ActivityScenario.launch<MapAndListActivity>(intent).use {
             compose.awaitUntil { places().size == 3 }
             assertEquals(listOf("Green Cafe", "Blue Bistro", "Green Bakery"), places())
-            compose.onNodeWithText("Sort: Name").performClick()
-            compose.awaitUntil { places().first() == "Blue Bistro" }
+            // The sort sheet (SortByViewModel): pick Name, Done saves it for the user and re-sorts.
+            compose.onNodeWithText("Sort").performClick()
+            compose.awaitUntil { compose.onAllNodesWithText("Name").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Name").performClick()
+            compose.onNodeWithText("Done").performClick()
+            compose.awaitUntil { places().firstOrNull() == "Blue Bistro" }
             assertEquals(listOf("Blue Bistro", "Green Bakery", "Green Cafe"), places())
+            // The filter sheet (FilterWidgetViewModel): the prices the places offer; tick "$", apply.
+            compose.onNodeWithText("Filter by price").performClick()
+            compose.awaitUntil { compose.onAllNodesWithText("$$").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("$").performClick()
+            compose.onNodeWithText("Apply 1 filters").performClick()
+            compose.awaitUntil { places() == listOf("Green Bakery", "Green Cafe") }
             compose.onNodeWithText("Search places").performTextInput("bakery")
             compose.awaitUntil { places() == listOf("Green Bakery") }
         }
