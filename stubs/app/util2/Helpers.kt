@@ -1,9 +1,23 @@
 // Adapter of the members of the merged bag app.util2.Helpers (app/util2/Helpers.kt, not built) that the
 // compiled DAOs call: Room's RelationUtil chunking of relation maps (at most 999 keys a query) and
-// CoroutinesRoom.execute for a write in a transaction.
+// CoroutinesRoom.execute for a write in a transaction; and the two widgets the order screen's
+// lambdas draw (OrderPlacesContent), written here as the project's own: a section label and the
+// indicator shown while the order's places load.
 package app.util2
 
 import androidx.collection.ArrayMap
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.data.config.UiText
+import app.ui.compose2.AppColors
+import app.ui.compose2.PaTextStyles
 import androidx.collection.LongSparseArray
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
@@ -22,4 +36,16 @@ object Helpers {
 
     @JvmStatic
     suspend fun <R> runInTransaction(db: RoomDatabase, task: Callable<R>): R = CoroutinesRoom.execute(db, true, task)
+
+    /** A section's label ([modifier] null: none). */
+    @Composable
+    fun LabelText(modifier: Modifier?, text: UiText) =
+        Text(text.resolveCompose(), modifier ?: Modifier, color = AppColors.secondaryText, style = PaTextStyles.smallBody)
+
+    /** What shows while content loads: a progress indicator across the width. */
+    @Composable
+    fun VisibleContent(modifier: Modifier?) =
+        Box((modifier ?: Modifier).fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator()
+        }
 }

@@ -38,6 +38,8 @@ class ReviewListViewModel @Inject constructor(
     private val sortLabelState by lazy {
         BusinessArgs(savedStateHandle)
     }
+    /** The rating and counts of the review list's route (read on first use). */
+    val summaryArgs = lazy { reviewargs.ReviewSummaryArgs(savedStateHandle) }
     private val sortOptionState = MutableStateFlow(
         SettingsState(
             DEFAULT_SORT_ORDER,
