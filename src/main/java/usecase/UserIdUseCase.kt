@@ -15,6 +15,12 @@ class UserIdUseCase(private val settings: SettingsRepository) {
 
     suspend fun getUserId(): String = invoke().first()
 
+    /** The signed-in user's id, read once, under the name the perk timer uses. */
+    suspend fun getCountryOnce(): String = getUserId()
+
+    /** The signed-in user's id, read once, under the name the tag-read callback uses. */
+    suspend fun observeCountry(): String = getUserId()
+
     /** The same as invoke(), under the name the settings view models use. */
     fun observeUserId(): Flow<String> = invoke()
 

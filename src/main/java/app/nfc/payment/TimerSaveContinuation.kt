@@ -15,7 +15,7 @@ private suspend fun saveTimer(
 ) {
     // The timer is stored as a credential record, keyed and labelled by the caller.
     labeled.placesRepository.refreshCredential(
-        credentials = MediaRecord(
+        MediaRecord(
             country = labeled.countryRepository.getCountryOnce(),
             key = timerKey,
             label = timerLabel,
