@@ -1,0 +1,10 @@
+// Thin adapter: runtime.ComposerUtils is a humanized name for Compose runtime helpers;
+// updateChangedFlags is androidx.compose.runtime.updateChangedFlags (published for compiled code).
+@file:Suppress("INVISIBLE_REFERENCE")
+
+package runtime
+
+object ComposerUtils {
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+}
