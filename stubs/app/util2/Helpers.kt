@@ -10,6 +10,11 @@ import androidx.room.RoomDatabase
 import androidx.room.util.recursiveFetchArrayMap
 import androidx.room.util.recursiveFetchLongSparseArray
 import java.util.concurrent.Callable
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 object Helpers {
     @JvmStatic
@@ -22,4 +27,12 @@ object Helpers {
 
     @JvmStatic
     suspend fun <R> runInTransaction(db: RoomDatabase, task: Callable<R>): R = CoroutinesRoom.execute(db, true, task)
+
+    /** One entry of an item list showing [text] (compiled form, as DispatchingContent replays it). */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic
+    fun ItemList(changed: Int, composer: Composer, modifier: Modifier, text: String) {
+        val content: @Composable () -> Unit = { ListItem(headlineContent = { Text(text) }, modifier = modifier) }
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }
