@@ -2,6 +2,7 @@
 package app.compose
 
 import a0.*
+import i1.a
 
 import androidx.compose.runtime.Composer
 import app.ui.compose2.PaToggle
@@ -20,18 +21,18 @@ object AppBarContent : Function3<i1.p_2, Composer, Int, Unit> {
         if ((changed and 0x5b) == 18 && (composer as a0.o_2).G()) {
             (composer as a0.o_2).S()
         } else {
-            val anchor = (scope.d().x as i1.p_2).c()
+            val anchor = scope.createRef()
             // A shared companion instance is passed, so recomposition allocates no new constraint
             // lambda.
             val constrainScope = ConstraintLambda.ConstrainStart
-            val rowModifier = i1.p_2.a(
+            val rowModifier = scope.a(
                 androidx.compose.foundation.layout.a_2.o(m0.n_2.a, 0.0f, 0.0f, 4f, 0.0f, 11),
                 anchor,
                 constrainScope
             )
             PaToggle.drawToggle(
                 rowModifier,
-                0,
+                0f,
                 null,
                 0L,
                 0L,
