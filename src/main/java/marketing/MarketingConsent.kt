@@ -45,6 +45,12 @@ class MarketingConsentStore(
 class PaymentCountryList(private val countries: PhoneCountries) {
     fun countries(countryCode: String): Flow<List<CountryItem>> =
         kotlinx.coroutines.flow.flowOf(countries.all()).map { all -> all.map { CountryItem(it, it.code == countryCode, false) } }
+
+    /** The same list, under the name the country fetcher calls. */
+    fun observeCountries(countryCode: String): Flow<List<CountryItem>> = countries(countryCode)
+
+    /** The same list as one page of paged data. */
+    fun observePagedCountries(countryCode: String): Flow<PagingData<CountryItem>> = countries(countryCode).map { PagingData.from(it) }
 }
 
 /** The countries marketing mails can be chosen for, the given one selected. */

@@ -18,6 +18,9 @@ class UserIdUseCase(private val settings: SettingsRepository) {
     /** The same as invoke(), under the name the settings view models use. */
     fun observeUserId(): Flow<String> = invoke()
 
+    /** The same as userFlow(), under the name the wallet's coroutines use. */
+    fun observeUser(): Flow<PlacesSession?> = userFlow()
+
     /** The stored session as it changes; null while there is none. */
     fun userFlow(): Flow<PlacesSession?> =
         settings.dataStore.data.map { SettingsRepository.toUser(it).takeIf { user -> user.type != SessionType.Na } }

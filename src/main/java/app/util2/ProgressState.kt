@@ -57,6 +57,12 @@ class ProgressState(
         loading.value = false
     }
 
+    /** Fetches the awards and cashback of [userId]. */
+    suspend fun sync(userId: String) {
+        placesRepository.fetchMerchants(userId)
+        applyCashback(userId)
+    }
+
     /** Fetches the cashback of [userId] (the session's user); a failed call keeps the last value. */
     suspend fun applyCashback(userId: String) {
         (api.getCashback() as? Success<CashbackResponse>)?.data?.takeIf { it.userId == userId }?.let { _cashback.value = it }

@@ -19,7 +19,7 @@ internal class UpdateWalletItem(
                 id = item.id,
                 title = item.title,
                 body = item.body,
-                expanded = !item.expanded,
+                isExpanded = !item.isExpanded,
             )
         )
         viewModel._faqsState.value = updatedValue

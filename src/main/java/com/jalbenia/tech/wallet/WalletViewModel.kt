@@ -20,21 +20,31 @@ import preferences.PreferencesStore
 import usecase.UserIdUseCase
 import app.util2.ProgressState
 import app.wallet.menu.FaqItemsProvider
+import app.wallet.menu.FaqState
+import app.wallet.menu.UpdateWalletItem
 import app.wallet.menu.WalletUiState
 
 class WalletViewModel(
-    private val userIdUseCase: UserIdUseCase,
-    private val walletRepository: ProgressState,
+    internal val userIdUseCase: UserIdUseCase,
+    internal val walletRepository: ProgressState,
     private val preferences: PreferencesStore,
     private val placesAppChecker: PlacesAppChecker,
     private val balanceRepository: AwardsGuardUseCase,
     private val analytics: ContextHolder
 ) : ViewModel() {
-    private var loadJob: Job? = null
+    internal var loadJob: Job? = null
 
     private val cardsState = ComposeHelpers.synchronizedLazy(FaqItemsProvider.CONTENT)
 
-    private val searchQuery = MutableStateFlow("")
+    /** The FAQ entries, as FaqItemsProvider.CONTENT first builds them (collapsed). */
+    @Suppress("UNCHECKED_CAST")
+    internal val _faqsState: MutableStateFlow<List<FaqState>>
+        get() = cardsState.value as MutableStateFlow<List<FaqState>>
+
+    /** Where the user's profile image is kept (the stored avatar). */
+    internal val fileStorage: PreferencesStore get() = preferences
+
+    internal val searchQuery = MutableStateFlow("")
 
     init {
         // Observation starts on construction and lasts as long as viewModelScope.
@@ -64,6 +74,14 @@ class WalletViewModel(
             SharingStarted.Lazily,
             emptyList()
         )
+
+    /** Opens or closes one FAQ entry. */
+    internal suspend fun toggleFaq(faq: FaqState) = UpdateWalletItem(this, faq)()
+
+    /** A user signed in or changed: their wallet is fetched; nothing while signed out. */
+    internal suspend fun onUserChanged(id: String?) {
+        if (id != null) walletRepository.sync(id)
+    }
 
     /** The screen came back into view: its data is fetched again. */
     fun onResume() = refresh()

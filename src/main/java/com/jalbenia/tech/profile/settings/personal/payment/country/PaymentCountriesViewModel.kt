@@ -3,6 +3,7 @@ package com.jalbenia.tech.profile.settings.personal.payment.country
 import state.CountryRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.selmenix.CountryItem
 import app.settings.data.UserSettingsStore
 import marketing.PaymentCountryList
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class PaymentCountriesViewModel @Inject constructor(
     userIdUseCase: CountryRepository,
-    private val countriesRepository: PaymentCountryList,
+    internal val countriesRepository: PaymentCountryList,
     private val countryService: UserSettingsStore,
 ) : ViewModel() {
 
@@ -53,6 +54,11 @@ class PaymentCountriesViewModel @Inject constructor(
      */
     val countryFlow = countryCodeState.flatMapLatest { userId ->
         countryService.selectedCountry(userId)
+    }
+
+    /** A new country list arrived: the one marked selected in it becomes the shown pick. */
+    fun onCountriesUpdated(countries: List<CountryItem>?) {
+        countries?.firstOrNull { it.isSelected }?.let { selectedCountryState.value = it.country.code }
     }
 
     /** The user picks the country they pay in: shown at once and stored in the settings row. */
