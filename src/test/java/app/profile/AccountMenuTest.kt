@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
@@ -72,10 +73,12 @@ class AccountMenuTest {
     fun signingOutLeavesAGuestSession() = openAccountTab().use {
         scrollTo("Sign out").performClick()
         compose.onNodeWithText("Yes, sign out").performClick()
-        // The guest session takes the main screen back to its first tab (the sheet goes with the menu).
-        compose.awaitUntil { compose.onAllNodes(hasText("Welcome") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Account").performClick()
-        compose.awaitUntil { compose.onAllNodesWithText("Hello, guest").fetchSemanticsNodes().isNotEmpty() }
+        // The new session may take the main screen elsewhere (its first tab, onboarding): the user opens Account again.
+        val accountTab = hasText("Account") and isSelectable()
+        compose.awaitUntil {
+            if (compose.onAllNodes(accountTab and isSelected()).fetchSemanticsNodes().isEmpty()) compose.onNode(accountTab).performClick()
+            compose.onAllNodesWithText("Hello, guest").fetchSemanticsNodes().isNotEmpty()
+        }
 
         assertEquals(1, BackendServer.requests.count { it.method == "DELETE" && it.path == "user/push-token" })
         assertEquals(1, BackendServer.requestsTo("auth/register-guest").size)

@@ -49,7 +49,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.produceState
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.transformWhile
 import app.home.DefaultTab
 import app.home.OrderRef
 import app.home.RouteTab
@@ -264,10 +263,9 @@ fun MainActivity.MainScaffold(isDarkTheme: Boolean) {
 		}
 	}
 	// While the user's settings say onboarding is not done, the effect's OtherState leads to its pages; once it is
-	// done (or another user's settings say so) the main state's links and pushes are followed, and a later session
-	// without a settings row (the guest a sign-out opens) does not lead back to the pages in this run.
+	// done (or another user's settings say so) the main state's links and pushes are followed.
 	val onboarding: OnboardingViewModel = viewModel(this)
-	val onboarded by remember(onboarding) { onboarding.preferences.observeOnboardingCompleted().transformWhile { emit(it); !it } }.collectAsStateWithLifecycle(null)
+	val onboarded by remember(onboarding) { onboarding.preferences.observeOnboardingCompleted() }.collectAsStateWithLifecycle(null)
 	if (onboarded == false) LaunchedEffect(Unit) { MainNavigationEffect(OtherState, navController, this@MainScaffold, this@MainScaffold, loading)(this) }
 	else if (onboarded == true && screen is MainScreen.Main) {
 		val tab = if (message?.action == NotificationType.Wallet) RouteTab(BottomNavItem.Rewards.route) else DefaultTab
