@@ -1,15 +1,11 @@
 // Adapter of the members of the merged bag app.util2.Helpers (app/util2/Helpers.kt, not built) that the
-// compiled DAOs call: Room's RelationUtil chunking of relation maps (at most 999 keys a query) and
-// CoroutinesRoom.execute for a write in a transaction.
+// compiled DAOs call: Room's RelationUtil chunking of relation maps (at most 999 keys a query).
 package app.util2
 
 import androidx.collection.ArrayMap
 import androidx.collection.LongSparseArray
-import androidx.room.CoroutinesRoom
-import androidx.room.RoomDatabase
 import androidx.room.util.recursiveFetchArrayMap
 import androidx.room.util.recursiveFetchLongSparseArray
-import java.util.concurrent.Callable
 
 object Helpers {
     @JvmStatic
@@ -19,7 +15,4 @@ object Helpers {
     @JvmStatic
     fun <V> forEachLongChunk(map: LongSparseArray<V>, action: (LongSparseArray<V>) -> Unit) =
         recursiveFetchLongSparseArray(map, true, action)
-
-    @JvmStatic
-    suspend fun <R> runInTransaction(db: RoomDatabase, task: Callable<R>): R = CoroutinesRoom.execute(db, true, task)
 }
