@@ -15,8 +15,17 @@ class UserIdUseCase(private val settings: SettingsRepository) {
 
     suspend fun getUserId(): String = invoke().first()
 
+    /** The signed-in user's id, read once, under the name the perk timer uses. */
+    suspend fun getCountryOnce(): String = getUserId()
+
+    /** The signed-in user's id, read once, under the name the tag-read callback uses. */
+    suspend fun observeCountry(): String = getUserId()
+
     /** The same as invoke(), under the name the settings view models use. */
     fun observeUserId(): Flow<String> = invoke()
+
+    /** The same as userFlow(), under the name the wallet's coroutines use. */
+    fun observeUser(): Flow<PlacesSession?> = userFlow()
 
     /** The stored session as it changes; null while there is none. */
     fun userFlow(): Flow<PlacesSession?> =
