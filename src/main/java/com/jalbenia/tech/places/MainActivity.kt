@@ -49,6 +49,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.produceState
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.transformWhile
 import app.home.DefaultTab
 import app.home.OrderRef
 import app.home.RouteTab
@@ -263,9 +264,10 @@ fun MainActivity.MainScaffold(isDarkTheme: Boolean) {
 		}
 	}
 	// While the user's settings say onboarding is not done, the effect's OtherState leads to its pages; once it is
-	// done (or another user's settings say so) the main state's links and pushes are followed.
+	// done in this run, the main state's links and pushes are followed (a later sign-out's guest does not start over).
 	val onboarding: OnboardingViewModel = viewModel(this)
-	val onboarded by remember(onboarding) { onboarding.preferences.observeOnboardingCompleted() }.collectAsStateWithLifecycle(null)
+	val onboarded by remember(onboarding) { onboarding.preferences.observeOnboardingCompleted().transformWhile { emit(it); !it } }
+		.collectAsStateWithLifecycle(null)
 	if (onboarded == false) LaunchedEffect(Unit) { MainNavigationEffect(OtherState, navController, this@MainScaffold, this@MainScaffold, loading)(this) }
 	else if (onboarded == true && screen is MainScreen.Main) {
 		val tab = if (message?.action == NotificationType.Wallet) RouteTab(BottomNavItem.Rewards.route) else DefaultTab
