@@ -261,7 +261,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
             app.deeplink.DeepLinkResolver(mainApiProvider.get(), businessRepositoryProvider.get()), businessRepositoryProvider.get())
         "com.jalbenia.tech.basket.basket.BasketViewModel" -> com.jalbenia.tech.basket.basket.BasketViewModel(handle, userIdUseCaseProvider.get(),
             business.BusinessStateFactory(businessApiProvider.get(), mainApiProvider.get(), businessRepositoryProvider.get()),
-            app.cache.tasks.BasketUseCase(placesDbProvider.get().basketDao(), app.basket.args.BasketArgs(handle).businessId),
+            app.cache.tasks.BasketUseCase(placesDbProvider.get().basketDao(), app.basket.args.BasketArgs(handle).businessId, basketRepositoryProvider.get()),
             order.OrderPlacement(basketRepositoryProvider.get(), orderRepositoryProvider.get(), placesDbProvider.get().basketDao(),
                 appSettingsProvider.get().tokensPreferences),
             order.AddressUseCase(userIdUseCaseProvider.get(), placesDbProvider.get()), analytics.AnalyticsTracker())
@@ -302,7 +302,8 @@ class DaggerAppComponent private constructor(val application: Application) : App
             placeLocationProvider.get(), locationRepositoryProvider.get(), businessRepositoryProvider.get())
         "com.jalbenia.tech.mapnlist.MapAndListViewModel" -> com.jalbenia.tech.mapnlist.MapAndListViewModel(handle, networkMonitorProvider.get(),
             placeLocationProvider.get(), placeLocationProvider.get(),
-            app.placewall.PlaceWallRepository(businessApiProvider.get(), businessRepositoryProvider.get(), userIdUseCaseProvider.get()))
+            app.placewall.PlaceWallRepository(businessApiProvider.get(), businessRepositoryProvider.get(), userIdUseCaseProvider.get(),
+                app.sort.SortOptionStore(placesDbProvider.get(), userIdUseCaseProvider.get())))
         "com.jalbenia.tech.filter.FilterWidgetViewModel" -> {
             val db = placesDbProvider.get()
             com.jalbenia.tech.filter.FilterWidgetViewModel(userIdUseCaseProvider.get(), app.filter.FilterRepository(db.filterDao(), db.servicesDao()), db.filterDao())
