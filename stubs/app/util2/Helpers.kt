@@ -2,10 +2,14 @@
 // compiled DAOs call: Room's RelationUtil chunking of relation maps (at most 999 keys a query) and
 // CoroutinesRoom.execute for a write in a transaction; and the two widgets the order screen's
 // lambdas draw (OrderPlacesContent), written here as the project's own: a section label and the
-// indicator shown while the order's places load.
+// indicator shown while the order's places load; navigateToMapList (the bag's navigateToMapAndList
+// under the name the order screens' actions call).
 package app.util2
 
 import androidx.collection.ArrayMap
+import androidx.navigation.NavController
+import app.filters.FeatureType
+import app.list.mode.MapAndListMode
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -48,4 +52,9 @@ object Helpers {
         Box((modifier ?: Modifier).fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
             CircularProgressIndicator()
         }
+
+    /** Opens the map-and-list screen on the places of [mode], showing [initialView] first. */
+    @JvmStatic
+    fun navigateToMapList(navController: NavController, mode: FeatureType, initialView: MapAndListMode) =
+        navController.navigate("mapnlist_activity_route/" + mode.name + "/" + initialView.name)
 }

@@ -8,6 +8,7 @@ import app.util2.Helpers
 import compose.MapListMode
 import z3.D_2
 import z3.p_2
+import z3.o
 
 /**
  * kind picks the action, and any value other than 0, 1 or 2 opens the article gallery.
