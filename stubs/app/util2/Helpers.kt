@@ -28,6 +28,8 @@ import androidx.room.RoomDatabase
 import androidx.room.util.recursiveFetchArrayMap
 import androidx.room.util.recursiveFetchLongSparseArray
 import java.util.concurrent.Callable
+import androidx.compose.material3.ListItem
+import androidx.compose.runtime.Composer
 
 object Helpers {
     @JvmStatic
@@ -57,4 +59,12 @@ object Helpers {
     @JvmStatic
     fun navigateToMapList(navController: NavController, mode: FeatureType, initialView: MapAndListMode) =
         navController.navigate("mapnlist_activity_route/" + mode.name + "/" + initialView.name)
+
+    /** One entry of an item list showing [text] (compiled form, as DispatchingContent replays it). */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic
+    fun ItemList(changed: Int, composer: Composer, modifier: Modifier, text: String) {
+        val content: @Composable () -> Unit = { ListItem(headlineContent = { Text(text) }, modifier = modifier) }
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }
