@@ -1,6 +1,7 @@
 package orderdetails.ui
 
 import androidx.activity.ComponentActivity
+import com.jalbenia.tech.orders.details.OrderDetailsActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -47,7 +48,8 @@ import ordersdata.typeTextRes
  * new or unpaid order, and paying for an unpaid one (app.checkout.payment.PaymentScreen). The
  * view model reads its route (Destination.OrderDetails) from the
  * arguments built here out of the activity's order and business ids. It stands for the
- * navigation host of OrderDetailsContent.kt (OrderDetailsGraphBuilder), which stays out.
+ * content of the start destination of OrderDetailsContent.kt's navigation host
+ * (OrderDetailsGraphBuilder), which the activity's variant 1 opens.
  */
 class OrderDetailsContent(
     private val orderId: String,
@@ -56,6 +58,14 @@ class OrderDetailsContent(
     private val variant: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
+        if (variant == 1) {
+            // The activity's content: the first commit's host (SwitchRowLeadingContent, whose
+            // OrderDetailsGraphBuilder shows this content, variant 0, as its start destination).
+            val host: @Composable () -> Unit = { SwitchRowLeadingContent(orderId, businessId, activity as OrderDetailsActivity) }
+            @Suppress("UNCHECKED_CAST")
+            (host as Function2<Composer, Int, Unit>).invoke(composer, changed)
+            return
+        }
         val model = viewModel()
         val events = OrderDetailsScreenEvents(
             onBackPressed = { activity.onBackPressedDispatcher.onBackPressed() },
