@@ -8,6 +8,12 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import Y.MangledCalls
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Button
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 
 object i_2 {
     @JvmStatic
@@ -29,5 +35,23 @@ object i_2 {
             "androidx.compose.material.AndroidMenu_androidKt", "DropdownMenu", expanded, onDismissRequest, modifier,
             offset, scrollState, properties, content, composer, changed, default
         )
+    }
+
+    /**
+     * The app's filled button (a member of the bag, written here: ComposeDispatchLambda calls it
+     * in compiled form): calls [onClick] while [enabled], [content] in its row.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun e(
+        onClick: () -> Unit, modifier: Modifier, enabled: Boolean, contentPadding: PaddingValues,
+        interactionSource: MutableInteractionSource, content: ComposableLambda, composer: Composer, changed: Int
+    ) {
+        val button: @Composable () -> Unit = {
+            Button(onClick, modifier, enabled, contentPadding = contentPadding, interactionSource = interactionSource) {
+                content.invoke(this, currentComposer, 0)
+            }
+        }
+        (button as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
