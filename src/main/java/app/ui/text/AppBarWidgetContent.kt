@@ -13,6 +13,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.payment.widget.ConstraintSetBlock
 import app.ui.compose2.PaTextStyles
 import app.ui.compose2.PaToggle
+import androidx.compose.runtime.currentComposer
 import s0.u_2
 
 /**
@@ -27,12 +28,12 @@ class AppBarWidgetContent(val caseIndex: Int) {
         PaToggle.drawToggle(
             Modifier.constrainAs(appBarRef, remember(spacerRef) { ConstraintSetBlock(spacerRef, 13) }),
             0f,
-            null,
+            null, 0L, 0L, null, false, null, currentComposer, 0, 0xF8,
         )
         // This 8 dp spacer is pinned to the parent's end by the shared CONSTRAIN_END.
         Spacer(
-            c_2.r(Modifier, 8.dp)
-                .constrainAs(spacerRef, TransitionLambda.CONSTRAIN_END),
+            c_2.r(Modifier, 8f)
+                .constrainAs(spacerRef) { TransitionLambda.CONSTRAIN_END(this) },
         )
     }
 
@@ -41,7 +42,7 @@ class AppBarWidgetContent(val caseIndex: Int) {
         // Both places buttons share colour and body style; only the string resource differs.
         Text(
             stringResource(2131951665),
-            color = u_2.e,
+            color = u_2(u_2.e),
             style = PaTextStyles.typography.body,
         )
     }
@@ -50,7 +51,7 @@ class AppBarWidgetContent(val caseIndex: Int) {
     fun q0_2.placesButtonSecondary() {
         Text(
             stringResource(2131951669),
-            color = u_2.e,
+            color = u_2(u_2.e),
             style = PaTextStyles.typography.body,
         )
     }
