@@ -21,3 +21,8 @@ fun ConstrainScope.b(dimension: app.data.session.D_2) {
 fun ConstrainScope.a(dimension: app.data.session.D_2) {
     height = dimension.dimension!!
 }
+
+/** b(dimension) sets the width, given the Dimension itself (app.data.session.ConstrainedDimension(d) = d). */
+fun ConstrainScope.b(dimension: androidx.constraintlayout.compose.Dimension) {
+    width = dimension
+}

@@ -3,6 +3,7 @@ package app.reward2
 import app.data.session.ConstrainedDimension
 import app.util.HorizontalConstraints
 import app.util.UiHelpers
+import i1.*
 
 object RewardConstraints : Function1<i1.f_2, Unit> {
     override fun invoke(constrainScope: i1.f_2) {

@@ -34,4 +34,13 @@ object UiHelpers {
         val content: @Composable () -> Unit = { OutlinedButton(onClick = {}, modifier = modifier, enabled = false) { Text(text) } }
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /** The anchor's linkTo with a margin in dp (0 when bit 2 of [mask] is set), as constraint blocks call it. */
+    @JvmStatic
+    fun addAnchor(anchorable: androidx.constraintlayout.compose.HorizontalAnchorable, anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float = 0f, mask: Int = 0) =
+        HorizontalConstraints.addAnchor(anchorable, anchor, margin, mask)
+
+    @JvmStatic
+    fun addAnchor(anchorable: androidx.constraintlayout.compose.VerticalAnchorable, anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor, margin: Float = 0f, mask: Int = 0) =
+        HorizontalConstraints.addAnchor(anchorable, anchor, margin, mask)
 }
