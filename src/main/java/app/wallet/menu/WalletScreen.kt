@@ -139,9 +139,9 @@ fun WalletContent(
  * of the card size, not 12 dp.
  */
 @Composable
-fun LabelText(modifier: Modifier = Modifier, text: String) {
+fun LabelText(modifier: Modifier? = Modifier, text: String) {
     Card(
-        modifier = modifier.fillMaxWidth().wrapContentHeight(),
+        modifier = (modifier ?: Modifier).fillMaxWidth().wrapContentHeight(),
         shape = RoundedCornerShape(12),
         border = outlineBorder(1, cardBorderColor),
         colors = CardDefaults.cardColors(containerColor = cardContainerColor),
