@@ -1,5 +1,5 @@
 // Adapter for the lifecycle top-level functions merged under one short name:
-// h = LifecycleOwner.lifecycleScope, i = ViewModel.viewModelScope.
+// h = LifecycleOwner.lifecycleScope, i = ViewModel.viewModelScope, l = LifecycleOwner.repeatOnLifecycle.
 package androidx.lifecycle
 
 import kotlinx.coroutines.CoroutineScope
@@ -10,4 +10,8 @@ object n0_2 {
 
     @JvmStatic
     fun i(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    @JvmStatic
+    suspend fun l(owner: LifecycleOwner, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit) =
+        owner.repeatOnLifecycle(state, block)
 }

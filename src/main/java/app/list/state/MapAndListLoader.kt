@@ -15,4 +15,7 @@ class MapAndListLoader(
             model.loadData()
         }
     }
+
+    /** The form LifecycleStateCollector calls. */
+    suspend fun run() = invoke()
 }

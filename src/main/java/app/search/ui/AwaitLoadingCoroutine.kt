@@ -1,6 +1,7 @@
 package app.search.ui
 
 import H.E_2
+import H.l
 import androidx.compose.runtime.MutableState as W_2
 
 /**
@@ -15,9 +16,9 @@ class AwaitLoadingCoroutine(
      * 処理を非同期で実行します。
      */
     suspend operator fun invoke() {
-        // E_2.l is called only while loadingState is false; otherwise nothing happens.
+        // l (scroll to the top) is called only while loadingState is false; otherwise nothing happens.
         if (!loadingState.value) {
-            E_2.l(repository, 0)
+            repository.l(0)
         }
     }
 }

@@ -50,6 +50,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class MapAndListViewModel(
@@ -98,6 +99,14 @@ class MapAndListViewModel(
     /** The order the places are listed in, as picked in the sort sheet. */
     val sortChoiceFlow = MutableStateFlow(SortByUiChoice.Distance)
 
+    /** Bumped by loadData so the places load again with unchanged parameters. */
+    val refreshTrigger = MutableStateFlow(0)
+
+    /** Loads the places again (MapAndListLoader runs it each time the screen is started). */
+    suspend fun loadData() {
+        refreshTrigger.update { it + 1 }
+    }
+
     /** The place picked on the map or list. */
     val selectionStateFlow = MutableStateFlow(SelectionState(NoSelection, null))
 
@@ -130,7 +139,7 @@ class MapAndListViewModel(
         // Must be assigned after selectedLocationFlow. mapLatest cancels an unfinished load when a
         // new location arrives. Map mode is read when each load starts, so switching mode alone
         // does not reload.
-        placesUiStateFlow = combine(selectedLocationFlow, sortChoiceFlow, queryFlow, placeWall.activeFilters()) { location, sort, query, filters ->
+        placesUiStateFlow = combine(selectedLocationFlow, sortChoiceFlow, queryFlow, placeWall.activeFilters(), refreshTrigger) { location, sort, query, filters, _ ->
             listOf(location, sort, query, filters)
         }
             .mapLatest { (location, sort, query, filters) ->

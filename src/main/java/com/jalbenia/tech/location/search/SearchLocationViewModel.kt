@@ -39,20 +39,20 @@ import usecase.UserIdUseCase as CountryRepository
  * result and selection; searchState maps queries from source to address suggestions.
  */
 class SearchLocationViewModel(
-    private val searchRepository: LocationResolver,
-    private val userIdUseCase: CountryRepository,
-    private val locationRepository: LocationResolver,
+    internal val searchRepository: LocationResolver,
+    internal val userIdUseCase: CountryRepository,
+    internal val locationRepository: LocationResolver,
     private val locationSaver: AddressStore,
 ) : ViewModel() {
 
     // --- Command States (Mutable) ---
-    private val searchQuery = MutableStateFlow<String?>(null)
+    internal val searchQuery = MutableStateFlow<String?>(null)
     /**
      * Starts true because init launches a refresh at once.
      */
     private val isLoading = MutableStateFlow(true)
-    private val searchResult = MutableStateFlow<CurrentLocationResult?>(null)
-    private val dialogState = MutableStateFlow<LocationCommand?>(null)
+    internal val searchResult = MutableStateFlow<CurrentLocationResult?>(null)
+    internal val dialogState = MutableStateFlow<LocationCommand?>(null)
     val selectedLocation = MutableStateFlow<AddressEntity?>(null)
     val messageState = MutableStateFlow(SearchLocationUiState(inputFieldPlaceholderText = ResourceText(2131952865)))
 
