@@ -299,7 +299,8 @@ class DaggerAppComponent private constructor(val application: Application) : App
         "com.jalbenia.tech.location.LocationSinglePaneViewModel" ->
             com.jalbenia.tech.location.LocationSinglePaneViewModel(handle, locationRepositoryProvider.get(), locationStateProvider.get(), addressStoreProvider.get())
         "com.jalbenia.tech.home.HomeScreenViewModel" -> com.jalbenia.tech.home.HomeScreenViewModel(
-            placeLocationProvider.get(), locationRepositoryProvider.get(), businessRepositoryProvider.get())
+            placeLocationProvider.get(), locationRepositoryProvider.get(), businessRepositoryProvider.get(),
+            userSettingsStoreProvider.get(), addressStoreProvider.get())
         "com.jalbenia.tech.mapnlist.MapAndListViewModel" -> com.jalbenia.tech.mapnlist.MapAndListViewModel(handle, networkMonitorProvider.get(),
             placeLocationProvider.get(), placeLocationProvider.get(),
             app.placewall.PlaceWallRepository(businessApiProvider.get(), businessRepositoryProvider.get(), userIdUseCaseProvider.get(),

@@ -22,6 +22,9 @@ class AddressStore(
     private val activeLocation: FocusNodeHolder,
 ) {
     /** Makes [address] the user's address in use; [current] marks the device's position. */
+    /** saveLocation under the name the home screen's refresh calls. */
+    suspend fun saveAddresses(address: AddressEntity, current: Boolean) = saveLocation(address, current)
+
     suspend fun saveLocation(address: AddressEntity, current: Boolean) {
         locationResolver.upsertAddress(userIdUseCase.getUserId(), address)
         activeLocation.storeAddress(address, current)

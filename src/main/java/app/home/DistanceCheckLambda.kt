@@ -3,6 +3,9 @@ package app.home
 import app.model2.DistanceUnit
 import com.jalbenia.tech.home.HomeScreenViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import app.location.currentLocation
+import app.location.reverseGeocode
 
 /**
  * Checks the distance between the active location and the device location.
@@ -11,7 +14,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class DistanceCheckLambda(
     private val viewModel: HomeScreenViewModel
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
+    /** The form PagingRefreshLambda builds (with the completion it doesn't need). */
+    constructor(viewModel: HomeScreenViewModel, completion: Continuation<*>?) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // Returns null only when screen state is missing. Every other exit returns Unit.
         val settings = viewModel.screenState.value ?: return null

@@ -25,7 +25,12 @@ data class HomeScreenState(
     val isAddressLoading: Boolean,
     val listItemsUiState: ItemsUiState,
     val appUpdateAvailability: AppUpdateAvailability,
-)
+    /** From the user's settings: the device's location replaces the address in use only after onboarding. */
+    val isOnboardingCompleted: Boolean = false,
+) {
+    /** The coordinates of the address in use (the settings' active location). */
+    val mellaLix: Pair<Double, Double>? get() = location
+}
 
 /** A nearby place of the home list. */
 typealias Place2 = network.dto.BusinessResponse

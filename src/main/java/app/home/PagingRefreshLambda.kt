@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2
 /**
  * Pull-to-refresh work: runs DistanceCheckLambda on Dispatchers.IO, then reloads the paging items.
  */
-class PagingRefreshLambda(
+internal class PagingRefreshLambda(
     val viewModel: HomeScreenViewModel,
     val lazyPagingItems: LazyPagingItems<*>,
     completion: Continuation<Any?>?

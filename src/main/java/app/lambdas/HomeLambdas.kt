@@ -1,5 +1,7 @@
 package app.lambdas
 
+import app.home.PagingRefreshLambda
+
 import androidx.paging.compose.LazyPagingItems
 import com.jalbenia.tech.home.HomeScreenViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +17,10 @@ class ScopedLaunchLambda(
     override fun invoke() {
         scope.launch {
             model.refresh()
-            items.refresh()
+            // Off the main thread: the device's address replaces the one in use when the user has
+            // moved; then the list reloads.
+            @Suppress("UNCHECKED_CAST")
+            (PagingRefreshLambda(model, items, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
     }
 }

@@ -128,20 +128,7 @@ class LocationResolver(
 
     fun resolveAddress(address: Address): AddressEntity = AddressMapper.fromAddress(address, address.locality)
 
-    private suspend fun addressAt(lat: Double, lng: Double): AddressEntity? {
-        val found: List<Address>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            suspendCancellableCoroutine { continuation ->
-                geocoder.getFromLocation(lat, lng, 1, object : Geocoder.GeocodeListener {
-                    override fun onGeocode(addresses: MutableList<Address>) = continuation.resume(addresses)
-                    override fun onError(errorMessage: String?) = continuation.resume(null)
-                })
-            }
-        } else {
-            @Suppress("DEPRECATION")
-            geocoder.getFromLocation(lat, lng, 1)
-        }
-        return found?.firstOrNull()?.let(::resolveAddress)
-    }
+    private suspend fun addressAt(lat: Double, lng: Double): AddressEntity? = geocoder.reverseGeocode(lat, lng)
 
     /**
      * The user's address at these coordinates: the cached one, else it is geocoded and cached.

@@ -13,7 +13,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.list.state.LifecycleStateCollector
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -149,6 +151,9 @@ private fun FilterSheet(details: FilterDetails, onDismiss: () -> Unit) {
 private fun MapAndListScreen(vm: MapAndListViewModel, onClose: () -> Unit) {
     val state by vm.placesUiStateFlow.collectAsStateWithLifecycle()
     val query by vm.searchQueryReadonly.collectAsStateWithLifecycle()
+    val owner = LocalLifecycleOwner.current
+    // The places load again each time the screen is started (e.g. back from a place's page).
+    LaunchedEffect(owner) { LifecycleStateCollector(owner, vm).collect() }
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Row {
             TextButton(onClick = onClose) { Text("Close") }

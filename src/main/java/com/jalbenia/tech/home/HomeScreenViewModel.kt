@@ -14,6 +14,9 @@ import app.home.Loading
 import app.location.LocationRepository
 import app.location.LocationResolver
 import app.sort.SortOrder
+import app.address.AddressStore
+import app.settings.data.UserSettingsStore
+import services.DistanceCalculator
 import app.sync.UpdateAvailable
 import app.sync.UpdateUnavailable
 import kotlinx.coroutines.flow.Flow
@@ -34,7 +37,16 @@ class HomeScreenViewModel(
     private val locationRepository: LocationRepository,
     private val locationResolver: LocationResolver,
     private val businessRepository: BusinessRepository,
+    private val settingsStore: UserSettingsStore,
+    /** Saves the device's address as the one in use when the refresh finds the user has moved. */
+    val permissionChecker: AddressStore,
+    val distanceRepository: DistanceCalculator = DistanceCalculator(),
 ) : ViewModel() {
+    /** The device's position (pull-to-refresh compares it with the address in use). */
+    val locationProvider: LocationResolver get() = locationResolver
+    /** Looks up the address at the device's position. */
+    val geocodingRepository: LocationResolver get() = locationResolver
+
     private val _screenState = MutableStateFlow(
         HomeScreenState("", "", null, true, Loading(emptyList()), UpdateUnavailable)
     )
@@ -62,6 +74,7 @@ class HomeScreenViewModel(
             location = latLng,
             isAddressLoading = false,
             listItemsUiState = Loading(emptyList()),
+            isOnboardingCompleted = settingsStore.observeOnboardingCompleted().first(),
         )
         if (latLng == null) {
             places.value = emptyList()
