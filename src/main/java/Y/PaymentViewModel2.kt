@@ -8,6 +8,7 @@ import app.fetch.PaymentErrorState
 import app.fetch.PaymentResult2
 import app.fetch.PaymentSuccessState
 import app.model.OrderType
+import app.model.Timeslot
 import app.order.OrderRepository
 import app.payment.result.CardGateway
 import app.payment3.PaymentProcessor
@@ -53,9 +54,13 @@ class PaymentViewModel2(
     var waiting: WaitingForPaymentConfirmationState? = null
         private set
 
-    /** Pays the existing order [orderId] with no tip (payForOrder). */
-    suspend fun processOrder(orderId: String) {
+    /** The tip paid with the waiting order (checkout's, on top of the order's total). */
+    private var tip = 0
+
+    /** Pays the existing order [orderId], with no tip unless checkout gave one (payForOrder). */
+    suspend fun processOrder(orderId: String, tip: Int = 0) {
         state.value = AwardResponse
+        this.tip = tip
         val fetched = orders.fetchPoint(orderId)
         val order = orders.observeOrder(orderId).first()
         if (order == null) {
@@ -65,10 +70,10 @@ class PaymentViewModel2(
         val provider = (settings.syncBusiness(order.merchantId, order.businessId) as? SuccessResult)
             ?.let { (it.resultData as? BusinessSettings)?.paymentProvider } ?: PaymentProvider.Na
         val next = when (provider) {
-            PaymentProvider.Stripe -> WaitingForPaymentConfirmationState(order.id, provider, order.total, order.currencyCode,
-                CardGateway.createPaymentIntent(order.id, order.total, order.currencyCode), "")
+            PaymentProvider.Stripe -> WaitingForPaymentConfirmationState(order.id, provider, order.total + tip, order.currencyCode,
+                CardGateway.createPaymentIntent(order.id, order.total + tip, order.currencyCode), "")
             PaymentProvider.Beldedor -> when (val key = payments.getPublishableKey()) {
-                is SuccessResult -> WaitingForPaymentConfirmationState(order.id, provider, order.total, order.currencyCode, "",
+                is SuccessResult -> WaitingForPaymentConfirmationState(order.id, provider, order.total + tip, order.currencyCode, "",
                     key.resultData as String)
                 is ErrorResult -> PaymentErrorState(key.message)
             }
@@ -79,14 +84,16 @@ class PaymentViewModel2(
     }
 
     /**
-     * Places the order of the basket of [businessId] (the checkout's [params]), then pays it as
-     * processOrder does. A refused basket or order ends in an error.
+     * Places the order of the basket of [businessId] (the checkout's [params]: a pick-up order with
+     * a timeslot is sent with it and the phone number), then pays it with the tip as processOrder
+     * does. A refused basket or order ends in an error.
      */
     suspend fun createOrderByFunction(businessId: String, orderType: OrderType, params: BasketPaymentParams) {
         state.value = AwardResponse
-        placement.place(userIdUseCase.getUserId(), businessId, false, 1)
+        val timeslot = params.timeslot?.takeIf { orderType == OrderType.PickUp }?.let { Timeslot(it.start.toLocalDateTime(), it.end.toLocalDateTime()) }
+        placement.place(userIdUseCase.getUserId(), businessId, false, 1, timeslot, params.phoneNumber)
         when (val placed = placement.state.value) {
-            is OrderPlaced -> processOrder(placed.order.id)
+            is OrderPlaced -> processOrder(placed.order.id, params.tip)
             is OrderFailed -> state.value = PaymentErrorState("Create order failed!: " + placed.message)
         }
     }
@@ -111,7 +118,7 @@ class PaymentViewModel2(
     private suspend fun record(waiting: WaitingForPaymentConfirmationState, data: PaymentData) {
         state.value = ConfirmingPaymentState
         val order = orders.observeOrder(waiting.orderId).first()
-        val payment = AddPayment(data, waiting.amount, waiting.currencyCode, 0, "CARD", userIdUseCase.getUserId(),
+        val payment = AddPayment(data, waiting.amount, waiting.currencyCode, tip, "CARD", userIdUseCase.getUserId(),
             order?.businessId.orEmpty(), order?.merchantId.orEmpty(), waiting.orderId)
         state.value = when (val result = payments.fetchPaymentOptions(payment)) {
             is SuccessResult -> PaymentSuccessState(waiting.orderId).also { this.waiting = null }

@@ -3,6 +3,7 @@ package order
 import android.content.SharedPreferences
 import app.basket3.BasketRepository
 import app.model.Order
+import app.model.Timeslot
 import app.order.OrderRepository
 import cache.basket.BasketDao
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,8 +36,11 @@ class OrderPlacement(
     private val _state = MutableStateFlow<Any?>(null)
     val state: StateFlow<Any?> = _state.asStateFlow()
 
-    /** An order for [people] at the table or counter; [contactless] is a delivery's (placed at checkout) and unused here. */
-    suspend fun place(userId: String, businessId: String, contactless: Boolean, people: Long) {
+    /**
+     * An order for [people] at the table or counter, or a pick-up at [timeslot] with the [phone]
+     * number; [contactless] is a delivery's (placed at checkout) and unused here.
+     */
+    suspend fun place(userId: String, businessId: String, contactless: Boolean, people: Long, timeslot: Timeslot? = null, phone: String = "") {
         _state.value = OrderInProgress
         val priced = basketRepository.submitBasket(userId, businessId, null, null, emptyList())
         if (priced is ErrorResult) {
@@ -45,7 +49,9 @@ class OrderPlacement(
         }
         val basket = dao.getBasket(userId, businessId)
         val notes = listOfNotNull(basket?.allergies, basket?.cookingRequests).filter { it.isNotBlank() }.joinToString("\n")
-        when (val placed = orderRepository.submitCount(people.toInt(), tokens.getString(businessId, "") ?: "", notes)) {
+        val key = tokens.getString(businessId, "") ?: ""
+        val order = if (timeslot != null) orderRepository.sendLocation(key, timeslot, phone, notes) else orderRepository.submitCount(people.toInt(), key, notes)
+        when (val placed = order) {
             is SuccessResult -> {
                 dao.deleteBasket(userId, businessId)
                 _state.value = OrderPlaced(placed.resultData as Order)

@@ -38,10 +38,11 @@ import payment.PaymentProvider
  * out): the place, where the payment stands, the amount, and the gateway's buttons: card and
  * wallet pay through the card gateway's sheet (its result goes to PaymentResultHandler), or the
  * Beldedor screen (its result to PaymentResultCallback); an order waiting to be paid can be
- * cancelled. The view model reads [args] as the payment route's "payment-route-args".
+ * cancelled. The view model reads [args] as the payment route's "payment-route-args". [onClose]
+ * gets the id of the order once it is paid, else null.
  */
 @Composable
-fun PaymentScreen(activity: ComponentActivity, args: PaymentRouteArgs, onClose: () -> Unit) {
+fun PaymentScreen(activity: ComponentActivity, args: PaymentRouteArgs, onClose: (String?) -> Unit) {
     val model = remember(args) { paymentViewModel(activity, args) }
     val state by model.uiState.collectAsState()
     val beldedor = rememberLauncherForActivityResult(BeldedorPaymentContract(), PaymentResultCallback(model))
@@ -49,7 +50,7 @@ fun PaymentScreen(activity: ComponentActivity, args: PaymentRouteArgs, onClose: 
         onPaymentSucceeded = ViewModelLaunchAction(model, 0),
         onPaymentUnsuccessful = { model.checkoutRepository.paymentDeclined() },
         onCancelOrder = ViewModelLaunchAction(model, 1),
-        onBackPressed = onClose,
+        onBackPressed = { onClose((state.paymentState as? PaymentSuccessState)?.orderId) },
         startBeldedorPaymentFlow = { beldedor.launch(it as PaymentArgs) },
     )
     val sheetResult = PaymentResultHandler(events)

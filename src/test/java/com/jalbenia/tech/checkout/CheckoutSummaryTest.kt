@@ -21,7 +21,17 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.basket.payment.BasketPaymentParams
+import app.checkout.CheckoutSummaryRoute
 import app.checkout.CheckoutSummaryScreenContent
+import app.payment.result.CardGateway
+import com.jalbenia.tech.orders.details.OrderDetailsActivity
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.robolectric.Shadows.shadowOf
 import app.redeem.signedInApi
 import backend.BackendServer
 import com.jalbenia.tech.basket.add.BasketActivity
@@ -45,9 +55,9 @@ import start.awaitUntil
 
 /**
  * J23: on checkout the user sees the place and the basket priced by the server, picks a 15% tip,
- * which the price rows add to the amount to pay, and orders: the payment step gets the tip and the
- * priced basket. Nothing in the build opens checkout yet (the basket screen's host is in a merged
- * file), so the summary is shown in an app activity with the checkout route's argument.
+ * which the price rows add to the amount to pay, and orders and pays (J24): the payment screen
+ * places the order, a declined card is shown, an accepted one pays the order with the tip, and the
+ * paid order opens its details. The checkout route is shown in an app activity with its argument.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -60,7 +70,7 @@ class CheckoutSummaryTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun aTipIsAddedToTheAmountToPayAndHandedOnToPayment() {
+    fun aTipIsAddedToTheAmountToPayAndPaidWithTheNewOrder() {
         signedInApi()
         compose.addTwice("Soy milk", "£7.00")
         val app = ApplicationProvider.getApplicationContext<App>()
@@ -70,9 +80,12 @@ class CheckoutSummaryTest {
             component.businessRepositoryProvider.get().getBusinessDetails("biz-green-cafe")
             component.menuRepositoryProvider.get().loadCashbacks("biz-green-cafe", 101)
         }
-        var paidAt: String? = null
+        // The place takes card payments.
+        val merchants = BackendServer.state.table("merchants")
+        val green = merchants.first { it["_id"]?.jsonPrimitive?.content == "merchant-green" }
+        merchants[merchants.indexOf(green)] = JsonObject(green + ("settings" to JsonObject(green["settings"]!!.jsonObject + ("paymentProvider" to JsonPrimitive("stripe")))))
         ActivityScenario.launch<RedeemCodeActivity>(Intent(app, RedeemCodeActivity::class.java)).use { scenario ->
-            showCheckout(scenario) { paidAt = it }
+            scenario.onActivity { activity -> activity.setContent { CheckoutSummaryRoute(activity, checkoutModel(activity)) } }
             // Subtotal and amount to pay, once the server has priced the basket.
             compose.awaitUntil { compose.onAllNodes(hasText("£7.00")).fetchSemanticsNodes().size == 2 && compose.onAllNodes(hasText("Order and pay")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Green Cafe").performClick()
@@ -83,13 +96,23 @@ class CheckoutSummaryTest {
             compose.onNodeWithText("£1.05").assertExists()
             compose.onNode(hasScrollAction()).performScrollToNode(hasText("Order and pay"))
             compose.onNodeWithText("Order and pay").performClick()
-            compose.awaitUntil { paidAt != null }
+            compose.awaitUntil { compose.onAllNodes(hasText("To pay: £8.05")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Pay by card").performClick()
+            compose.awaitUntil { compose.onAllNodes(hasText("Payment declined")).fetchSemanticsNodes().isNotEmpty() }
+            CardGateway.acceptPayments = true
+            BackendServer.state.acceptPayments = true
+            compose.onNodeWithText("Pay by card").performClick()
+            compose.awaitUntil { compose.onAllNodes(hasText("Payment successful")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Back").performClick()
+            scenario.onActivity { assertEquals(OrderDetailsActivity::class.java.name, shadowOf(it).nextStartedActivity.component?.className) }
         }
-        assertEquals("biz-green-cafe", paidAt)
-        val stored = app.getSharedPreferences("tokens", Context.MODE_PRIVATE).getString("basket-payment-params", null)!!
-        val params = Json.decodeFromString(BasketPaymentParams.serializer(), stored)
-        assertEquals("105/700", "${params.tip}/${params.calculationResult.total}")
+        val order = BackendServer.state.table("orders").single { it["businessId"]?.jsonPrimitive?.content == "biz-green-cafe" }
+        val payment = order["payments"]!!.jsonArray.single().jsonObject
+        assertEquals("paid 805 105", "${order["status"]?.jsonPrimitive?.content} ${payment["amount"]} ${payment["tip"]}")
     }
+
+    @After
+    fun decline() { CardGateway.acceptPayments = false; BackendServer.state.acceptPayments = false }
 
     @Test
     fun anEatInOrderWaitsForItsTableNumber() {
@@ -122,9 +145,12 @@ class CheckoutSummaryTest {
 
     /** Shows the checkout summary of the Green Cafe, with the checkout route's argument, in [scenario]'s activity. */
     private fun showCheckout(scenario: ActivityScenario<RedeemCodeActivity>, onPay: (String) -> Unit) = scenario.onActivity { activity ->
+        activity.setContent { CheckoutSummaryScreenContent(checkoutModel(activity), onPay) }
+    }
+
+    private fun checkoutModel(activity: RedeemCodeActivity): CheckoutSummaryViewModel {
         val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
         extras[DEFAULT_ARGS_KEY] = bundleOf("business_id" to "biz-green-cafe")
-        val model = ViewModelProvider.create(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[CheckoutSummaryViewModel::class]
-        activity.setContent { CheckoutSummaryScreenContent(model, onPay) }
+        return ViewModelProvider.create(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[CheckoutSummaryViewModel::class]
     }
 }
