@@ -60,7 +60,8 @@ class AccountMenuTest {
         assertEquals(ResultSuccess, runBlocking { component.loginUseCaseProvider.get().loginWithEmail("anna@example.com", "secret123") })
         StartTest.onboarded(app)
         val scenario = ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        compose.awaitUntil { compose.onAllNodesWithText("Account").fetchSemanticsNodes().isNotEmpty() }
+        // The signed-in user's tabs (Home first) once the main screen knows the session: until then its tabs restart there.
+        compose.awaitUntil { compose.onAllNodesWithText("Home").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Account").performClick()
         compose.awaitUntil { compose.onAllNodesWithText("Hello, Anna Smith").fetchSemanticsNodes().isNotEmpty() }
         return scenario
