@@ -266,8 +266,9 @@ fun MainActivity.MainScaffold(isDarkTheme: Boolean) {
 	// While the user's settings say onboarding is not done, the effect's OtherState leads to its pages; once it is
 	// done in this run, the main state's links and pushes are followed (a later sign-out's guest does not start over).
 	val onboarding: OnboardingViewModel = viewModel(this)
-	val onboarded by remember(onboarding) { onboarding.preferences.observeOnboardingCompleted().transformWhile { emit(it); !it } }
-		.collectAsStateWithLifecycle(null)
+	val onboarded by produceState<Boolean?>(null, onboarding) {
+		onboarding.preferences.observeOnboardingCompleted().transformWhile { emit(it); !it }.collect { value = it }
+	}
 	if (onboarded == false) LaunchedEffect(Unit) { MainNavigationEffect(OtherState, navController, this@MainScaffold, this@MainScaffold, loading)(this) }
 	else if (onboarded == true && screen is MainScreen.Main) {
 		val tab = if (message?.action == NotificationType.Wallet) RouteTab(BottomNavItem.Rewards.route) else DefaultTab
