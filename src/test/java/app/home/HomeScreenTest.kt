@@ -1,12 +1,22 @@
 package app.home
 
+import android.Manifest
+import android.location.Address
+import android.location.Location
+import android.location.LocationManager
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.jalbenia.tech.places.App
+import di.DaggerAppComponent
 import com.jalbenia.tech.places.MainActivity
 import org.junit.Rule
 import org.junit.Test
@@ -45,6 +55,29 @@ class HomeScreenTest {
             compose.onNodeWithText("1 Piccadilly Circus").assertExists()
             compose.onNodeWithText("Green Cafe").assertExists()
             compose.onNodeWithText("Green Bakery").assertDoesNotExist()
+        }
+    }
+
+    /** J11 pull-to-refresh: once the device is 50 m or more from the address in use, its own address replaces it. */
+    @Test
+    fun aRefreshAfterMovingUsesTheDevicesAddress() {
+        signedInApi()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        online(app)
+        StartTest.onboarded(app)
+        val lm = app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5; longitude = -0.12; accuracy = 5f })
+        shadowOf((app.a() as DaggerAppComponent).locationRepositoryProvider.get().geocoder).setFromLocation(listOf(Address(Locale.UK).apply {
+            setAddressLine(0, "10 Main St, London"); subThoroughfare = "10"; thoroughfare = "Main St"
+            locality = "London"; countryCode = "GB"; latitude = 51.5; longitude = -0.12
+        }))
+        ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
+            compose.awaitUntil { compose.onAllNodesWithText("Blue Bistro").fetchSemanticsNodes().isNotEmpty() }
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
+            compose.awaitUntil { compose.onAllNodesWithText("10 Main St").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("1 Piccadilly Circus").assertDoesNotExist()
         }
     }
 }
