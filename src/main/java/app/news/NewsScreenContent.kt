@@ -61,8 +61,9 @@ class NewsScreenContent(private val activity: ComponentActivity, private val var
     }
 }
 
+/** A screen's top row: Back and the [title] (the news and events pages). */
 @Composable
-private fun BackBar(title: String, onBack: () -> Unit) {
+internal fun BackBar(title: String, onBack: () -> Unit) {
     Row(Modifier.fillMaxWidth()) {
         TextButton(onClick = onBack) { Text("Back") }
         Text(title, Modifier.padding(12.dp))

@@ -1,5 +1,6 @@
 package app.events.ui
 
+import app.news.BackBar
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.clickable
@@ -54,14 +55,6 @@ class EventsScreenContent(private val activity: ComponentActivity, private val v
         }
         @Suppress("UNCHECKED_CAST")
         (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
-    }
-}
-
-@Composable
-private fun BackBar(title: String, onBack: () -> Unit) {
-    Row(Modifier.fillMaxWidth()) {
-        TextButton(onClick = onBack) { Text("Back") }
-        Text(title, Modifier.padding(12.dp))
     }
 }
 
