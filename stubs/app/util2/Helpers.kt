@@ -3,7 +3,7 @@
 // CoroutinesRoom.execute for a write in a transaction; and the two widgets the order screen's
 // lambdas draw (OrderPlacesContent), written here as the project's own: a section label and the
 // indicator shown while the order's places load; navigateToMapList (the bag's navigateToMapAndList
-// under the name the order screens' actions call).
+// under the name the order screens' actions call); requestAppUpdateInfo (AppUpdateManager).
 package app.util2
 
 import androidx.collection.ArrayMap
@@ -32,6 +32,10 @@ import androidx.compose.material3.ListItem
 import androidx.compose.runtime.Composer
 
 object Helpers {
+    /** The bag's requestAppUpdateInfo: asks the (stand-in) store client for its update info. */
+    suspend fun requestAppUpdateInfo(client: app.ui.common.AppUpdateClient): app.ui.common.UpdateInfo =
+        client.requestUpdateInfo()
+
     @JvmStatic
     fun <K : Any, V> forEachMapChunk(map: ArrayMap<K, V>, isRelationCollection: Boolean, action: (ArrayMap<K, V>) -> Unit) =
         recursiveFetchArrayMap(map, isRelationCollection, action)

@@ -12,3 +12,15 @@ data class CashbackCardUiState(
     val cashbackPercentage: UiText,
     val isSignedIn: Boolean
 )
+
+/** The card state under the parameter names that app.home.SettingsFlowMapper passes. */
+fun CashbackCardUiState(
+    isLoading: Boolean,
+    visible: Boolean,
+    amountText: app.data.config.DynamicString,
+    percentText: app.data.config.ResourceText,
+    signedIn: Boolean
+): CashbackCardUiState = CashbackCardUiState(
+    isLoading = isLoading, isVisible = visible, cashbackAmount = amountText,
+    cashbackPercentage = percentText, isSignedIn = signedIn
+)

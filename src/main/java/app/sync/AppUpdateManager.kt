@@ -41,7 +41,7 @@ class AppUpdateManager(private val context: Context) {
      */
     private suspend fun loadUpdateInfo(): AppUpdateAvailability = runCatching {
         val currentTime = System.currentTimeMillis()
-        val oneHourMillis = SyncDefaults.ONE_HOUR_MILLIS
+        val oneHourMillis = SyncDefaults.oneHourMillis
         val lastCheckTime = appUpdatePrefs.getLong("last-check", -1)
 
         // With no stored check time, the -1 default makes the elapsed time exceed an hour, so a
