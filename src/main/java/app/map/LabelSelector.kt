@@ -1,6 +1,7 @@
 package app.map
 
 import app.list.state.BusinessUiItem
+import business.ui.placeId
 
 /**
  * The constructor is private, so only the two instances below exist.
