@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Maps one Review to its list item; the body contains no suspension point.
  */
-public final class ReviewListLoader extends SuspendLambda implements Function2 {
+public final class ReviewListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
