@@ -46,7 +46,6 @@ import app.list.state.SortByUiChoice
 import app.list.state.SortPicked
 import com.jalbenia.tech.R
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -100,7 +99,7 @@ class MapAndListViewModel(
     /** The order the places are listed in, as picked in the sort sheet. */
     val sortChoiceFlow = MutableStateFlow(SortByUiChoice.Distance)
 
-    /** Bumped by loadData: the places load from the screen's first start, and again at each later one. */
+    /** Bumped by loadData so the places load again with unchanged parameters. */
     val refreshTrigger = MutableStateFlow(0)
 
     /** Loads the places again (MapAndListLoader runs it each time the screen is started). */
@@ -140,7 +139,7 @@ class MapAndListViewModel(
         // Must be assigned after selectedLocationFlow. mapLatest cancels an unfinished load when a
         // new location arrives. Map mode is read when each load starts, so switching mode alone
         // does not reload.
-        placesUiStateFlow = combine(selectedLocationFlow, sortChoiceFlow, queryFlow, placeWall.activeFilters(), refreshTrigger.filter { it > 0 }) { location, sort, query, filters, _ ->
+        placesUiStateFlow = combine(selectedLocationFlow, sortChoiceFlow, queryFlow, placeWall.activeFilters(), refreshTrigger) { location, sort, query, filters, _ ->
             listOf(location, sort, query, filters)
         }
             .mapLatest { (location, sort, query, filters) ->
