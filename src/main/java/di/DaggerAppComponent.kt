@@ -119,7 +119,8 @@ class DaggerAppComponent private constructor(val application: Application) : App
         singleton { SessionRepository(SessionDao(appSettingsProvider.get())) }
 
     val settingsStoreProvider: Provider<SettingsStore> = singleton {
-        SettingsStore(application.getSharedPreferences("settings", Context.MODE_PRIVATE), authRepositoryProvider.get())
+        SettingsStore(application.getSharedPreferences("settings", Context.MODE_PRIVATE), authRepositoryProvider.get(),
+            placesSyncProvider.get().stateFlow)
     }
 
     val networkMonitorProvider: Provider<ConnectivityManagerNetworkMonitor> =

@@ -104,17 +104,15 @@ class AuthActivityTest {
     @Test
     fun theMailedLinkOpensTheAppSignedIn() {
         BackendServer.reset()
+        val repository = (app.a() as DaggerAppComponent).authRepositoryProvider.get()
+        assertEquals(result2.SuccessResult("Email sent"), runBlocking { repository.sendLoginEmailWithType("anna@example.com") })
+        val link = "https://www.company.example/" + BackendServer.state.outbox.last().second
         start.StartTest.online(app)
-        // The app is running with its guest session (the start registers it) when the user asks
-        // for the link and taps it: the link reaches MainActivity's onNewIntent.
-        ActivityScenario.launch<com.jalbenia.tech.places.MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use { scenario ->
-            compose.awaitUntil { session().type == SessionType.Guest }
-            val repository = (app.a() as DaggerAppComponent).authRepositoryProvider.get()
-            assertEquals(result2.SuccessResult("Email sent"), runBlocking { repository.sendLoginEmailWithType("anna@example.com") })
-            val link = "https://www.company.example/" + BackendServer.state.outbox.last().second
-            val open = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link))
-            scenario.onActivity { androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, open) }
-            compose.awaitUntil { session().type == SessionType.MagicLink }
+        // The link opens the app: its start (which registers a guest) runs before the link signs in.
+        val open = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setClass(app, com.jalbenia.tech.places.MainActivity::class.java)
+        ActivityScenario.launch<com.jalbenia.tech.places.MainActivity>(open).use {
+            val start = (app.a() as DaggerAppComponent).placesSyncProvider.get()
+            compose.awaitUntil { session().type == SessionType.MagicLink && start.stateFlow.value == sync.SyncStatus.Ready }
         }
         assertEquals("user-anna", session().userId)
     }
