@@ -1,5 +1,7 @@
 package app.util
 
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -26,5 +28,11 @@ object TabComposables {
             Text(text.orEmpty(), modifier, style = TextStyle(color = AppColors.primaryText(), fontSize = 16.sp, lineHeight = 24.sp, fontWeight = FontWeight.Medium))
         }
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** A screen's snackbar host: the messages shown through [hostState] (ComposableContentLambda). */
+    @Composable
+    fun dropdownField(modifier: Modifier = Modifier, hostState: SnackbarHostState) {
+        SnackbarHost(hostState, modifier)
     }
 }

@@ -1,16 +1,41 @@
 package app.ui.helpers
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import app.ui.common.AppTypography
 import app.ui.common.PrimaryTextColor
 
-/** The detail screens' text blocks (the members the event screen calls). */
+/** The detail screens' text blocks (the members the event screen calls) and the sign-in card's header. */
 object UiHelpers {
     /** A description of several lines in the body style. */
     @Composable
     fun DescriptionText(text: String, modifier: Modifier = Modifier) {
         Text(text, modifier, color = PrimaryTextColor, style = AppTypography.body)
+    }
+
+    /**
+     * The sign-in card's header (the merged UiHelpers' oauthHeader): the 18dp sign-in icon, an 8dp
+     * gap and its label in [textColor], centred in the space it is given.
+     */
+    @Composable
+    fun oauthHeader(textColor: Color) {
+        Row(Modifier.fillMaxSize(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
+            Image(painterResource(2131231077), "oauth icon", Modifier.size(18.dp))
+            Spacer(Modifier.width(8.dp))
+            Text(stringResource(2131951651), color = textColor, style = MaterialTheme.typography.labelLarge)
+        }
     }
 }
