@@ -5,6 +5,8 @@ import composeruntime.ObservedState
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import pager.PagerController
+import pager.scrollPosition
+import composeruntime.currentValue
 
 /**
  * Looks up the step shown on the current pager page; variant 0 reports whether it has an action label.
