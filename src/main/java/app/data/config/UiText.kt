@@ -23,4 +23,8 @@ sealed class UiText {
             is ResourceText -> stringResource(resId, *args)
         }
     }
+
+    /** The text during composition, under the name the sign-in forms use (resolveCompose). */
+    @Composable
+    fun resolveComposable(): String = resolveCompose()
 }
