@@ -12,7 +12,7 @@ import androidx.compose.ui.text.withStyle
 
 /**
  * A prompt such as "No account yet? Sign up": [text], a space and [actionText] in the primary
- * colour; tapping the action text runs [onClick].
+ * colour; the prompt is one tap target that runs [onClick].
  */
 @Suppress("DEPRECATION")
 @Composable
@@ -22,5 +22,5 @@ fun ClickablePrompt(modifier: Modifier = Modifier, style: TextStyle = TextStyle.
         append(" ")
         withStyle(SpanStyle(color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.Bold)) { append(actionText) }
     }
-    ClickableText(prompt, modifier, style) { offset -> if (offset >= text.length + 1) onClick() }
+    ClickableText(prompt, modifier, style) { onClick() }
 }

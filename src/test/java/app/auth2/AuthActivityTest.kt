@@ -84,7 +84,7 @@ class AuthActivityTest {
             compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("new@example.com")
             compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("secret1")
             compose.onNode(hasSetTextAction() and hasText("Confirm password")).performTextInput("secret1")
-            compose.onNodeWithText("Sign up").performClick()
+            compose.onNodeWithText("Continue").performClick()
             compose.awaitUntil { finishing(scenario) }
         }
         assertEquals(SessionType.Email, session().type)

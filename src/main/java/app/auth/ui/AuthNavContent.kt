@@ -3,6 +3,7 @@ package app.auth.ui
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -33,6 +34,7 @@ import app.signup.ui.ConfirmPasswordChanged
 import app.signup.ui.EmailChanged
 import app.signup.ui.PasswordChanged
 import app.signup.ui.SignUpEvent
+import app.signup.ui.SignUpFieldsContent
 import com.jalbenia.tech.R
 import com.jalbenia.tech.auth.login.LoginWithEmailViewModel
 import com.jalbenia.tech.auth.options.AuthOptionsViewModel
@@ -45,9 +47,10 @@ import result.ResultSuccess
  * AuthActivity's content (compiled-form lambda, as the activity hands it to setContent): the
  * sign-in graph of ScreenActionHandler, auth_options_route (Google, a mailed sign-in link, or go on
  * with email and password),
- * login_with_email_route (password, or a password-reset mail) and sign_up_route; a finished sign-in or
- * sign-up closes the activity. The first commit's screens for these routes sit in merged files
- * that are not in the build.
+ * login_with_email_route (password, or a password-reset mail) and sign_up_route, these two with
+ * the first commit's forms (SignUpFieldsContent); a finished sign-in or sign-up closes the
+ * activity. The first commit's screens around these forms sit in merged files that are not in the
+ * build.
  */
 class AuthNavContent(private val activity: ComponentActivity) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
@@ -109,19 +112,18 @@ private fun AuthOptions(activity: ComponentActivity, model: AuthOptionsViewModel
 private fun LoginWithEmail(activity: ComponentActivity, model: LoginWithEmailViewModel, navController: NavHostController) {
     val state by model.state.collectAsState()
     if (state.loginResult == ResultSuccess) LaunchedEffect(Unit) { activity.finish() }
+    val canSubmit = state.email.error == null && state.password.error == null && state.email.value.isNotEmpty() && state.password.value.isNotEmpty()
     Form {
-        Field(state.email, R.string.login_email_hint) { model.onEvent(LoginEvent.EmailChanged(it)) }
-        Field(state.password, R.string.login_password_hint, password = true) { model.onEvent(LoginEvent.PasswordChanged(it)) }
-        Button(onClick = { model.onEvent(LoginEvent.SubmitWithEmail) }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.login_continue))
-        }
-        // The login screen's "Forgot password?" (J07): the view model mails a password reset to the address.
-        TextButton(onClick = { model.onEvent(LoginEvent.SubmitWithMagicLink) }) { Text(stringResource(R.string.login_forgot_password)) }
+        // The first commit's email-login form: "Forgot password?" mails a password reset (J07), the
+        // magic link is mailed from the options screen, "Continue" signs in, the prompt opens sign-up.
+        SignUpFieldsContent(
+            Modifier, state.isLoading, state.email, state.password,
+            { model.onEvent(LoginEvent.EmailChanged(it)) }, { model.onEvent(LoginEvent.PasswordChanged(it)) },
+            { model.onEvent(LoginEvent.SubmitWithMagicLink) }, { navController.popBackStack() },
+            canSubmit, { model.onEvent(LoginEvent.SubmitWithEmail) }, { navController.navigate("sign_up_route") },
+        )(PaddingValues(0.dp))
         state.error?.let { Text(it.resolveCompose()) }
         state.message?.let { Text(it.resolveCompose()) }
-        TextButton(onClick = { navController.navigate("sign_up_route") }) {
-            Text(stringResource(R.string.login_no_account_prompt) + " " + stringResource(R.string.login_sign_up_action))
-        }
     }
 }
 
@@ -130,15 +132,14 @@ private fun SignUp(activity: ComponentActivity, model: SignUpViewModel, navContr
     val state by model.state.collectAsState()
     if (state.isSuccess) LaunchedEffect(Unit) { activity.finish() }
     Form {
-        Field(state.email, R.string.sign_up_email_hint) { model.onEvent(EmailChanged(it)) }
-        Field(state.password, R.string.sign_up_password_hint, password = true) { model.onEvent(PasswordChanged(it)) }
-        Field(state.confirmPassword, R.string.sign_up_confirm_password_hint, password = true) { model.onEvent(ConfirmPasswordChanged(it)) }
-        Button(onClick = { model.onEvent(SignUpEvent.Submit) }, enabled = !state.isLoading, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.login_sign_up_action))
-        }
+        // The first commit's sign-up form: email, password and its confirmation, "Continue" signs up,
+        // the prompt goes back to sign-in.
+        SignUpFieldsContent(
+            Modifier, state.email, state.password, state.confirmPassword,
+            { model.onEvent(EmailChanged(it)) }, { model.onEvent(PasswordChanged(it)) },
+            state.confirmPassword.error != null, { model.onEvent(ConfirmPasswordChanged(it)) },
+            !state.isLoading, { model.onEvent(SignUpEvent.Submit) }, { navController.popBackStack() },
+        )(PaddingValues(0.dp))
         state.responseError?.let { Text(it.resolveCompose()) }
-        TextButton(onClick = { navController.popBackStack() }) {
-            Text(stringResource(R.string.sign_up_have_account_prompt) + " " + stringResource(R.string.sign_up_sign_in_action))
-        }
     }
 }
