@@ -3,7 +3,7 @@ package app.auth.ui
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -34,7 +34,7 @@ import app.signup.ui.ConfirmPasswordChanged
 import app.signup.ui.EmailChanged
 import app.signup.ui.PasswordChanged
 import app.signup.ui.SignUpEvent
-import app.signup.ui.SignUpFieldsContent
+import app.signup.ui.SignUpFormContent
 import com.jalbenia.tech.R
 import com.jalbenia.tech.auth.login.LoginWithEmailViewModel
 import com.jalbenia.tech.auth.options.AuthOptionsViewModel
@@ -48,7 +48,7 @@ import result.ResultSuccess
  * sign-in graph of ScreenActionHandler, auth_options_route (Google, a mailed sign-in link, or go on
  * with email and password),
  * login_with_email_route (password, or a password-reset mail) and sign_up_route, these two with
- * the first commit's forms (SignUpFieldsContent); a finished sign-in or sign-up closes the
+ * the first commit's screens (SignUpFormContent); a finished sign-in or sign-up closes the
  * activity. The first commit's screens around these forms sit in merged files that are not in the
  * build.
  */
@@ -113,17 +113,20 @@ private fun LoginWithEmail(activity: ComponentActivity, model: LoginWithEmailVie
     val state by model.state.collectAsState()
     if (state.loginResult == ResultSuccess) LaunchedEffect(Unit) { activity.finish() }
     val canSubmit = state.email.error == null && state.password.error == null && state.email.value.isNotEmpty() && state.password.value.isNotEmpty()
-    Form {
-        // The first commit's email-login form: "Forgot password?" mails a password reset (J07), the
-        // magic link is mailed from the options screen, "Continue" signs in, the prompt opens sign-up.
-        SignUpFieldsContent(
-            Modifier, state.isLoading, state.email, state.password,
-            { model.onEvent(LoginEvent.EmailChanged(it)) }, { model.onEvent(LoginEvent.PasswordChanged(it)) },
-            { model.onEvent(LoginEvent.SubmitWithMagicLink) }, { navController.popBackStack() },
-            canSubmit, { model.onEvent(LoginEvent.SubmitWithEmail) }, { navController.navigate("sign_up_route") },
-        )(PaddingValues(0.dp))
-        state.error?.let { Text(it.resolveCompose()) }
-        state.message?.let { Text(it.resolveCompose()) }
+    Column(Modifier.fillMaxSize()) {
+        // The first commit's email sign-in screen (SignUpFormContent, mode 1): "Forgot password?"
+        // mails a password reset (J07), "Continue" signs in, the magic link is mailed from the
+        // options screen, the prompt opens sign-up, the back arrow goes back.
+        Box(Modifier.weight(1f)) {
+            SignUpFormContent(
+                Modifier, state.email, state.password, state.isLoading, canSubmit,
+                { model.onEvent(LoginEvent.EmailChanged(it)) }, { model.onEvent(LoginEvent.PasswordChanged(it)) },
+                { model.onEvent(LoginEvent.SubmitWithMagicLink) }, { model.onEvent(LoginEvent.SubmitWithEmail) },
+                { navController.popBackStack() }, { navController.navigate("sign_up_route") }, { navController.popBackStack() },
+            )()
+        }
+        state.error?.let { Text(it.resolveCompose(), Modifier.padding(24.dp)) }
+        state.message?.let { Text(it.resolveCompose(), Modifier.padding(24.dp)) }
     }
 }
 
@@ -131,15 +134,16 @@ private fun LoginWithEmail(activity: ComponentActivity, model: LoginWithEmailVie
 private fun SignUp(activity: ComponentActivity, model: SignUpViewModel, navController: NavHostController) {
     val state by model.state.collectAsState()
     if (state.isSuccess) LaunchedEffect(Unit) { activity.finish() }
-    Form {
-        // The first commit's sign-up form: email, password and its confirmation, "Continue" signs up,
-        // the prompt goes back to sign-in.
-        SignUpFieldsContent(
-            Modifier, state.email, state.password, state.confirmPassword,
-            { model.onEvent(EmailChanged(it)) }, { model.onEvent(PasswordChanged(it)) },
-            state.confirmPassword.error != null, { model.onEvent(ConfirmPasswordChanged(it)) },
-            !state.isLoading, { model.onEvent(SignUpEvent.Submit) }, { navController.popBackStack() },
-        )(PaddingValues(0.dp))
-        state.responseError?.let { Text(it.resolveCompose()) }
+    Column(Modifier.fillMaxSize()) {
+        // The first commit's sign-up screen (SignUpFormContent, mode 0): "Continue" signs up, the
+        // prompt and the back arrow go back to sign-in.
+        Box(Modifier.weight(1f)) {
+            SignUpFormContent(
+                Modifier, state.email, state.password, state.confirmPassword, state.confirmPassword.error != null, !state.isLoading,
+                { model.onEvent(EmailChanged(it)) }, { model.onEvent(PasswordChanged(it)) }, { model.onEvent(ConfirmPasswordChanged(it)) },
+                { model.onEvent(SignUpEvent.Submit) }, { navController.popBackStack() }, { navController.popBackStack() },
+            )()
+        }
+        state.responseError?.let { Text(it.resolveCompose(), Modifier.padding(24.dp)) }
     }
 }
