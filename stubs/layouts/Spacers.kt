@@ -1,0 +1,4 @@
+// Thin adapter: Spacers under the name this package's code uses; see spacing.Spacers.
+package layouts
+
+typealias Spacers = spacing.Spacers
