@@ -1,0 +1,4 @@
+// Thin adapter: ComposableLambdas under the name this package's code uses; see composables.ComposableLambdas.
+package composition
+
+typealias ComposableLambdas = composables.ComposableLambdas
