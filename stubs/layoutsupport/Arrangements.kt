@@ -1,0 +1,4 @@
+// Thin adapter: Arrangements under the name this package's code uses; see foundationlayout.Arrangements.
+package layoutsupport
+
+typealias Arrangements = foundationlayout.Arrangements
