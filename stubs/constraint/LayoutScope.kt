@@ -23,3 +23,4 @@ object LayoutScopes {
     @JvmStatic
     fun constrain(modifier: Modifier, ref: Any?, block: Function1<*, *>): Modifier = constrainAs(modifier, ref, block)
 }
+
