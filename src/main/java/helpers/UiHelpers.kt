@@ -1,5 +1,9 @@
 package helpers
 
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.HorizontalAnchorable
+import androidx.constraintlayout.compose.VerticalAnchorable
+import app.util.HorizontalConstraints
 import java.security.SecureRandom
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -13,6 +17,13 @@ import result2.ResourceError
  */
 object UiHelpers {
     private val random = SecureRandom()
+
+    /** The merged file's anchor link (filter sheet constraints): anchorable.linkTo(anchor, margin dp); mask bit 2 leaves the margin at 0. */
+    fun linkTo(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor, margin: Float, mask: Int) =
+        HorizontalConstraints.linkTo(anchorable, anchor, margin, mask)
+
+    fun linkTo(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, mask: Int) =
+        HorizontalConstraints.linkTo(anchorable, anchor, margin, mask)
 
     fun mapResultToModel(response: ApiErrorResponse): ResourceError = errors.mapResultToModel(response)
 

@@ -10,6 +10,6 @@ class SendRequestLambda(
      * Both page bounds are always passed as null.
      */
     override suspend fun invoke(): Any? {
-        return this.source.config.fetchSearchPage(query, fromPage = null, toPage = null)
+        return this.source.config.fetchSearchPage(query, null, null)
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui.compose2.AppColors
 import s0.u_2
+import com.jalbenia.tech.places.R
 
 object ComposeSlotLambda {
     // Leading icon of the text field; the drawable depends on the selection.
@@ -21,7 +22,7 @@ object ComposeSlotLambda {
         Icon(
             painterResource(resId),
             "text-field-leading-icon",
-            tint = if (isSystemInDarkTheme()) AppColors.darkIconTint else u_2.b
+            tint = if (isSystemInDarkTheme()) AppColors.darkIconTint else u_2(u_2.b)
         )
     }
 

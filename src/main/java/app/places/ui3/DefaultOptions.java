@@ -1,10 +1,10 @@
 package app.places.ui3;
 
 public abstract class DefaultOptions {
-   public static final i0.a_2 options;
+   public static final androidx.compose.runtime.internal.ComposableLambda options;
 
    static {
-      PlacesButtonSecondaryLambda content = PlacesButtonSecondaryLambda.INSTANCE;
-      options = new i0.a_2(content, false, -107207286);
+      Object content = PlacesButtonSecondaryLambdaKt.getPlacesButtonSecondaryLambda();
+      options = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-107207286, false, content);
    }
 }

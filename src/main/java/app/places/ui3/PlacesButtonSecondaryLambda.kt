@@ -10,6 +10,8 @@ import androidx.compose.ui.unit.sp
 import app.ui.compose2.AppColors
 import app.ui.compose2.PaFontFamily
 import compose.ComposeNavigation
+import com.jalbenia.tech.places.R
+import U0.B
 
 // Label shown inside the secondary button of AddPlaceButton.
 internal val PlacesButtonSecondaryLambda: @Composable ColumnScope.() -> Unit = {
@@ -19,7 +21,7 @@ internal val PlacesButtonSecondaryLambda: @Composable ColumnScope.() -> Unit = {
             color = AppColors.secondaryText,
             fontSize = 16.sp,
             fontWeight = FontWeight.B,
-            fontFamily = PaFontFamily.family,
+            fontFamily = PaFontFamily.fontFamily,
             textAlign = TextAlign.Center,
             lineHeight = 24.sp,
         ),
