@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CenterUpdateJob(
     private val target: LatLng?,
     private val cameraState: n0_2,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Calls b only for a non-null target that differs from a.value.
         if (target != null && cameraState.a.value != target) {

@@ -11,7 +11,7 @@ internal class FitBoundsJob(
     private val mapController: CameraPositionState,
     private val visibleState: MutableState<Boolean>,
     private val doneState: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Nothing to fit without bounds.
         if (bounds == null || (bounds == null && !visibleState.value)) return

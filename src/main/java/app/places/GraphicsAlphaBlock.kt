@@ -1,6 +1,8 @@
 package app.places
 
 import kotlin.jvm.internal.Lambda
+import a0.getValue
+import s0.a
 
 /**
  * Graphics-layer block that applies the current value of [alpha] to the layer.
