@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Carries out a LocationCommand. It either requests location permissions or shows the prompt to
  * turn GPS on. Any other command does nothing.
  */
-public final class PermissionResultLambda extends SuspendLambda implements Function2 {
+public final class PermissionResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationCommand state;
     public final ActivityResultLauncher launcher;
     public final Context context;
@@ -58,7 +58,7 @@ public final class PermissionResultLambda extends SuspendLambda implements Funct
             final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
             final LocationCommand state = this.state;
-            if (state instanceof PermissionRequest) {
+            if (state instanceof RequestLocationPermission) {
                 // Fine and coarse location are requested together in a single launch.
                 final String[] permissions = {
                         "android.permission.ACCESS_FINE_LOCATION",
@@ -70,7 +70,7 @@ public final class PermissionResultLambda extends SuspendLambda implements Funct
                 // prompt is skipped.
                 Activity activity = this.context instanceof Activity ? (Activity) this.context : null;
                 if (activity != null) {
-                    final ResolvableApiException exception = ((EnableGps) state).resolvableException;
+                    final ResolvableApiException exception = ((EnableGps) state).getResolvableException();
                     final Status status = exception.getStatus();
                     final PendingIntent pendingIntent = status.getResolution();
                     // If the status has no resolution, there is nothing to show and the command

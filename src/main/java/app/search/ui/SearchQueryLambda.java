@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Suspend block that takes the typed query. It copies the current UI state with that query and the
  * loading flag set, then publishes the copy to messageState.
  */
-public final class SearchQueryLambda extends SuspendLambda implements Function2 {
+public final class SearchQueryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchLocationViewModel model;
     public Object query;
 
@@ -44,9 +44,9 @@ public final class SearchQueryLambda extends SuspendLambda implements Function2 
         final String query = (String) this.query;
         // A null query leaves the published state unchanged.
         if (query != null) {
-            final MutableStateFlow messageState = model.messageState;
+            final MutableStateFlow messageState = model.getMessageState();
             SearchLocationUiState searchLocationUiState = (SearchLocationUiState) messageState.getValue();
-            searchLocationUiState = SearchLocationUiState.copy(searchLocationUiState, query, null, true, null, 18);
+            searchLocationUiState = searchLocationUiState.copy(query, searchLocationUiState.getResultItems(), true, null, searchLocationUiState.getInputFieldPlaceholderText());
             messageState.setValue(searchLocationUiState);
         }
         return Unit.INSTANCE;
