@@ -2,6 +2,7 @@ package app.places
 
 import app.uistate.SocialLinkUiState
 import kotlin.jvm.internal.Lambda
+import i1.*
 
 /**
  * Shared one-argument lambda; [kind] selects which constraint block (or key selector) runs.
