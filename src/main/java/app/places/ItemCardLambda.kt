@@ -2,7 +2,7 @@ package app.places
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.db.util.ComposeHelpers
+import app.places.PlaceButtons as ComposeHelpers
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -2,6 +2,8 @@ package app.places
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
+import a0.G
+import a0.S
 
 /**
  * Slot content for places images: kinds 0 and 1 show the placeholder, the others the fallback image.

@@ -13,7 +13,7 @@ import app.ui.compose2.PaTextStyles
  */
 internal object PlacesContentLambda {
     val placesButton: @Composable RowScope.() -> Unit = {
-        Text("Update now", color = s0.u_2.e, style = PaTextStyles.bodyLight)
+        Text("Update now", color = s0.u_2(s0.u_2.e), style = PaTextStyles.bodyLight)
     }
 
     val placesImage: @Composable BoxScope.() -> Unit = {
