@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.common.ui.VerticalSpacer
 import app.ui.common.UiHelpers
+import com.jalbenia.tech.places.R
 
 /**
  * Fixed list rows. Each object holds its composable body, which runs inside a LazyItemScope.
