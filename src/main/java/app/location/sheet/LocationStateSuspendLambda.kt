@@ -25,6 +25,7 @@ fun LocationSinglePaneViewModel.locationState(
             is SearchLocationMode -> DynamicString.Resource(2131952866, emptyArray<Any>())
             is EditLocationMode -> DynamicString.Resource(2131951643, emptyArray<Any>())
             is CoordinatesLocationMode -> DynamicString.Resource(2131951857, emptyArray<Any>())
+            is UpdateAction -> DynamicString.Resource(2131951857, emptyArray<Any>())
         }
     }
     // The location button is shown only for a new address.
