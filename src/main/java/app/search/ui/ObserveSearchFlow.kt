@@ -10,7 +10,7 @@ internal suspend fun ObserveSearchFlow(vm: SearchLocationViewModel) {
     // newer query arrives.
     vm.searchQuery
         .transformLatest { q ->
-            if (q.isBlank()) {
+            if (q.isNullOrBlank()) {
                 emit(null)
             } else {
                 emit(q)

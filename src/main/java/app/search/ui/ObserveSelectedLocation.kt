@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun CoroutineScope.ObserveSelectedLocation(vm: SearchLocationViewModel) {
     val address: AddressEntity? = vm.searchRepository
-        .fetchPaymentMethod(vm.userIdUseCase.fetchUserId())
+        .fetchAddress(vm.userIdUseCase.getUserId())
 
     // A pending selection skips this. Fetching the already selected address clears it instead of
     // setting it again.

@@ -13,7 +13,7 @@ internal suspend fun RunLocationSearch(
 
     val result = vm.searchLocations(query)
     // A failure empties the results.
-    vm.searchState.value = vm.searchState.value.copy(
+    vm.messageState.value = vm.messageState.value.copy(
         resultItems = result.getOrElse { emptyList() },
         isLoading = false,
         error = result.exceptionOrNull()?.message.orEmpty()

@@ -134,6 +134,10 @@ class SearchLocationViewModel(
             }
     }
 
+    /** The address suggestions for [query] as a list (none for a null one); a failed fetch is a failure. */
+    internal suspend fun searchLocations(query: String): Result<List<LocationUiItem>> =
+        fetchSuggestions(query).map { it.orEmpty() }
+
     /**
      * Only a new search toggles the loading flag. The result is handled before it is published, so
      * selection and saving happen before the UI sees it.
