@@ -16,6 +16,7 @@ import app.location.sheet.ContentWidgetState
 import app.location.sheet.CoordinatesLocationMode
 import app.location.sheet.LocationAction
 import app.location.sheet.SearchAction
+import app.location.sheet.locationState
 import app.model2.AddressEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -58,22 +59,15 @@ class LocationSinglePaneViewModel(
         .map { content(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, content(null))
 
-    private fun content(address: AddressEntity?): ContentWidgetState {
-        val title = when (getLocationState()) {
-            is SearchAction -> ResourceText(2131952866)
-            is AddAction -> ResourceText(2131951643)
-            is CoordinatesLocationMode, is app.location.sheet.UpdateAction -> ResourceText(2131951857)
-        }
-        val lat = address?.latitude
-        val lng = address?.longitude
-        return ContentWidgetState(
-            topBarTitle = title,
-            addressEntity = address,
-            mapCenterPosition = if (lat != null && lng != null) Pair(lat, lng) else null,
-            bottomButtonsBarState = BottomButtonsBarState(text = DynamicString(address?.fullAddressLine?.joinToString().orEmpty())),
-            canContinue = address != null,
-        )
-    }
+    /**
+     * The pane's state for [address] (app.location.sheet.locationState): the mode's title, the map
+     * centred on the address, the address line in the bottom bar; continue needs an address.
+     */
+    private fun content(address: AddressEntity?): ContentWidgetState = locationState(
+        address,
+        BottomButtonsBarState(text = DynamicString(address?.fullAddressLine?.joinToString().orEmpty())),
+        isNewAddress = false,
+    )
 
     fun onCameraMoved(target: Pair<Double, Double>?) {
         cameraTarget.value = target
