@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui3.AppUtils
+import com.jalbenia.tech.places.R
 
 private val CommentIconContent = @Composable {
     // The 8.dp end padding keeps the icon off whatever follows it in the row.

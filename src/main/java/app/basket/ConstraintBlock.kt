@@ -110,7 +110,7 @@ class ConstraintBlock(private val variant: Int) : (Any) -> Any {
             else -> {
                 // scope must be a Pair. A null second or a null name yields "".
                 val pair = scope as Pair<*, *>
-                return (pair.second as FoodOption?)?.name ?: ""
+                return (pair.second as FoodOption?)?.title ?: ""
             }
         }
         return Unit
