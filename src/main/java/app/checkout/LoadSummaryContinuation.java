@@ -14,7 +14,7 @@ public final class LoadSummaryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public CheckoutSummaryViewModel savedViewModel;
-    public Hh.i_2 savedValue;
+    public kotlin.Pair savedValue;
     public String savedText;
     public List savedList;
     public final CheckoutSummaryViewModel viewModel;
@@ -31,6 +31,6 @@ public final class LoadSummaryContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null arguments are placeholders, because the resumed call reads its state from this
         // object.
-        return CheckoutSummaryViewModel.reloadCheckout(this.viewModel, null, null, null, this);
+        return this.viewModel.reloadCheckout(null, null, null, this);
     }
 }

@@ -25,6 +25,6 @@ public final class RefreshPriceContinuation extends ContinuationImpl {
         // Flag the continuation as resumed
         this.label |= Integer.MIN_VALUE;
         // Resumes persistPaymentParams at the stored label, with the result kept in this object.
-        return this.viewModel.persistPaymentParams(this);
+        return CheckoutSummaryJoinsKt.persistPaymentParams(this.viewModel, this);
     }
 }

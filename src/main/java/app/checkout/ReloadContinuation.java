@@ -24,6 +24,6 @@ public final class ReloadContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Resumes isReadyToPay with this object as its continuation, so it continues at the stored
         // label.
-        return this.viewModel.isReadyToPay(this);
+        return this.viewModel.validate(this);
     }
 }

@@ -23,6 +23,6 @@ public final class ValidateContinuation extends ContinuationImpl {
         // Flag the continuation as resumed
         this.label |= Integer.MIN_VALUE;
         // Re-enters selectDefaultBasket with this object, so it resumes at the stored label.
-        return CheckoutSummaryViewModel.selectDefaultBasket(this.viewModel, this);
+        return this.viewModel.selectDefaultBasket(this);
     }
 }
