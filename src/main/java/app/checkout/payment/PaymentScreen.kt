@@ -29,6 +29,7 @@ import app.payment.PaymentRouteArgs
 import app.payment.result.CardGateway
 import com.jalbenia.tech.checkout.payment.PaymentViewModel
 import com.jalbenia.tech.places.R
+import di.appViewModelFactory
 import ordersdata.formatPrice
 import payment.PaymentProvider
 
@@ -88,5 +89,5 @@ fun PaymentScreen(activity: ComponentActivity, args: PaymentRouteArgs, onClose: 
 private fun paymentViewModel(activity: ComponentActivity, args: PaymentRouteArgs): PaymentViewModel {
     val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
     extras[DEFAULT_ARGS_KEY] = bundleOf("payment-route-args" to args.toJson())
-    return ViewModelProvider.create(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)["payment:" + args.orderId, PaymentViewModel::class]
+    return ViewModelProvider.create(activity.viewModelStore, activity.appViewModelFactory(), extras)["payment:" + args.orderId, PaymentViewModel::class]
 }

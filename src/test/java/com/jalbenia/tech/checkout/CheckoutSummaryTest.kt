@@ -21,7 +21,6 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.basket.payment.BasketPaymentParams
-import app.checkout.CheckoutSummaryRoute
 import app.checkout.CheckoutSummaryScreenContent
 import app.payment.result.CardGateway
 import com.jalbenia.tech.orders.details.OrderDetailsActivity
@@ -57,7 +56,8 @@ import start.awaitUntil
  * J23: on checkout the user sees the place and the basket priced by the server, picks a 15% tip,
  * which the price rows add to the amount to pay, and orders and pays (J24): the payment screen
  * places the order, a declined card is shown, an accepted one pays the order with the tip, and the
- * paid order opens its details. The checkout route is shown in an app activity with its argument.
+ * paid order opens its details. The basket's Place order opens checkout (the route with its
+ * argument) in BasketActivity.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -84,8 +84,10 @@ class CheckoutSummaryTest {
         val merchants = BackendServer.state.table("merchants")
         val green = merchants.first { it["_id"]?.jsonPrimitive?.content == "merchant-green" }
         merchants[merchants.indexOf(green)] = JsonObject(green + ("settings" to JsonObject(green["settings"]!!.jsonObject + ("paymentProvider" to JsonPrimitive("stripe")))))
-        ActivityScenario.launch<RedeemCodeActivity>(Intent(app, RedeemCodeActivity::class.java)).use { scenario ->
-            scenario.onActivity { activity -> activity.setContent { CheckoutSummaryRoute(activity, checkoutModel(activity)) } }
+        // The basket (the menu's basket button) goes on to checkout.
+        ActivityScenario.launch<BasketActivity>(addToBasketIntent("").apply { removeExtra("arg-food-id") }).use { scenario ->
+            compose.awaitUntil { compose.onAllNodes(hasText("Place order") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Place order").performClick()
             // Subtotal and amount to pay, once the server has priced the basket.
             compose.awaitUntil { compose.onAllNodes(hasText("£7.00")).fetchSemanticsNodes().size == 2 && compose.onAllNodes(hasText("Order and pay")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Green Cafe").performClick()

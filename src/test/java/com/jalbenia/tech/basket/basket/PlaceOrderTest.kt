@@ -1,11 +1,13 @@
 package com.jalbenia.tech.basket.basket
 
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -18,6 +20,9 @@ import com.jalbenia.tech.places.App
 import di.DaggerAppComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,7 +34,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
 
-/** J22: BasketActivity opened without a dish (the menu's basket button) shows what was added; with one more and a note typed, Place order creates the order on the backend and empties the basket. */
+/**
+ * J22: BasketActivity opened without a dish (the menu's basket button) shows what was added; with
+ * one more and a note typed, Place order goes on to checkout at the place, whose Order and pay
+ * creates the order on the backend (the payment screen then asks for it) and empties the basket.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class PlaceOrderTest {
@@ -44,7 +53,11 @@ class PlaceOrderTest {
     fun theBasketIsReviewedAndOrdered() {
         signedInApi()
         compose.addTwice("Soy milk", "£7.00")
-        ActivityScenario.launch<BasketActivity>(addToBasketIntent("").apply { removeExtra("arg-food-id") }).use { scenario ->
+        // The place takes card payments.
+        val merchants = BackendServer.state.table("merchants")
+        val green = merchants.first { it["_id"]?.jsonPrimitive?.content == "merchant-green" }
+        merchants[merchants.indexOf(green)] = JsonObject(green + ("settings" to JsonObject(green["settings"]!!.jsonObject + ("paymentProvider" to JsonPrimitive("stripe")))))
+        ActivityScenario.launch<BasketActivity>(addToBasketIntent("").apply { removeExtra("arg-food-id") }).use {
             compose.awaitUntil { compose.onAllNodes(hasText("Subtotal £7.00")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Green Cafe").assertExists()
             compose.onNodeWithText("2 × Latte").assertExists()
@@ -55,7 +68,10 @@ class PlaceOrderTest {
             compose.onNode(hasSetTextAction() and hasText("Allergies")).performTextInput("No nuts")
             compose.awaitUntil { compose.onAllNodes(hasText("Place order") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Place order").performClick()
-            compose.awaitUntil { var closing = false; scenario.onActivity { closing = it.isFinishing }; closing }
+            compose.awaitUntil { compose.onAllNodes(hasText("Order and pay") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Order and pay"))
+            compose.onNodeWithText("Order and pay").performClick()
+            compose.awaitUntil { compose.onAllNodes(hasText("To pay: £10.50")).fetchSemanticsNodes().isNotEmpty() }
         }
         val order = BackendServer.state.table("orders").last()
         assertEquals("1050/No nuts", "${order["total"]!!.jsonPrimitive.content}/${order["comment"]!!.jsonPrimitive.content}")
