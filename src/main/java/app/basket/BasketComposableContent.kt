@@ -20,6 +20,7 @@ import app.ui.compose2.AppColors
 import app.ui.compose2.PaTextStyles
 import app.ui.helpers.UiHelpers
 import app.ui3.AppUtils
+import com.jalbenia.tech.places.R
 
 private object BasketComposableContent {
     /**
