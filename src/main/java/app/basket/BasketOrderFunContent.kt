@@ -57,7 +57,7 @@ internal fun OrderFunctionHeader(orderFunction: OrderType?, expanded: Boolean, m
                     if (expanded) 2131951730 else if (orderFunction != null) orderFunction.titleRes() else 2131951860
                 ),
                 color = textPrimaryColor(),
-                style = PaTextStyles.title
+                style = PaTextStyles.headline
             )
         }
         // The arrow turns 180 degrees when expanded and back to 0 when collapsed, animated both
