@@ -25,4 +25,5 @@ data class BasketUiState(
     val allergens: List<String>,
     val itemId: String? = null,
     val basePrice: Int = 0,
+    val isGuestSession: Boolean = false,
 )

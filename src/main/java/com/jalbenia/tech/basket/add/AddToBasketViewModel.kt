@@ -37,6 +37,7 @@ import app.basket.args.AddToBasketArgs
 import network.ConnectivityManagerNetworkMonitor
 import ui.EmptyText
 import usecase.UserIdUseCase
+import account.isGuest
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -96,6 +97,7 @@ class AddToBasketViewModel(
     @OptIn(ExperimentalCoroutinesApi::class)
     val checkoutState: StateFlow<BasketUiState> = combine(currencyCode
         .mapLatest { code -> checkoutUseCase.loadUiState(args, code) }, quantity, chosenOptions, ::select)
+        .combine(userIdUseCase.userFlow()) { state, user -> state.copy(isGuestSession = user == null || user.isGuest()) }
         .stateIn(
             viewModelScope,
             SharingStarted.Lazily,

@@ -38,6 +38,7 @@ import com.jalbenia.tech.places.R
 import di.appViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.basket.option.AuthGateCoroutine
 import result.ResultSuccess
 import selection.ContactPoint
 
@@ -47,7 +48,8 @@ inline fun <reified T : Parcelable> Intent.asParcelable(key: String): T? = Inten
 /**
  * The add-to-basket screen of BasketActivity (the basket screen when no dish is given): the menu item, its options and quantity, and the
  * button that puts it in the basket. Its view model reads the activity's extras (the same ids as
- * the parameters); once the basket is stored and priced, the activity closes.
+ * the parameters); adding (AuthGateCoroutine) sends a guest to sign-in first; once the basket is
+ * stored and priced, the activity closes.
  */
 @Composable
 fun BasketPanel(
@@ -65,7 +67,8 @@ fun BasketPanel(
     // Opened without a dish (the menu's basket button): the basket itself.
     if (foodId == null) return BasketScreen(activity)
     val viewModel = remember(activity) { activity.appViewModel(AddToBasketViewModel::class.java) }
-    val state by viewModel.checkoutState.collectAsState()
+    val uiState = viewModel.checkoutState.collectAsState()
+    val state by uiState
     val total by viewModel.totalAmount.collectAsState()
     val submitted by viewModel.submitState.collectAsState()
     val priced = viewModel.priceState.collectAsState().value as? SuccessResult
@@ -96,7 +99,7 @@ fun BasketPanel(
                     OutlinedButton(onClick = viewModel::increaseQuantity) { Text("+") }
                 }
                 Button(
-                    onClick = { scope.launch(Dispatchers.IO) { viewModel.submitBasket() } },
+                    onClick = { scope.launch(Dispatchers.IO) { AuthGateCoroutine(activity, viewModel, uiState)() } },
                     enabled = !state.isLoading && !state.isUnavailable && state.selection.isValid && priced != null,
                     modifier = Modifier.fillMaxWidth(),
                 ) { ConstraintLayout(Modifier.fillMaxWidth()) { AddItemButtonContent(state.currencyFormat.format(priced?.result?.total ?: total)) } }
