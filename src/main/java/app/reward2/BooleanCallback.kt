@@ -1,9 +1,8 @@
 package app.reward2
 
-import app.ui.lambda3.ViewActionFunction
 
 class BooleanCallback(
-    private val callback: ViewActionFunction,
+    private val callback: (Any?) -> Any?,
     private val variant: Int,
 ) : Function0<Unit> {
     override fun invoke() {

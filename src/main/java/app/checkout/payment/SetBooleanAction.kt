@@ -1,9 +1,8 @@
 package app.checkout.payment
 
-import app.ui.BusinessDetailsLambda
 
 class SetBooleanAction(
-    val callback: BusinessDetailsLambda,
+    val callback: (Boolean) -> Unit,
     val mode: Int,
 ) : () -> Unit {
     override fun invoke() {
