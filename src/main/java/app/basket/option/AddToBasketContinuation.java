@@ -2,7 +2,7 @@ package app.basket.option;
 
 import com.jalbenia.tech.basket.add.AddToBasketViewModel;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for buildSummary. viewModel and state hold locals across a suspension.
@@ -11,7 +11,7 @@ public final class AddToBasketContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public AddToBasketViewModel viewModel;
-   public AddToBasketUiState state;
+   public basketui.BasketUiState state;
    public final AddToBasketViewModel outerModel;
 
    public AddToBasketContinuation(AddToBasketViewModel model, ContinuationImpl completion) {

@@ -2,7 +2,7 @@ package app.basket.option;
 
 import com.jalbenia.tech.basket.add.AddToBasketViewModel;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for fetchOrCreateOrder. viewModel and cachedValue hold locals across a suspension.
