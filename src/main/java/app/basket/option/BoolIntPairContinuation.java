@@ -1,22 +1,22 @@
 package app.basket.option;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
-import core.ValuePair;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function3;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Three-argument suspend function that pairs a Boolean with a count.
  */
-public final class BoolIntPairContinuation extends SuspendLambda implements Function3 {
+public final class BoolIntPairContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public boolean attr;
    public int depth;
 
@@ -26,12 +26,12 @@ public final class BoolIntPairContinuation extends SuspendLambda implements Func
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
-      ResultUtils.throwIfFailure($result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure($result);
       boolean attr = this.attr;
       int depth = this.depth;
       // Never suspends. It returns the flag and the count boxed as an Integer.
-      return new ValuePair(attr, new Integer(depth));
+      return new Pair(attr, new Integer(depth));
    }
 
    @Override
