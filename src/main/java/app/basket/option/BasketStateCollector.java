@@ -3,25 +3,25 @@ package app.basket.option;
 import app.data.config.PlacesSnackMessage;
 import app.data.config.ResourceText;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Effect body that shows a snack message for text. It is launched keyed on text.
  */
-public final class BasketStateCollector extends SuspendLambda implements Function2 {
+public final class BasketStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ResourceText text;
    public final Function1 onShow;
 
@@ -47,8 +47,8 @@ public final class BasketStateCollector extends SuspendLambda implements Functio
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
-      ResultUtils.throwIfFailure($result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure($result);
       ResourceText text = this.text;
       // A null text means there is nothing to show, and the effect ends without calling onShow.
       if (text != null) {
