@@ -3,7 +3,7 @@ package app.checkout;
 import app.basket2.BasketResult;
 import app.basket2.ErrorResult;
 import app.data.config.DynamicString;
-import app.data.config.SnackMessage;
+import app.data.config.PlacesSnackMessage;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows a snack message for a basket error result.
  */
-public final class ShowExplicitErrorAction extends SuspendLambda implements Function2 {
+public final class ShowExplicitErrorAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BasketResult result;
     public final Function1 onError;
 
@@ -26,7 +26,7 @@ public final class ShowExplicitErrorAction extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The scope value is unused, so only the result and callback carry into the new instance.
         return new ShowExplicitErrorAction(this.result, this.onError, completion);
     }
@@ -47,7 +47,7 @@ public final class ShowExplicitErrorAction extends SuspendLambda implements Func
         // Any result other than ErrorResult is ignored and shows nothing.
         if (basketResult instanceof ErrorResult) {
             // The server's message is shown as dynamic text rather than as a string resource.
-            SnackMessage snackMessage = new SnackMessage(new DynamicString(((ErrorResult) basketResult).message), true);
+            PlacesSnackMessage snackMessage = new PlacesSnackMessage(new DynamicString(((ErrorResult) basketResult).getMessage()), true);
             this.onError.invoke(snackMessage);
         }
         return Unit.INSTANCE;
