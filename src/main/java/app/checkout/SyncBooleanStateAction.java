@@ -1,7 +1,6 @@
 package app.checkout;
 
-import a0.W_2;
-import cashback.widget.ActionButtonWidgetState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,18 +11,18 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Copies the UI state's canOrder flag into the given mutable state.
  */
-public final class SyncBooleanStateAction extends SuspendLambda implements Function2 {
+public final class SyncBooleanStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutScreenUiState uiState;
-    public final W_2 state;
+    public final MutableState state;
 
-    public SyncBooleanStateAction(CheckoutScreenUiState checkoutScreenUiState, W_2 mutableState, Continuation continuation) {
+    public SyncBooleanStateAction(CheckoutScreenUiState checkoutScreenUiState, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.uiState = checkoutScreenUiState;
         this.state = mutableState;
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The scope argument is dropped, and each run reuses the same captured UI state.
         return new SyncBooleanStateAction(this.uiState, this.state, completion);
     }
@@ -41,9 +40,8 @@ public final class SyncBooleanStateAction extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Wh.a_2.X(obj);
         CheckoutScreenUiState uiState = this.uiState;
-        ActionButtonWidgetState actionButtonState = CheckoutSummaryScreen.summaryPlaceholder;
         // Whatever canOrder holds is written unchanged, including null.
-        Boolean canOrder = uiState.canOrder;
+        Boolean canOrder = uiState.getCanOrder();
         this.state.setValue(canOrder);
         return Unit.INSTANCE;
     }
