@@ -1,10 +1,9 @@
 package app.checkout;
 
-import a0.P0_2;
-import a0.W_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import app.data.config.ResourceText;
-import app.data.config.SnackMessage;
-import cashback.widget.ActionButtonWidgetState;
+import app.data.config.PlacesSnackMessage;
 import java.util.Collection;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,18 +16,18 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows a snack message for one of the current form validation errors.
  */
-public final class ShowDeliveryErrorAction extends SuspendLambda implements Function2 {
+public final class ShowDeliveryErrorAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onError;
-    public final W_2 state;
+    public final MutableState state;
 
-    public ShowDeliveryErrorAction(Continuation continuation, W_2 mutableState, Function1 function1) {
+    public ShowDeliveryErrorAction(Continuation continuation, MutableState mutableState, Function1 function1) {
         super(2, continuation);
         this.onError = function1;
         this.state = mutableState;
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The incoming value is ignored, because only the state and callback carry over.
         return new ShowDeliveryErrorAction(completion, this.state, this.onError);
     }
@@ -45,13 +44,12 @@ public final class ShowDeliveryErrorAction extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Wh.a_2.X(obj);
-        ActionButtonWidgetState actionButtonState = CheckoutSummaryScreen.summaryPlaceholder;
-        P0_2 mutableState = this.state;
+        State mutableState = this.state;
         // With no validation errors, nothing is shown.
-        if (!((Collection) ((CheckoutScreenUiState) mutableState.getValue()).formValidationErrors).isEmpty()) {
-            // Only one error is reported per run, chosen by Ih.o_2.E0 from the list. The message
+        if (!((Collection) ((CheckoutScreenUiState) mutableState.getValue()).getFormValidationErrors()).isEmpty()) {
+            // Only one error is reported per run, the first of the list. The message
             // text comes from that error's resource.
-            SnackMessage snackMessage = new SnackMessage(new ResourceText(((EmptyFieldBase) Ih.o_2.E0(((CheckoutScreenUiState) mutableState.getValue()).formValidationErrors)).messageRes), true);
+            PlacesSnackMessage snackMessage = new PlacesSnackMessage(new ResourceText(((EmptyFieldBase) kotlin.collections.CollectionsKt.first(((CheckoutScreenUiState) mutableState.getValue()).getFormValidationErrors())).messageRes), true);
             this.onError.invoke(snackMessage);
         }
         return Unit.INSTANCE;
