@@ -15,10 +15,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import app.data.config.UiText
 import app.ui.common.AppTypography
 import app.ui.common.PrimaryTextColor
 
-/** The detail screens' text blocks (the members the event screen calls) and the sign-in card's header. */
+/** The detail screens' text blocks (the members the event screen and the basket's list call) and the sign-in card's header. */
 object UiHelpers {
     /** A description of several lines in the body style. */
     @Composable
@@ -37,5 +41,12 @@ object UiHelpers {
             Spacer(Modifier.width(8.dp))
             Text(stringResource(2131951651), color = textColor, style = MaterialTheme.typography.labelLarge)
         }
+    }
+
+    /** A list's title, 16sp medium on 24sp lines in the primary text colour; a null [modifier] is the plain Modifier. */
+    @Composable
+    fun titleText(modifier: Modifier?, text: UiText) {
+        Text(text.resolveCompose(), modifier ?: Modifier, color = PrimaryTextColor,
+            style = TextStyle(fontSize = 16.sp, lineHeight = 24.sp, fontWeight = FontWeight.Medium))
     }
 }
