@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package network.dto
 
 import kotlinx.serialization.ExperimentalSerializationApi
