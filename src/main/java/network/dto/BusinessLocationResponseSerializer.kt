@@ -6,6 +6,7 @@ import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.Serializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -85,7 +86,7 @@ object BusinessLocationResponseSerializer : KSerializer<BusinessLocationResponse
         enc.encodeSerializableElement(
             descriptor = descriptor,
             index = 1,
-            serializer = ListSerializer(Double.serializer()),
+            serializer = ListSerializer(Double.serializer().nullable),
             value = obj.coordinates
         )
 
