@@ -6,11 +6,11 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 import sql.SqlStatement
 
-abstract class EntityInsertionAdapter(database: RoomDatabase) : androidx.room.EntityInsertionAdapter<Any?>(database) {
+abstract class EntityInsertionAdapter(val roomDatabase: RoomDatabase) : androidx.room.EntityInsertionAdapter<Any?>(roomDatabase) {
     /** The SQL under the name some compiled adapters give it (others override createQuery). */
     open fun createSql(): String = throw UnsupportedOperationException("the adapter overrides createQuery")
 
-    override fun createQuery(): String = createSql()
+    public override fun createQuery(): String = createSql()
 
     fun insertAll(items: Iterable<Any?>) = insert(items)
 

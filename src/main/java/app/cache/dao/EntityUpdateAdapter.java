@@ -7,7 +7,6 @@ import app.food2.DbFoodOption;
 import app.food2.DbMenuEntity;
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 
-import app.db.statement.SqlStatement;
 
 /**
  * The type picks the table: 0 updates food_options, 1 updates menus, any other value updates food.
@@ -43,70 +42,70 @@ public final class EntityUpdateAdapter extends EntityInsertionAdapter {
         switch (type) {
             case 0:
                 DbFoodOption dbFoodOption = (DbFoodOption) obj;
-                statement.bindString(1, dbFoodOption.optionId);
-                String str = dbFoodOption.optionsCategoryId;
+                statement.bindString(1, dbFoodOption.getId());
+                String str = dbFoodOption.getOptionsCategoryId();
                 statement.bindString(2, str);
-                statement.bindString(3, dbFoodOption.title);
+                statement.bindString(3, dbFoodOption.getTitle());
                 // Here bindLong takes the value first and the index second, the reverse of
                 // bindString.
-                statement.bindLong(dbFoodOption.min, 4);
-                statement.bindLong(dbFoodOption.max, 5);
-                statement.bindLong(dbFoodOption.defaultCount, 6);
-                statement.bindLong(dbFoodOption.calories, 7);
-                statement.bindString(8, dbFoodOption.size);
-                statement.bindString(9, dbFoodOption.sizeUnit);
+                statement.bindLong(dbFoodOption.getMin(), 4);
+                statement.bindLong(dbFoodOption.getMax(), 5);
+                statement.bindLong(dbFoodOption.getDefaultCount(), 6);
+                statement.bindLong(dbFoodOption.getCalories(), 7);
+                statement.bindString(8, dbFoodOption.getSize());
+                statement.bindString(9, dbFoodOption.getSizeUnit());
                 // Booleans are stored as 1 or 0.
-                statement.bindLong((long) (dbFoodOption.available ? 1 : 0), 10);
-                statement.bindLong(dbFoodOption.price, 11);
+                statement.bindLong((long) (dbFoodOption.getAvailable() ? 1 : 0), 10);
+                statement.bindLong(dbFoodOption.getPrice(), 11);
                 cache = owner.cache;
                 // List fields are stored as JSON text produced by JsonCodec.
-                statement.bindString(12, JsonCodec.encodeStrings(dbFoodOption.allergenIds));
-                statement.bindString(13, dbFoodOption.optionId);
+                statement.bindString(12, JsonCodec.encodeStrings(dbFoodOption.getAllergenIds()));
+                statement.bindString(13, dbFoodOption.getId());
                 statement.bindString(14, str);
                 return;
             case 1:
                 DbMenuEntity dbMenuEntity = (DbMenuEntity) obj;
-                statement.bindLong(dbMenuEntity.internalId, 1);
-                statement.bindString(2, dbMenuEntity.id);
-                statement.bindLong((long) (dbMenuEntity.enabled ? 1 : 0), 3);
-                statement.bindString(4, dbMenuEntity.businessId);
-                statement.bindString(5, dbMenuEntity.name);
+                statement.bindLong(dbMenuEntity.getInternalId(), 1);
+                statement.bindString(2, dbMenuEntity.getId());
+                statement.bindLong((long) (dbMenuEntity.getEnabled() ? 1 : 0), 3);
+                statement.bindString(4, dbMenuEntity.getBusinessId());
+                statement.bindString(5, dbMenuEntity.getName());
                 OptionDao optionsDao = owner;
                 cache = optionsDao.cache;
-                statement.bindString(6, JsonCodec.encodeStrings(dbMenuEntity.orderFunctions));
+                statement.bindString(6, JsonCodec.encodeStrings((java.util.List) dbMenuEntity.getOrderFunctions()));
                 // The menu type is written as text through OptionDao.placeTypeToString.
-                statement.bindString(7, app.cache.dao.OptionDao.placeTypeToString(optionsDao, dbMenuEntity.type));
+                statement.bindString(7, app.cache.dao.OptionDao.placeTypeToString(optionsDao, dbMenuEntity.getType()));
                 // Index 8 is the WHERE internal_id, so menu rows are matched on internal_id.
-                statement.bindLong(dbMenuEntity.internalId, 8);
+                statement.bindLong(dbMenuEntity.getInternalId(), 8);
                 return;
             default:
                 DbFoodEntity dbFoodEntity = (DbFoodEntity) obj;
-                statement.bindString(1, dbFoodEntity.dishId);
-                statement.bindString(2, dbFoodEntity.businessId);
-                statement.bindString(3, dbFoodEntity.dishName);
+                statement.bindString(1, dbFoodEntity.getId());
+                statement.bindString(2, dbFoodEntity.getBusiness());
+                statement.bindString(3, dbFoodEntity.getName());
                 cache = owner.cache;
-                statement.bindString(4, JsonCodec.encodeStrings(dbFoodEntity.feeIds));
-                statement.bindString(5, dbFoodEntity.photoUrl);
-                statement.bindString(6, dbFoodEntity.photoW150Url);
+                statement.bindString(4, JsonCodec.encodeStrings(dbFoodEntity.getFeeIds()));
+                statement.bindString(5, dbFoodEntity.getPhoto());
+                statement.bindString(6, dbFoodEntity.getPhotoW150());
                 // media is encoded with encodeTags and foodCategories with encodeOrders. The other
                 // list fields use encodeStrings.
-                statement.bindString(7, JsonCodec.encodeTags(dbFoodEntity.media));
-                statement.bindString(8, JsonCodec.encodeStrings(dbFoodEntity.options));
-                statement.bindString(9, JsonCodec.encodeStrings(dbFoodEntity.dietaryIds));
-                statement.bindLong(dbFoodEntity.weight, 10);
-                statement.bindString(11, JsonCodec.encodeStrings(dbFoodEntity.ingredients));
-                statement.bindLong(dbFoodEntity.price, 12);
-                statement.bindString(13, dbFoodEntity.description);
-                statement.bindLong(dbFoodEntity.calories, 14);
-                statement.bindLong((long) (dbFoodEntity.availability ? 1 : 0), 15);
-                statement.bindString(16, JsonCodec.encodeStrings(dbFoodEntity.allergenIds));
-                statement.bindLong(dbFoodEntity.size, 17);
-                statement.bindString(18, dbFoodEntity.sizeUnit);
-                statement.bindString(19, dbFoodEntity.vegetarianism);
-                statement.bindString(20, dbFoodEntity.spicyLevel);
-                statement.bindString(21, JsonCodec.encodeOrders(dbFoodEntity.foodCategories));
+                statement.bindString(7, JsonCodec.encodeTags((java.util.List) dbFoodEntity.getMedia()));
+                statement.bindString(8, JsonCodec.encodeStrings((java.util.List) dbFoodEntity.getOptions()));
+                statement.bindString(9, JsonCodec.encodeStrings(dbFoodEntity.getDietaryIds()));
+                statement.bindLong(dbFoodEntity.getWeight(), 10);
+                statement.bindString(11, JsonCodec.encodeStrings(dbFoodEntity.getIngredients()));
+                statement.bindLong(dbFoodEntity.getPrice(), 12);
+                statement.bindString(13, dbFoodEntity.getDescription());
+                statement.bindLong(dbFoodEntity.getCalories(), 14);
+                statement.bindLong((long) (dbFoodEntity.getAvailability() ? 1 : 0), 15);
+                statement.bindString(16, JsonCodec.encodeStrings(dbFoodEntity.getAllergenIds()));
+                statement.bindLong(dbFoodEntity.getSize(), 17);
+                statement.bindString(18, dbFoodEntity.getSizeUnit());
+                statement.bindString(19, dbFoodEntity.getVegetarianism());
+                statement.bindString(20, dbFoodEntity.getSpicyLevel());
+                statement.bindString(21, JsonCodec.encodeOrders(dbFoodEntity.getFoodCategories()));
                 // Index 22 is the WHERE id.
-                statement.bindString(22, dbFoodEntity.dishId);
+                statement.bindString(22, dbFoodEntity.getId());
                 return;
         }
     }

@@ -5,9 +5,8 @@ import com.jalbenia.tech.cache.room.PlacesDb;
 
 import app.callbacks.SqlStatementCache;
 
-import app.db.statement.SqlStatement;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -33,7 +32,7 @@ public final class ExecuteStatementCallable implements Callable {
                 OptionDao optionsDao = owner;
                 PlacesDb roomDatabase = optionsDao.database;
                 SqlStatementCache statementCache = optionsDao.optionsInserter;
-                SqlStatement acquire = statementCache.acquire();
+                var acquire = statementCache.acquire();
                 acquire.bindString(1, value);
                 try {
                     // The inner finally ends the transaction before the outer finally releases the
@@ -57,7 +56,7 @@ public final class ExecuteStatementCallable implements Callable {
                 OptionDao optionsDao2 = owner;
                 SqlStatementCache deleteStatementCache = optionsDao2.optionsDeleter;
                 PlacesDb database = optionsDao2.database;
-                SqlStatement someStatement = deleteStatementCache.acquire();
+                var someStatement = deleteStatementCache.acquire();
                 someStatement.bindString(1, value);
                 try {
                     database.beginTransaction();
@@ -75,7 +74,7 @@ public final class ExecuteStatementCallable implements Callable {
                 OptionDao optionsDao3 = owner;
                 PlacesDb roomDatabase2 = optionsDao3.database;
                 SqlStatementCache statementCache2 = optionsDao3.optionsUpdater;
-                SqlStatement acquire2 = statementCache2.acquire();
+                var acquire2 = statementCache2.acquire();
                 acquire2.bindString(1, value);
                 try {
                     roomDatabase2.beginTransaction();

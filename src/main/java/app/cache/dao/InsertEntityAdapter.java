@@ -12,7 +12,7 @@ import com.jalbenia.tech.cache.room.PlacesDb_Impl;
  * Binds plain INSERT statements for food options, menus and food. List fields and the menu type
  * are turned into strings through the owning OptionDao before binding.
  */
-public final class InsertEntityAdapter extends EntityStatementAdapter {
+public final class InsertEntityAdapter extends app.callbacks.EntityInsertionAdapter {
     public final int caseIndex;
     public final OptionDao owner;
 
@@ -31,60 +31,60 @@ public final class InsertEntityAdapter extends EntityStatementAdapter {
         switch (this.caseIndex) {
             case 0:
                 DbFoodOption dbFoodOption = (DbFoodOption) obj;
-                sqlStatement.bindString(1, dbFoodOption.optionId);
-                sqlStatement.bindString(2, dbFoodOption.optionsCategoryId);
-                sqlStatement.bindString(3, dbFoodOption.title);
-                sqlStatement.bindLong(dbFoodOption.min, 4);
-                sqlStatement.bindLong(dbFoodOption.max, 5);
-                sqlStatement.bindLong(dbFoodOption.defaultCount, 6);
-                sqlStatement.bindLong(dbFoodOption.calories, 7);
-                sqlStatement.bindString(8, dbFoodOption.size);
-                sqlStatement.bindString(9, dbFoodOption.sizeUnit);
-                sqlStatement.bindLong(dbFoodOption.available ? 1L : 0L, 10);
-                sqlStatement.bindLong(dbFoodOption.price, 11);
+                sqlStatement.bindString(1, dbFoodOption.getId());
+                sqlStatement.bindString(2, dbFoodOption.getOptionsCategoryId());
+                sqlStatement.bindString(3, dbFoodOption.getTitle());
+                sqlStatement.bindLong(dbFoodOption.getMin(), 4);
+                sqlStatement.bindLong(dbFoodOption.getMax(), 5);
+                sqlStatement.bindLong(dbFoodOption.getDefaultCount(), 6);
+                sqlStatement.bindLong(dbFoodOption.getCalories(), 7);
+                sqlStatement.bindString(8, dbFoodOption.getSize());
+                sqlStatement.bindString(9, dbFoodOption.getSizeUnit());
+                sqlStatement.bindLong(dbFoodOption.getAvailable() ? 1L : 0L, 10);
+                sqlStatement.bindLong(dbFoodOption.getPrice(), 11);
                 // The whole allergen list is stored in one text column, as whatever encodeStrings
                 // produces.
-                sqlStatement.bindString(12, this.owner.cache.encodeStrings(dbFoodOption.allergenIds));
+                sqlStatement.bindString(12, this.owner.cache.encodeStrings(dbFoodOption.getAllergenIds()));
                 return;
             case 1:
                 DbMenuEntity dbMenuEntity = (DbMenuEntity) obj;
                 // Paired with nullif(?, 0) in the SQL, so an internalId of 0 is written as NULL
                 // rather than as 0.
-                sqlStatement.bindLong(dbMenuEntity.internalId, 1);
-                sqlStatement.bindString(2, dbMenuEntity.id);
-                sqlStatement.bindLong(dbMenuEntity.enabled ? 1L : 0L, 3);
-                sqlStatement.bindString(4, dbMenuEntity.businessId);
-                sqlStatement.bindString(5, dbMenuEntity.name);
-                sqlStatement.bindString(6, this.owner.cache.encodeStrings(dbMenuEntity.orderFunctions));
+                sqlStatement.bindLong(dbMenuEntity.getInternalId(), 1);
+                sqlStatement.bindString(2, dbMenuEntity.getId());
+                sqlStatement.bindLong(dbMenuEntity.getEnabled() ? 1L : 0L, 3);
+                sqlStatement.bindString(4, dbMenuEntity.getBusinessId());
+                sqlStatement.bindString(5, dbMenuEntity.getName());
+                sqlStatement.bindString(6, this.owner.cache.encodeStrings((java.util.List) dbMenuEntity.getOrderFunctions()));
                 // The menu type is stored as the string that placeTypeToString returns for this
                 // owner.
-                sqlStatement.bindString(7, OptionDao.placeTypeToString(this.owner, dbMenuEntity.type));
+                sqlStatement.bindString(7, OptionDao.placeTypeToString(this.owner, dbMenuEntity.getType()));
                 return;
             default:
                 DbFoodEntity dbFoodEntity = (DbFoodEntity) obj;
-                sqlStatement.bindString(1, dbFoodEntity.dishId);
-                sqlStatement.bindString(2, dbFoodEntity.businessId);
-                sqlStatement.bindString(3, dbFoodEntity.dishName);
-                sqlStatement.bindString(4, this.owner.cache.encodeStrings(dbFoodEntity.feeIds));
-                sqlStatement.bindString(5, dbFoodEntity.photoUrl);
-                sqlStatement.bindString(6, dbFoodEntity.photoW150Url);
+                sqlStatement.bindString(1, dbFoodEntity.getId());
+                sqlStatement.bindString(2, dbFoodEntity.getBusiness());
+                sqlStatement.bindString(3, dbFoodEntity.getName());
+                sqlStatement.bindString(4, this.owner.cache.encodeStrings(dbFoodEntity.getFeeIds()));
+                sqlStatement.bindString(5, dbFoodEntity.getPhoto());
+                sqlStatement.bindString(6, dbFoodEntity.getPhotoW150());
                 // media goes through encodeTags and foodCategories goes through encodeOrders. The
                 // other list fields use encodeStrings.
-                sqlStatement.bindString(7, this.owner.cache.encodeTags(dbFoodEntity.media));
-                sqlStatement.bindString(8, this.owner.cache.encodeStrings(dbFoodEntity.options));
-                sqlStatement.bindString(9, this.owner.cache.encodeStrings(dbFoodEntity.dietaryIds));
-                sqlStatement.bindLong(dbFoodEntity.weight, 10);
-                sqlStatement.bindString(11, this.owner.cache.encodeStrings(dbFoodEntity.ingredients));
-                sqlStatement.bindLong(dbFoodEntity.price, 12);
-                sqlStatement.bindString(13, dbFoodEntity.description);
-                sqlStatement.bindLong(dbFoodEntity.calories, 14);
-                sqlStatement.bindLong(dbFoodEntity.availability ? 1L : 0L, 15);
-                sqlStatement.bindString(16, this.owner.cache.encodeStrings(dbFoodEntity.allergenIds));
-                sqlStatement.bindLong(dbFoodEntity.size, 17);
-                sqlStatement.bindString(18, dbFoodEntity.sizeUnit);
-                sqlStatement.bindString(19, dbFoodEntity.vegetarianism);
-                sqlStatement.bindString(20, dbFoodEntity.spicyLevel);
-                sqlStatement.bindString(21, this.owner.cache.encodeOrders(dbFoodEntity.foodCategories));
+                sqlStatement.bindString(7, this.owner.cache.encodeTags((java.util.List) dbFoodEntity.getMedia()));
+                sqlStatement.bindString(8, this.owner.cache.encodeStrings((java.util.List) dbFoodEntity.getOptions()));
+                sqlStatement.bindString(9, this.owner.cache.encodeStrings(dbFoodEntity.getDietaryIds()));
+                sqlStatement.bindLong(dbFoodEntity.getWeight(), 10);
+                sqlStatement.bindString(11, this.owner.cache.encodeStrings(dbFoodEntity.getIngredients()));
+                sqlStatement.bindLong(dbFoodEntity.getPrice(), 12);
+                sqlStatement.bindString(13, dbFoodEntity.getDescription());
+                sqlStatement.bindLong(dbFoodEntity.getCalories(), 14);
+                sqlStatement.bindLong(dbFoodEntity.getAvailability() ? 1L : 0L, 15);
+                sqlStatement.bindString(16, this.owner.cache.encodeStrings(dbFoodEntity.getAllergenIds()));
+                sqlStatement.bindLong(dbFoodEntity.getSize(), 17);
+                sqlStatement.bindString(18, dbFoodEntity.getSizeUnit());
+                sqlStatement.bindString(19, dbFoodEntity.getVegetarianism());
+                sqlStatement.bindString(20, dbFoodEntity.getSpicyLevel());
+                sqlStatement.bindString(21, this.owner.cache.encodeOrders(dbFoodEntity.getFoodCategories()));
                 return;
         }
     }

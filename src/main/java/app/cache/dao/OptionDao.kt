@@ -2,7 +2,7 @@ package app.cache.dao
 
 import android.database.Cursor
 import androidx.collection.ArrayMap
-import app.cache.tasks.CacheTask
+import app.cache.dao.CacheTask
 import app.callbacks.RoomSqlQuery
 import app.cursor.CursorUtil
 import app.db.util.ComposeHelpers
@@ -26,47 +26,62 @@ class OptionDao(impl: PlacesDb_Impl) {
 
     val db: PlacesDb_Impl = impl
 
-    val firstStatement: DeleteOrUpdateStatement<FoodOptionEntity> = DeleteOrUpdateStatement(impl, 13)
+    val firstStatement: DeleteOrUpdateStatement = DeleteOrUpdateStatement(impl, 13)
 
-    val secondStatement: DeleteOrUpdateStatement<FoodOptionEntity> = DeleteOrUpdateStatement(impl, 14)
+    val secondStatement: DeleteOrUpdateStatement = DeleteOrUpdateStatement(impl, 14)
 
-    val thirdStatement: DeleteOrUpdateStatement<FoodOptionEntity> = DeleteOrUpdateStatement(impl, 15)
+    val thirdStatement: DeleteOrUpdateStatement = DeleteOrUpdateStatement(impl, 15)
 
-    val foodOptionUpsert: F1_2<FoodOptionEntity> = F1_2(
+    val foodOptionUpsert: F1_2 = F1_2(
         InsertEntityAdapter(this, impl, 1),
         14,
         EntityUpdateAdapter(this, impl, 1)
     )
 
-    val optionCategoryUpsert: F1_2<FoodOptionCategoryEntity> = F1_2(
+    val optionCategoryUpsert: F1_2 = F1_2(
         InsertAdapter(impl, 11),
         14,
         UpdateEntityAdapter(impl, 7)
     )
 
-    val ingredientUpsert: F1_2<IngredientEntity> = F1_2(
+    val ingredientUpsert: F1_2 = F1_2(
         InsertEntityAdapter(this, impl, 2),
         14,
         EntityUpdateAdapter(this, impl, 2)
     )
 
-    val ingredientCategoryUpsert: F1_2<IngredientCategoryEntity> = F1_2(
+    val ingredientCategoryUpsert: F1_2 = F1_2(
         InsertAdapter(impl, 9),
         14,
         UpdateEntityAdapter(impl, 5)
     )
 
-    val ingredientAvailabilityUpsert: F1_2<IngredientAvailabilityEntity> = F1_2(
+    val ingredientAvailabilityUpsert: F1_2 = F1_2(
         InsertEntityAdapter(this, impl, 0),
         14,
         EntityUpdateAdapter(this, impl, 0)
     )
 
-    val ingredientPriceUpsert: F1_2<IngredientPriceEntity> = F1_2(
+    val ingredientPriceUpsert: F1_2 = F1_2(
         InsertAdapter(impl, 10),
         14,
         UpdateEntityAdapter(impl, 6)
     )
+
+    // The names the compiled tasks (ExecuteStatementCallable, PlacesBatchInsertCallable, CacheTask
+    // kind 19, IdStatementTask) and adapters give the database, the converters, the statements and
+    // the upserts above: the menu, then each batch of replaceMenuOptions in its order.
+    @JvmField val database: PlacesDb_Impl = impl
+    @JvmField val cache: JsonCodec = jsonCodec
+    @JvmField val optionsInserter: DeleteOrUpdateStatement = firstStatement
+    @JvmField val optionsDeleter: DeleteOrUpdateStatement = secondStatement
+    @JvmField val optionsUpdater: DeleteOrUpdateStatement = thirdStatement
+    @JvmField val optionsStore: F1_2 = foodOptionUpsert
+    @JvmField val pricesStore: F1_2 = optionCategoryUpsert
+    @JvmField val categoriesStore: F1_2 = ingredientUpsert
+    @JvmField val ingredientsStore: F1_2 = ingredientCategoryUpsert
+    @JvmField val allergensStore: F1_2 = ingredientAvailabilityUpsert
+    @JvmField val availabilityStore: F1_2 = ingredientPriceUpsert
 
     /**
      * The map is both input and output: keys are category ids, and matching rows are appended to
@@ -188,6 +203,7 @@ class OptionDao(impl: PlacesDb_Impl) {
 
         }
 
+        @JvmStatic
         fun placeTypeToString(
             dao: OptionDao,
             type: PlaceType
@@ -195,15 +211,15 @@ class OptionDao(impl: PlacesDb_Impl) {
             // The mapping follows declaration order, so reordering PlaceType's constants changes
             // which string each value gets. Any ordinal above 2 throws.
             return when (type.ordinal) {
-                0 -> {
+                PlaceType.Catering.ordinal -> {
                     "Catering"
                 }
 
-                1 -> {
+                PlaceType.Customer.ordinal -> {
                     "Customer"
                 }
 
-                2 -> {
+                PlaceType.Na.ordinal -> {
                     "Na"
                 }
 

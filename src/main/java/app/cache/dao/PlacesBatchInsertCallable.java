@@ -5,7 +5,7 @@ import com.jalbenia.tech.cache.room.PlacesDb;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.result.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Callable that inserts a batch of entities into the corresponding store
@@ -45,8 +45,8 @@ public final class PlacesBatchInsertCallable implements Callable<Object> {
                 try {
                     dao.pricesStore.insert(items);
                     database.setTransactionSuccessful();
-                    // Every branch returns the same shared EmptyResult instance, never null.
-                    return EmptyResult.INSTANCE;
+                    // Every branch returns the same shared Unit instance, never null.
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -57,7 +57,7 @@ public final class PlacesBatchInsertCallable implements Callable<Object> {
                 try {
                     dao.categoriesStore.insert(items);
                     database.setTransactionSuccessful();
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -68,7 +68,7 @@ public final class PlacesBatchInsertCallable implements Callable<Object> {
                 try {
                     dao.ingredientsStore.insert(items);
                     database.setTransactionSuccessful();
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -79,7 +79,7 @@ public final class PlacesBatchInsertCallable implements Callable<Object> {
                 try {
                     dao.allergensStore.insert(items);
                     database.setTransactionSuccessful();
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -90,7 +90,7 @@ public final class PlacesBatchInsertCallable implements Callable<Object> {
                 try {
                     dao.availabilityStore.insert(items);
                     database.setTransactionSuccessful();
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }

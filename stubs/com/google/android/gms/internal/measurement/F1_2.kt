@@ -46,6 +46,7 @@ open class F1_2 private constructor(private val activity: Activity?, private val
     fun A(entity: Any?) = adapter!!.upsert(entity)
     fun z(entities: Iterable<Any?>) = adapter!!.upsert(entities)
     fun writeAll(entities: Iterable<Any?>) = adapter!!.upsert(entities)
+    fun insert(entities: Iterable<Any?>) = adapter!!.upsert(entities)
     fun insertReturningIds(entities: Collection<Any?>): List<Long> = adapter!!.upsertAndReturnIdsList(entities)
 
     companion object {
@@ -62,6 +63,11 @@ open class F1_2 private constructor(private val activity: Activity?, private val
             is J3.o_2 -> object : EntityDeletionOrUpdateAdapter<Any?>(update.roomDatabase) {
                 override fun createQuery() = update.e()
                 override fun bind(statement: SupportSQLiteStatement, entity: Any?) = update.u(P3.i_2.of(statement), entity)
+            }
+            // An update adapter written on the insertion base (OptionDao's EntityUpdateAdapter).
+            is app.callbacks.EntityInsertionAdapter -> object : EntityDeletionOrUpdateAdapter<Any?>(update.roomDatabase) {
+                override fun createQuery() = update.createQuery()
+                override fun bind(statement: SupportSQLiteStatement, entity: Any?) = update.bind(statement, entity)
             }
             else -> throw IllegalArgumentException("not an update adapter: $update")
         }

@@ -64,6 +64,9 @@ abstract class PlacesDb : RoomDatabase() {
     private val basketDao by lazy { cache.basket.BasketDao(this) }
     fun basketDao(): cache.basket.BasketDao = basketDao
 
+    private val optionDao by lazy { app.cache.dao.OptionDao(this as PlacesDb_Impl) }
+    fun optionDao(): app.cache.dao.OptionDao = optionDao
+
     // Short names under which the compiled DAO code calls RoomDatabase's transaction members.
     fun i() = beginTransaction()
     fun G() = setTransactionSuccessful()
