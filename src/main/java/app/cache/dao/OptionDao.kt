@@ -203,6 +203,22 @@ class OptionDao(impl: PlacesDb_Impl) {
 
         }
 
+        /** replaceMenuOptions under the name the compiled continuation (RepositoryListContinuation) resumes. */
+        @JvmStatic
+        suspend fun saveMenu(
+            dao: OptionDao,
+            menu: DbMenuEntity,
+            categories: List<FoodOptionCategoryEntity>,
+            options: ArrayList<FoodOptionEntity>,
+            ingredientCategories: ArrayList<IngredientCategoryEntity>,
+            ingredients: ArrayList<IngredientEntity>,
+            ingredientPrices: ArrayList<IngredientPriceEntity>
+        ) = replaceMenuOptions(dao, menu, categories, options, ingredientCategories, ingredients, ingredientPrices)
+
+        /** clearById under the name the compiled continuation (PreferencesRepositoryContinuation) resumes. */
+        @JvmStatic
+        suspend fun clearAndInsert(dao: OptionDao, id: String) = clearById(dao, id)
+
         @JvmStatic
         fun placeTypeToString(
             dao: OptionDao,
