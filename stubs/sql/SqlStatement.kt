@@ -11,6 +11,7 @@ class SqlStatement(val statement: SupportSQLiteStatement) {
     fun bindText(index: Int, value: String) = statement.bindString(index, value)
     fun bindDouble(index: Int, value: Double) = statement.bindDouble(index, value)
     fun bindNull(index: Int) = statement.bindNull(index)
+    fun executeUpdateDelete() = statement.executeUpdateDelete()
 
     // The same members under the short names (see P3.i_2).
     fun j(index: Int, value: String) = statement.bindString(index, value)

@@ -9,6 +9,9 @@ abstract class SqlStatementCache(database: RoomDatabase) : J3.F_2(database) {
 
     final override fun createQuery() = createSql()
 
+    /** Hands back a statement acquired through the SqlStatement view. */
+    fun release(statement: sql.SqlStatement) = release(statement.statement)
+
     companion object {
         /** Room's DBUtil.query, as the compiled loaders call it on this name. */
         @JvmStatic

@@ -20,7 +20,7 @@ public final class LoadInvoker implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // obj must be an Lh.d_2, or the cast throws ClassCastException.
-        return BasketDao.query(this.dao, this.name, this.id, this.enabled, (Lh.d_2) obj);
+        // obj must be a Continuation, or the cast throws ClassCastException.
+        return BasketDao.adjustItemAmount(this.dao, this.name, this.id, this.enabled, (kotlin.coroutines.Continuation) obj);
     }
 }

@@ -5,9 +5,8 @@ import com.jalbenia.tech.cache.room.PlacesDb;
 
 import app.callbacks.SqlStatementCache;
 
-import app.db.statement.SqlStatement;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -35,7 +34,7 @@ public final class LocationUpdateCallable implements Callable {
         SettingsDao settingsDao = owner;
         PlacesDb roomDatabase = settingsDao.database;
         SqlStatementCache statementWriter = settingsDao.insertAdapter;
-        SqlStatement acquire = statementWriter.acquire();
+        SqlStatement acquire = new SqlStatement(statementWriter.acquire());
         acquire.bindDouble(1, lat);
         acquire.bindDouble(2, lng);
         acquire.bindLong((long) (enabled ? 1 : 0), 3);

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import suspending.BaseContinuation;
 
 /**
- * Saved frame for deleteServiceAndCategoryLinks across suspension points.
+ * Saved frame for updateCrossRefs (the service and category links) across suspension points.
  */
 public final class MerchantListContinuation extends BaseContinuation {
     public final BusinessRelationDao outer;
@@ -24,6 +24,6 @@ public final class MerchantListContinuation extends BaseContinuation {
         this.result = obj;
         // The sign bit marks a resume, so the saved fields are used instead of the arguments.
         this.state |= Integer.MIN_VALUE;
-        return this.outer.deleteServiceAndCategoryLinks(null, this);
+        return this.outer.updateCrossRefs(null, this);
     }
 }
