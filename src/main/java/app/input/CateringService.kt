@@ -1,5 +1,6 @@
 package app.input
 
+import app.merchant.MerchantRepository
 import app.order.OrderRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,9 +13,14 @@ import result.SuccessResult
  * The catering/availability service the select-menu view models are handed. MenuSelectorViewModel
  * keeps it without calling it; the members other callers use are added with them. The payment
  * screen (PaymentViewModel's "paymentConfig") cancels its order through it and reads where that
- * request stands.
+ * request stands. The stores' cache refresh (CacheRefresher) reads and saves merchants through the
+ * merchant repository it is built with.
  */
-class CateringService(private val orders: OrderRepository? = null) {
+class CateringService(private val orders: OrderRepository? = null, private val merchants: MerchantRepository? = null) {
+    /** The merchant repository this service was built with (the cache refresh's). */
+    val merchantRepository: MerchantRepository
+        get() = checkNotNull(merchants) { "built without a merchant repository" }
+
     private val detailStatus = MutableStateFlow<DataState<*>?>(null)
 
     /** The last order request of the payment screen: null before any, then loading, done or failed. */
