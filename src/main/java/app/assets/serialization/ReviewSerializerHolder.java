@@ -1,11 +1,13 @@
 package app.assets.serialization;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ReviewSerializerHolder {
 
     /**
-     * Returns the shared AssetPreferenceDtoSerializer instance every call.
+     * Returns the shared serializer of AssetPreferenceDto (the plugin's) every call.
      */
-    public final ti.b_2 serializer() {
-        return AssetPreferenceDtoSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return AssetPreferenceDto.Companion.serializer();
     }
 }
