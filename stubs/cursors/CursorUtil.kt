@@ -1,4 +1,4 @@
-// Adapter: Room's CursorUtil.getColumnIndexOrThrow under the name the compiled DAO callables use.
+// Adapter: Room's CursorUtil.getColumnIndexOrThrow and getColumnIndex under the names the compiled DAO callables use.
 package cursors
 
 import android.database.Cursor
@@ -6,4 +6,7 @@ import android.database.Cursor
 object CursorUtil {
     @JvmStatic
     fun columnIndexOrThrow(cursor: Cursor, name: String): Int = androidx.room.util.getColumnIndexOrThrow(cursor, name)
+
+    @JvmStatic
+    fun columnIndex(cursor: Cursor, name: String): Int = androidx.room.util.getColumnIndex(cursor, name)
 }

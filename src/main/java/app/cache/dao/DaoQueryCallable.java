@@ -20,14 +20,14 @@ import java.util.concurrent.Callable;
  */
 public final class DaoQueryCallable implements Callable {
     public final int kind;
-    public final FlowSource source;
+    public final OptionDao source;
     public final RoomSqlQuery type;
 
     /**
      * kind values 0 to 6 have their own branches in call() and finalize(). Any other value takes
      * the default branch, which reads a single Boolean.
      */
-    public DaoQueryCallable(FlowSource flowSource, RoomSqlQuery roomSqlQuery, int kind) {
+    public DaoQueryCallable(OptionDao flowSource, RoomSqlQuery roomSqlQuery, int kind) {
         this.source = flowSource;
         this.type = roomSqlQuery;
         this.kind = kind;
@@ -330,7 +330,7 @@ public final class DaoQueryCallable implements Callable {
                     // Columns are resolved by name. Only the first row is used, and null is
                     // returned when there are no rows.
                     if (cursor.moveToFirst()) {
-                        food = new DbFoodEntity(cursor.getString(idIndex), cursor.getString(businessIdIndex), cursor.getString(nameIndex), JsonCodec.decodeStringList(cursor.getString(feeIdsIndex)), cursor.getString(photoIndex), cursor.getString(photoW150Index), JsonCodec.decodeTags(cursor.getString(mediaIndex)), JsonCodec.decodeStringList(cursor.getString(optionsIndex)), JsonCodec.decodeStringList(cursor.getString(dietaryIdsIndex)), cursor.getInt(weightIndex), JsonCodec.decodeStringList(cursor.getString(ingredientsIndex)), cursor.getInt(priceIndex), cursor.getString(descriptionIndex), cursor.getInt(caloriesIndex), cursor.getInt(availabilityIndex) != 0, JsonCodec.decodeStringList(cursor.getString(allergenIdsIndex)), cursor.getInt(sizeIndex), cursor.getString(sizeUnitIndex), cursor.getString(vegetarianismIndex), cursor.getString(spicyLevelIndex), JsonCodec.decodeOrders(cursor.getString(foodCategoriesIndex)));
+                        food = new DbFoodEntity(cursor.getString(idIndex), cursor.getString(businessIdIndex), cursor.getString(nameIndex), JsonCodec.decodeStringList(cursor.getString(feeIdsIndex)), cursor.getString(photoIndex), cursor.getString(photoW150Index), (List) JsonCodec.decodeTags(cursor.getString(mediaIndex)), (List) JsonCodec.decodeStringList(cursor.getString(optionsIndex)), JsonCodec.decodeStringList(cursor.getString(dietaryIdsIndex)), cursor.getInt(weightIndex), JsonCodec.decodeStringList(cursor.getString(ingredientsIndex)), cursor.getInt(priceIndex), cursor.getString(descriptionIndex), cursor.getInt(caloriesIndex), cursor.getInt(availabilityIndex) != 0, JsonCodec.decodeStringList(cursor.getString(allergenIdsIndex)), cursor.getInt(sizeIndex), cursor.getString(sizeUnitIndex), cursor.getString(vegetarianismIndex), cursor.getString(spicyLevelIndex), JsonCodec.decodeOrders(cursor.getString(foodCategoriesIndex)));
                     } else {
                         food = null;
                     }
