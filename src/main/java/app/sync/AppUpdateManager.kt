@@ -39,7 +39,7 @@ class AppUpdateManager(private val context: Context) {
     /**
      * Any exception, including a missing package, collapses to unavailable.
      */
-    private suspend fun loadUpdateInfo(): AppUpdateAvailability = runCatching {
+    suspend fun loadUpdateInfo(): AppUpdateAvailability = runCatching {
         val currentTime = System.currentTimeMillis()
         val oneHourMillis = SyncDefaults.oneHourMillis
         val lastCheckTime = appUpdatePrefs.getLong("last-check", -1)
@@ -82,7 +82,7 @@ class AppUpdateManager(private val context: Context) {
         return UpdateConstants.unavailable
     }
 
-    private suspend fun fetchUpdateInfo(): AppUpdateAvailability {
+    suspend fun fetchUpdateInfo(): AppUpdateAvailability {
         val appUpdateInfo = Helpers.requestAppUpdateInfo(appUpdateManager)
 
         // Any other availability value leaves the previously stored version code in place.
