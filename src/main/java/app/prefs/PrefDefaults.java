@@ -1,16 +1,19 @@
 package app.prefs;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class PrefDefaults {
-    public static final i0.a_2 itemContent;
-    public static final i0.a_2 firstPreview;
-    public static final i0.a_2 secondPreview;
+    public static final ComposableLambda itemContent;
+    public static final ComposableLambda firstPreview;
+    public static final ComposableLambda secondPreview;
 
     static {
-        LazyItemContent lazyItem = LazyItemContent.INSTANCE;
-        itemContent = new i0.a_2(lazyItem, false, 283994053);
-        PreviewContent previewZero = PreviewContent.INSTANCE_ZERO;
-        firstPreview = new i0.a_2(previewZero, false, 1291516556);
-        PreviewContent previewOne = PreviewContent.INSTANCE_ONE;
-        secondPreview = new i0.a_2(previewOne, false, 833207655);
+        Object lazyItem = LazyItemContentKt.getLazyItemContent();
+        itemContent = ComposableLambdaKt.composableLambdaInstance(283994053, false, lazyItem);
+        Object previewZero = PreviewContent.INSTANCE.getINSTANCE_ZERO();
+        firstPreview = ComposableLambdaKt.composableLambdaInstance(1291516556, false, previewZero);
+        Object previewOne = PreviewContent.INSTANCE.getINSTANCE_ONE();
+        secondPreview = ComposableLambdaKt.composableLambdaInstance(833207655, false, previewOne);
     }
 }
