@@ -402,7 +402,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
                 val menus = app.menus.MenuDao(placesDbProvider.get())
                 com.jalbenia.tech.menu.select.menu.v2.MenuSelectorViewModel(businessId, orderFunction,
                     app.flow.MenuFlow(menus.observeMenus(businessId), 18), businessName, businessRepositoryProvider.get(),
-                    state.CountryRepository(authRepositoryProvider.get()), settingsRepositoryProvider.get(), timeslotsProvider.get(),
+                    userIdUseCaseProvider.get(), settingsRepositoryProvider.get(), timeslotsProvider.get(),
                     app.menus.AddressResolver(menus), app.input.CateringService(), orderOptionsProvider.get())
             }
         // Part 09: the menu selector's pick-up timeslot sheet.

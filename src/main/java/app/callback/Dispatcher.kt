@@ -14,4 +14,7 @@ class Dispatcher {
     suspend fun changeOrderOption(businessId: String, orderType: OrderType) {
         options.update { it + (businessId to orderType) }
     }
+
+    /** The same as [changeOrderOption], under the name MenuSelectorPersistCoroutine calls. */
+    suspend fun runSuspend(businessId: String, orderType: OrderType) = changeOrderOption(businessId, orderType)
 }

@@ -49,4 +49,7 @@ class MultiTypeHolder(loader: ScheduleLoader) {
     suspend fun getTimeslots(businessId: String): DataState<List<Timeslot>> = loadSchedule(businessId)
 
     suspend fun syncIfAvailable(businessId: String): DataState<List<Timeslot>> = loadSchedule(businessId)
+
+    /** Loads the place's timeslots again (the menu selector's refresh, MenuSelectorRefreshCoroutine). */
+    suspend fun requestAuthorization(businessId: String): DataState<List<Timeslot>> = loadSchedule(businessId)
 }

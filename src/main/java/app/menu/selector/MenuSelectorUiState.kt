@@ -1,5 +1,6 @@
 package app.menu.selector
 
+import app.model.OrderType
 import app.model2.Business
 import result.DataState
 import timeslot.Timeslot
@@ -12,4 +13,14 @@ data class MenuSelectorUiState(
     val selection: MenuSelectorActionResults? = null,
     val timeslots: DataState<*>? = null,
     val business: Business? = null,
-)
+) {
+    /** The order functions the place offers (none until the place is stored). */
+    val orderFunctions: List<OrderType>
+        get() = business?.let {
+            listOfNotNull(OrderType.EatIn.takeIf { _ -> it.orderFunEatIn }, OrderType.PickUp.takeIf { _ -> it.orderFunPickUp },
+                OrderType.Delivery.takeIf { _ -> it.orderFunDelivery })
+        }.orEmpty()
+
+    /** The order function the user picked, if any. */
+    val selectedOrderTypeUiState: OrderType? get() = selection?.selectedOrderFunction
+}

@@ -32,6 +32,9 @@ import resource.Loading
 import app.settings.data.SettingsRepository
 import timeslot.Timeslot
 import state.CountryRepository
+import usecase.UserIdUseCase
+import result.DataState
+import result.SuccessResult
 
 /**
  * ViewModel for the "Menu Selector" screen.
@@ -46,7 +49,7 @@ class MenuSelectorViewModel @Inject constructor(
     val businessSummary: BusinessSummary,
     val businessName: String,
     businessRepository: BusinessRepository,
-    val userIdUseCase: CountryRepository,
+    val userIdUseCase: UserIdUseCase,
     val settingsRepository: SettingsRepository,
     val preferences: MultiTypeHolder,
     private val menuRepository: AddressResolver,
@@ -218,5 +221,15 @@ class MenuSelectorViewModel @Inject constructor(
         )
     }
 
+    /**
+     * Takes in the place's timeslots as they load (MenuSelectorCollectCoroutine): once they have
+     * loaded and no pick-up time is chosen yet, the first slot becomes the chosen one.
+     */
+    fun applyPreferences(timeslots: DataState<*>) {
+        val first = ((timeslots as? SuccessResult<*>)?.data as List<*>?)?.firstOrNull() as Timeslot? ?: return
+        if (uiState.value.activeTimeslot == null) selectTimeslot(first)
+    }
 
+    /** Picks the menu [id] (MenuSelectionCollector's name for [selectMenu]). */
+    fun setItemId(id: String) = selectMenu(id)
 }
