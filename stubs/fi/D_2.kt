@@ -1,5 +1,5 @@
 // Adapter for kotlinx.coroutines builders merged under one short name: y = launch (with the
-// compiled default mask), b = CoroutineScope(context).
+// compiled default mask), b = CoroutineScope(context), i = CoroutineScope.cancel(cause).
 package fi
 
 import kotlin.coroutines.CoroutineContext
@@ -7,6 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 object D_2 {
@@ -16,4 +17,7 @@ object D_2 {
 
     @JvmStatic
     fun b(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    @JvmStatic
+    fun i(scope: CoroutineScope, cause: java.util.concurrent.CancellationException?) = scope.cancel(cause)
 }

@@ -10,6 +10,10 @@ import app.flow.BusinessFlow
 import app.data.config.ResourceText
 import app.review.ui.HeaderUiState
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import app.business.convert.BusinessMapper
+import app.place.aggregate.DbBusinessInfoQueryResult
+import app.model2.BusinessData
 import kotlinx.coroutines.flow.flow
 import network.dto.NetworkReviewDto
 import network.dto.Success
@@ -77,6 +81,15 @@ class BusinessDataSource(
       place.ratingSignals?.let { ResourceText(2131952826, it.toInt()) },
       place.reviewsCount?.let { ResourceText(2131952827, it) },
     )
+  }
+
+  /** The stored place with its settings and relations as they change (null while it is not stored): the select-menu screen's source. */
+  fun userFlow(id: String): Flow<BusinessData?> = observeBusiness(id).source.map { row ->
+    val info = row as DbBusinessInfoQueryResult?
+    info?.business?.let {
+      BusinessMapper.toBusinessDetails(it, info.settings, info.categories, info.services, info.promos, info.reviews,
+        info.articles, info.events, info.similarBusinesses, info.reviewSize)
+    }
   }
 
   private companion object {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * it: the place itself, or null while it is not stored. Stands for variant 2 of the merged
  * orderlist.ui.OrderListFlow, which stays out of the build.
  */
-class BusinessRowsFlow(private val source: Flow<Any?>, private val kind: Int) : Flow<Business?> {
+class BusinessRowsFlow(val source: Flow<Any?>, private val kind: Int) : Flow<Business?> {
     override suspend fun collect(collector: FlowCollector<Business?>) =
         source.collect { collector.emit((it as DbBusinessInfoQueryResult?)?.business?.let(BusinessMapper::toBusiness)) }
 }

@@ -50,6 +50,9 @@ class MultiTypeHolder(loader: ScheduleLoader) {
 
     suspend fun syncIfAvailable(businessId: String): DataState<List<Timeslot>> = loadSchedule(businessId)
 
+    /** Loads the pick-up timeslots of the place [businessId] the user picks pick-up for (HandlePickUpAction). */
+    suspend fun save(businessId: String): DataState<List<Timeslot>> = loadSchedule(businessId)
+
     /** Loads the place's timeslots again (the menu selector's refresh, MenuSelectorRefreshCoroutine). */
     suspend fun requestAuthorization(businessId: String): DataState<List<Timeslot>> = loadSchedule(businessId)
 }

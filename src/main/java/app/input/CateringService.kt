@@ -1,6 +1,12 @@
 package app.input
 
+import app.mellalix.DistanceCalculator
+import app.model2.DistanceUnit
 import app.order.OrderRepository
+import delivery.Deliverable
+import delivery.DeliveryCheck
+import delivery.LocationUnknown
+import delivery.OutOfRange
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import result.DataState
@@ -14,7 +20,10 @@ import result.SuccessResult
  * screen (PaymentViewModel's "paymentConfig") cancels its order through it and reads where that
  * request stands.
  */
-class CateringService(private val orders: OrderRepository? = null) {
+class CateringService(
+    private val orders: OrderRepository? = null,
+    private val userLocation: suspend () -> Pair<Double, Double>? = { null },
+) {
     private val detailStatus = MutableStateFlow<DataState<*>?>(null)
 
     /** The last order request of the payment screen: null before any, then loading, done or failed. */
@@ -28,5 +37,16 @@ class CateringService(private val orders: OrderRepository? = null) {
             is result2.SuccessResult -> SuccessResult(orderId)
             is result2.ErrorResult -> ErrorResult(result.message, result.message)
         }
+    }
+
+    /**
+     * Whether a place at [location] delivers to the user's location: within [radiusKm] kilometres
+     * it does; farther away, or with no known user location, it doesn't.
+     */
+    suspend fun checkDelivery(radiusKm: Int, location: Pair<Double, Double>?): DeliveryCheck {
+        val user = userLocation() ?: return LocationUnknown
+        if (location == null) return LocationUnknown
+        val distance = DistanceCalculator.distanceBetween(DistanceUnit.Kilometers, user.first, user.second, location.first, location.second)
+        return if (distance <= radiusKm) Deliverable else OutOfRange(distance, radiusKm)
     }
 }

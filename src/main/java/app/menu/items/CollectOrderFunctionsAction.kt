@@ -3,13 +3,17 @@ package app.menu.items
 import com.jalbenia.tech.menu.select.menu.SelectMenuViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import app.home.FlowSourceAdapter
+import app.model2.orderFunctions
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.map
 
 class CollectOrderFunctionsAction(
     private val viewModel: SelectMenuViewModel,
 ) {
     suspend fun run(scope: CoroutineScope) {
         // collectLatest cancels an unfinished collector run whenever a newer value arrives.
-        FlowSourceAdapter(viewModel.userFlow, 3).collectLatest(SelectionUpdateCollector(viewModel, scope)::run)
+        viewModel.userFlow.map { it?.business?.orderFunctions.orEmpty() }.collectLatest { functions ->
+            suspendCoroutineUninterceptedOrReturn<Any?> { cont -> SelectionUpdateCollector(cont, viewModel, scope).invoke(functions, cont) }
+        }
     }
 }

@@ -10,5 +10,5 @@ class LoadMenuAction(
     /**
      * This load takes merchantId, whereas the details load takes sid.
      */
-    suspend fun run() = viewModel.menuLoader.f(viewModel.menuConfig.businessId, params.merchantId)
+    suspend fun run() = viewModel.menuLoader.syncBusiness(viewModel.menuConfig.businessId, params.merchantId)
 }

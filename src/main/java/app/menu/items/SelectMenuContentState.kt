@@ -1,5 +1,6 @@
 package app.menu.items
 
+import app.data.config.EmptyText
 import app.data.config.UiText
 
 /**
@@ -17,4 +18,7 @@ data class SelectMenuContentState(
     val orderFunctions: List<String>,
     val menus: List<MenuItem>,
     val confirmEnabled: Boolean,
-)
+) {
+    /** The state before the place has loaded: the given mode, nothing to show yet, still fetching. */
+    constructor(menuMode: AddressDao) : this(menuMode, EmptyText, false, "", true, "", "", "", emptyList(), emptyList(), false)
+}

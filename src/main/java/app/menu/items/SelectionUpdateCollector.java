@@ -12,19 +12,19 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-public final class SelectionUpdateCollector extends Nh.i_2 implements Function2 {
+public final class SelectionUpdateCollector extends Nh.i_2 implements Function2<Object, Object, Object> {
     public final SelectMenuViewModel viewModel;
-    public final fi.B_2 flowCollector;
+    public final kotlinx.coroutines.CoroutineScope flowCollector;
     public Object items;
 
-    public SelectionUpdateCollector(Lh.d_2 continuation, SelectMenuViewModel selectMenuViewModel, fi.B_2 coroutineScope) {
+    public SelectionUpdateCollector(kotlin.coroutines.Continuation continuation, SelectMenuViewModel selectMenuViewModel, kotlinx.coroutines.CoroutineScope coroutineScope) {
         super(2, continuation);
         this.viewModel = selectMenuViewModel;
         this.flowCollector = coroutineScope;
     }
 
     @Override
-    public final Lh.d_2 create(Object obj, Lh.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SelectionUpdateCollector selectionUpdateCollector = new SelectionUpdateCollector(continuation, this.viewModel, this.flowCollector);
         selectionUpdateCollector.items = obj;
         return selectionUpdateCollector;
@@ -32,7 +32,7 @@ public final class SelectionUpdateCollector extends Nh.i_2 implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SelectionUpdateCollector) create((List) obj, (Lh.d_2) continuation)).invokeSuspend(Hh.y_2.a);
+        return ((SelectionUpdateCollector) create((List) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Hh.y_2.a);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class SelectionUpdateCollector extends Nh.i_2 implements Function2 
         SelectMenuViewModel selectMenuViewModel = this.viewModel;
         OrderType orderType = ((UserActions) selectMenuViewModel.selectionState.getValue()).selectedOrderFun;
         F0_2 mutableStateFlow = selectMenuViewModel.selectionState;
-        fi.B_2 coroutineScope = this.flowCollector;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.flowCollector;
         // The selection is replaced when none is set or when the selected type is no longer in the
         // list. A selected type still in the list leaves the state untouched.
         if (orderType == null) {

@@ -2,6 +2,7 @@ package app.menu.selector
 
 import app.model.OrderType
 import app.model2.Business
+import app.model2.orderFunctions
 import result.DataState
 import timeslot.Timeslot
 
@@ -16,10 +17,7 @@ data class MenuSelectorUiState(
 ) {
     /** The order functions the place offers (none until the place is stored). */
     val orderFunctions: List<OrderType>
-        get() = business?.let {
-            listOfNotNull(OrderType.EatIn.takeIf { _ -> it.orderFunEatIn }, OrderType.PickUp.takeIf { _ -> it.orderFunPickUp },
-                OrderType.Delivery.takeIf { _ -> it.orderFunDelivery })
-        }.orEmpty()
+        get() = business?.orderFunctions.orEmpty()
 
     /** The order function the user picked, if any. */
     val selectedOrderTypeUiState: OrderType? get() = selection?.selectedOrderFunction

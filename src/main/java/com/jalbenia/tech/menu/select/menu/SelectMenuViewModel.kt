@@ -41,6 +41,16 @@ import app.data.config.UiText
 import app.ui.compose2.AppColors
 import timeslot.Timeslot
 import state.CountryRepository
+import ii.F0_2
+import app.menu.closingTime
+import app.menu.isOpen
+import app.menu.isOrderingEnabled
+import app.model2.deliveryRadius
+import app.model2.isPaused
+import app.model2.location
+import app.menu.items.CollectOrderFunctionsAction
+import app.menu.items.SaveMenuIdAction
+import app.settings.data.SettingsRepository
 
 /**
  * [ViewModel] responsible for orchestrating order selection and availability logic.
@@ -60,6 +70,7 @@ class SelectMenuViewModel @Inject constructor(
     val orderSubmitter: Dispatcher,
     private val userIdUseCase: CountryRepository,
     private val timeProvider: CateringService,
+    val menuLoader: SettingsRepository,
 ) : ViewModel() {
 
     /**
@@ -74,10 +85,11 @@ class SelectMenuViewModel @Inject constructor(
         menuRepository.userFlow(menuConfig.businessId)
     }
 
-    val selectionState = MutableStateFlow(
+    @JvmField
+    val selectionState = F0_2(
         UserActions(
             selectedOrderFun = menuConfig.orderType,
-            customMenuId = menuConfig.menuId,
+            selectedMenuId = menuConfig.menuId,
         )
     )
 
@@ -97,11 +109,11 @@ class SelectMenuViewModel @Inject constructor(
     init {
         viewModelScope.launch(Dispatchers.IO) {
             menuConfig.menuId?.let { menuId ->
-                cartRepository.saveMenuId(menuId)
+                SaveMenuIdAction(this@SelectMenuViewModel).run()
             }
         }
         viewModelScope.launch {
-            cartRepository.collectOrderFunctionsUpdates()
+            CollectOrderFunctionsAction(this@SelectMenuViewModel).run(this)
         }
         viewModelScope.launch(Dispatchers.IO) {
             menuState.collect {
@@ -197,7 +209,7 @@ class SelectMenuViewModel @Inject constructor(
         return AvailabilityInfo(text, color, isAvailable)
     }
 
-    private suspend fun syncSelection() {
+    suspend fun syncSelection() {
         // With no order function selected, nothing is sent.
         selectionState.value.selectedOrderFun
             ?.let { order ->
@@ -209,4 +221,18 @@ class SelectMenuViewModel @Inject constructor(
             }
     }
 
+    companion object {
+        /** computeAvailability as the compiled continuation (ComputeContinuation) re-enters it. */
+        @JvmStatic
+        suspend fun computeMenuState(
+            viewModel: SelectMenuViewModel,
+            business: Business?,
+            settings: BusinessSettings?,
+            timeslots: Resource<List<Timeslot>>?,
+            menuData: MenuData?,
+            orderType: OrderType?,
+        ): AvailabilityInfo? =
+            if (timeslots == null || menuData == null || orderType == null) null
+            else viewModel.computeAvailability(business, settings, timeslots, menuData, orderType)
+    }
 }
