@@ -3,6 +3,8 @@ package app.input
 import app.mellalix.DistanceCalculator
 import app.model2.DistanceUnit
 import app.order.OrderRepository
+import app.cache.places.BusinessRepository
+import catering.AvailabilityChecker
 import delivery.Deliverable
 import delivery.DeliveryCheck
 import delivery.LocationUnknown
@@ -23,7 +25,15 @@ import result.SuccessResult
 class CateringService(
     private val orders: OrderRepository? = null,
     private val userLocation: suspend () -> Pair<Double, Double>? = { null },
+    private val availability: AvailabilityChecker? = null,
+    private val places: BusinessRepository? = null,
 ) {
+    /** When each menu is open (the catering collectors' lookups); only a service built with one has it. */
+    val checker: AvailabilityChecker get() = checkNotNull(availability) { "no availability checker" }
+
+    /** The stored places, whose open state the catering collectors read. */
+    val businesses: BusinessRepository get() = checkNotNull(places) { "no place store" }
+
     private val detailStatus = MutableStateFlow<DataState<*>?>(null)
 
     /** The last order request of the payment screen: null before any, then loading, done or failed. */
