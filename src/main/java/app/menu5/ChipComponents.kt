@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.chips.ChipStyle
 import app.ui.compose2.AppColors
 import app.ui.compose2.PaTheme
+import app.ui.compose2.paThemeAccent
 
 /**
  * The 37 dp corner radius is more than half of this 40 dp height, so RoundedCornerShape clamps it
@@ -44,7 +45,7 @@ fun SelectableChip(
             .alpha(if (enabled) 1f else 0.5f)
             .height(ChipHeight)
             .border(
-                BorderStroke(1.dp, if (selected) PaTheme.accentColor else AppColors.borderColor),
+                BorderStroke(1.dp, if (selected) paThemeAccent() else AppColors.borderColor),
                 RoundedCornerShape(ChipInnerHeight)
             )
             .clip(RoundedCornerShape(ChipInnerHeight))
@@ -52,7 +53,7 @@ fun SelectableChip(
                 if (style == ChipStyle.Filled) {
                     // Only a selected filled chip gets the accent fill; an outlined chip marks
                     // selection through its border and text colour.
-                    if (selected) PaTheme.accentColor else AppColors.surfaceColor
+                    if (selected) paThemeAccent() else AppColors.surfaceColor
                 } else {
                     AppColors.surfaceColor
                 },
@@ -82,7 +83,7 @@ fun LabeledChip(
                 // Text on the accent fill takes the surface colour so it stays readable against
                 // the fill.
                 style == ChipStyle.Filled && selected -> AppColors.surfaceColor
-                selected -> PaTheme.accentColor
+                selected -> paThemeAccent()
                 else -> Color.Unspecified
             }
         )

@@ -40,6 +40,10 @@ fun currentColor(composer: Composer): Long {
 @Composable
 fun paThemeBackground(): Color = Color(PaTheme.getBackgroundColor(currentComposer).toULong())
 
+/** PaTheme's accent colour (the scheme's tertiary) as a Color. */
+@Composable
+fun paThemeAccent(): Color = Color(PaTheme.getAccentColor(currentComposer).toULong())
+
 /** The light container of the app's section cards, under dark text. */
 val SectionBackgroundColor: Color = Color(0xFFF4F6F7)
 
