@@ -16,7 +16,7 @@ data class SelectMenuContentState(
     val category: String,
     val priceLevel: String,
     val orderFunctions: List<String>,
-    val menus: List<MenuItem>,
+    @JvmField val menus: List<MenuItem>,
     val confirmEnabled: Boolean,
 ) {
     /** The state before the place has loaded: the given mode, nothing to show yet, still fetching. */

@@ -5,25 +5,25 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class SingleSelectionCollector extends Nh.i_2 implements Function2 {
+public final class SingleSelectionCollector extends Nh.i_2 implements Function2<Object, Object, Object> {
     public final SelectMenuContentState viewModelState;
     public final Function1 onSelected;
 
-    public SingleSelectionCollector(SelectMenuContentState selectMenuContentState, Function1 function1, Lh.d_2 continuation) {
+    public SingleSelectionCollector(SelectMenuContentState selectMenuContentState, Function1 function1, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModelState = selectMenuContentState;
         this.onSelected = function1;
     }
 
     @Override
-    public final Lh.d_2 create(Object obj, Lh.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The incoming value is ignored, and each call builds a fresh instance.
         return new SingleSelectionCollector(this.viewModelState, this.onSelected, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SingleSelectionCollector) create((fi.B_2) obj, (Lh.d_2) continuation)).invokeSuspend(Hh.y_2.a);
+        return ((SingleSelectionCollector) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Hh.y_2.a);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class SingleSelectionCollector extends Nh.i_2 implements Function2 
         // With zero or several menus nothing happens. With exactly one, the shared static
         // isDarkTheme is cleared before onSelected receives it.
         if (list.size() == 1) {
-            app.ui.util2.ComposeUtils.isDarkTheme = false;
+            app.ui.util2.LinkFlags.isDarkTheme = false;
             this.onSelected.invoke(Ih.o_2.E0(list));
         }
         return Hh.y_2.a;
