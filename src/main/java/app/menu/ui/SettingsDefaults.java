@@ -4,10 +4,10 @@ public abstract class SettingsDefaults {
     /**
      * Built once when the class loads, then shared by every use.
      */
-    public static final i0.a_2 content;
+    public static final androidx.compose.runtime.internal.ComposableLambda content;
 
     static {
-        LazyFooterItem placeholder = LazyFooterItem.PLACEHOLDER;
-        content = new i0.a_2(placeholder, false, -11957137);
+        Object placeholder = LazyFooterItem.INSTANCE.getPLACEHOLDER();
+        content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-11957137, false, placeholder);
     }
 }
