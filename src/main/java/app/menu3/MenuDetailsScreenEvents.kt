@@ -1,5 +1,7 @@
 package app.menu3
 
+import app.menu.MenuBottomBarItem
+
 import app.food.FoodListItemEvents
 import app.food.MenuDetailsFilterEvents
 import app.food.MenuDetailsTopBarEvents
@@ -9,7 +11,7 @@ data class MenuDetailsScreenEvents(
     val topBarEvents: MenuDetailsTopBarEvents,
     val filterEvents: MenuDetailsFilterEvents,
     val foodListItemEvents: FoodListItemEvents,
-    val onBottomBarItemClicked: (bottomBarItem: Unit) -> Unit,
+    val onBottomBarItemClicked: (bottomBarItem: MenuBottomBarItem) -> Unit,
     val onOpenBasket: () -> Unit,
     val onSearchTermChanged: (term: String) -> Unit,
 )
