@@ -1,7 +1,15 @@
 package app.input
 
 import app.merchant.MerchantRepository
+import app.mellalix.DistanceCalculator
+import app.model2.DistanceUnit
 import app.order.OrderRepository
+import app.cache.places.BusinessRepository
+import catering.AvailabilityChecker
+import delivery.Deliverable
+import delivery.DeliveryCheck
+import delivery.LocationUnknown
+import delivery.OutOfRange
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import result.DataState
@@ -16,10 +24,22 @@ import result.SuccessResult
  * request stands. The stores' cache refresh (CacheRefresher) reads and saves merchants through the
  * merchant repository it is built with.
  */
-class CateringService(private val orders: OrderRepository? = null, private val merchants: MerchantRepository? = null) {
+class CateringService(
+    private val orders: OrderRepository? = null,
+    private val merchants: MerchantRepository? = null,
+    private val userLocation: suspend () -> Pair<Double, Double>? = { null },
+    private val availability: AvailabilityChecker? = null,
+    private val places: BusinessRepository? = null,
+) {
     /** The merchant repository this service was built with (the cache refresh's). */
     val merchantRepository: MerchantRepository
         get() = checkNotNull(merchants) { "built without a merchant repository" }
+
+    /** When each menu is open (the catering collectors' lookups); only a service built with one has it. */
+    val checker: AvailabilityChecker get() = checkNotNull(availability) { "no availability checker" }
+
+    /** The stored places, whose open state the catering collectors read. */
+    val businesses: BusinessRepository get() = checkNotNull(places) { "no place store" }
 
     private val detailStatus = MutableStateFlow<DataState<*>?>(null)
 
@@ -34,5 +54,16 @@ class CateringService(private val orders: OrderRepository? = null, private val m
             is result2.SuccessResult -> SuccessResult(orderId)
             is result2.ErrorResult -> ErrorResult(result.message, result.message)
         }
+    }
+
+    /**
+     * Whether a place at [location] delivers to the user's location: within [radiusKm] kilometres
+     * it does; farther away, or with no known user location, it doesn't.
+     */
+    suspend fun checkDelivery(radiusKm: Int, location: Pair<Double, Double>?): DeliveryCheck {
+        val user = userLocation() ?: return LocationUnknown
+        if (location == null) return LocationUnknown
+        val distance = DistanceCalculator.distanceBetween(DistanceUnit.Kilometers, user.first, user.second, location.first, location.second)
+        return if (distance <= radiusKm) Deliverable else OutOfRange(distance, radiusKm)
     }
 }

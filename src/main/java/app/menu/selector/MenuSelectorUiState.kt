@@ -1,6 +1,8 @@
 package app.menu.selector
 
+import app.model.OrderType
 import app.model2.Business
+import app.model2.orderFunctions
 import result.DataState
 import timeslot.Timeslot
 
@@ -12,4 +14,11 @@ data class MenuSelectorUiState(
     val selection: MenuSelectorActionResults? = null,
     val timeslots: DataState<*>? = null,
     val business: Business? = null,
-)
+) {
+    /** The order functions the place offers (none until the place is stored). */
+    val orderFunctions: List<OrderType>
+        get() = business?.orderFunctions.orEmpty()
+
+    /** The order function the user picked, if any. */
+    val selectedOrderTypeUiState: OrderType? get() = selection?.selectedOrderFunction
+}
