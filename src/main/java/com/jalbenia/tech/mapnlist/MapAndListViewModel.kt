@@ -46,6 +46,7 @@ import app.list.state.SortByUiChoice
 import app.list.state.SortPicked
 import com.jalbenia.tech.R
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -99,7 +100,7 @@ class MapAndListViewModel(
     /** The order the places are listed in, as picked in the sort sheet. */
     val sortChoiceFlow = MutableStateFlow(SortByUiChoice.Distance)
 
-    /** Bumped by loadData so the places load again with unchanged parameters. */
+    /** Bumped by loadData: the places around an address load from the screen's first start, and again at each later one. */
     val refreshTrigger = MutableStateFlow(0)
 
     /** Loads the places again (MapAndListLoader runs it each time the screen is started). */
@@ -139,9 +140,12 @@ class MapAndListViewModel(
         // Must be assigned after selectedLocationFlow. mapLatest cancels an unfinished load when a
         // new location arrives. Map mode is read when each load starts, so switching mode alone
         // does not reload.
-        placesUiStateFlow = combine(selectedLocationFlow, sortChoiceFlow, queryFlow, placeWall.activeFilters(), refreshTrigger) { location, sort, query, filters, _ ->
-            listOf(location, sort, query, filters)
+        placesUiStateFlow = combine(selectedLocationFlow, sortChoiceFlow, queryFlow, placeWall.activeFilters(), refreshTrigger) { location, sort, query, filters, refreshes ->
+            listOf(location, sort, query, filters, refreshes)
         }
+            // Around an address the places load from the screen's start (its refresh), not before:
+            // one load when the screen opens. Without an address nothing is searched, so that waits for nothing.
+            .filter { (location, _, _, _, refreshes) -> (location as MellaLixState).latLng == null || refreshes as Int > 0 }
             .mapLatest { (location, sort, query, filters) ->
                 @Suppress("UNCHECKED_CAST")
                 placeWall.loadUiState(location as MellaLixState, isMapModeFlow.value, sort as SortByUiChoice, query as String, filters as List<DbActiveFilterOptionEntity>)
