@@ -11,16 +11,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import orderlist.ui.OrderListFlow;
 
 public final class FilteredFlow implements Flow {
     public final SearchBusinessesParams predicate;
     public final boolean includeEmpty;
-    public final OrderListFlow source;
+    public final Flow source;
     public final F1_2 logger;
 
     public FilteredFlow(
-            OrderListFlow source,
+            Flow source,
             SearchBusinessesParams predicate,
             boolean includeEmpty,
             F1_2 logger) {

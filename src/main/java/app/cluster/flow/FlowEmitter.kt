@@ -1,5 +1,8 @@
 package app.cluster.flow
 
+import B3.a
+import B3.b
+import B3.c
 import B3.e1
 import B3.g1_2
 import B3.p1_2
@@ -8,11 +11,11 @@ import com.google.android.gms.internal.measurement.F1_2
 import ii.j_2
 
 class FlowEmitter(
-    val delegate: j_2<Any?>,
+    val delegate: kotlinx.coroutines.flow.FlowCollector<Any?>,
     val settings: SearchBusinessesParams,
     val enabled: Boolean,
     val tracker: F1_2
-) : j_2<Any?> {
+) : j_2 {
 
     /**
      * Both branches cast value to g1_2, so any other type throws ClassCastException before

@@ -9,7 +9,7 @@ class ResourceFetcher(
 ) : suspend (BusinessData) -> Any? {
 
     override suspend operator fun invoke(data: BusinessData): Any? {
-        val place = data.place
+        val place = data.business
         // source.y must hold an AvailabilityRepository, or this cast throws on every lookup.
         val service = source.y as AvailabilityRepository
         val id = place.id

@@ -4,9 +4,9 @@ import app.model2.LinkRecord
 import com.google.android.gms.maps.model.LatLng
 
 data class PlacesClusterItemImpl(
-    val mapItemTitle: String,
-    val mapItemIconUrl: String,
-    val mapItemPosition: Pair<Double, Double>
+    override val mapItemTitle: String,
+    override val mapItemIconUrl: String,
+    override val mapItemPosition: Pair<Double, Double>
 ) : LinkRecord {
 
     override fun position(): Pair<Double, Double> = mapItemPosition
