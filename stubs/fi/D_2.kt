@@ -1,5 +1,6 @@
 // Adapter for kotlinx.coroutines builders merged under one short name: y = launch (with the
-// compiled default mask), b = CoroutineScope(context).
+// compiled default mask), b = CoroutineScope(context), J = withContext (in its compiled form: the
+// caller hands its continuation and gets the result or COROUTINE_SUSPENDED).
 package fi
 
 import kotlin.coroutines.CoroutineContext
@@ -8,6 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object D_2 {
     @JvmStatic
@@ -16,4 +20,11 @@ object D_2 {
 
     @JvmStatic
     fun b(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun J(context: CoroutineContext, block: Function2<*, *, *>, continuation: Continuation<Any?>): Any? {
+        val call: suspend () -> Any? = { withContext(context, block as suspend CoroutineScope.() -> Any?) }
+        return call.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import com.jalbenia.tech.R
 
 class ClusterItemView(
     context: Context,

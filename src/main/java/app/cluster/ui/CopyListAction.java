@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import media.LinkRecord;
+import app.model2.LinkRecord;
 
 import app.ui.compose4.ComposeUiUtils;
 
@@ -22,7 +22,7 @@ import app.ui.compose4.ComposeUiUtils;
  * Suspend block that converts items into a new list of ClusterItem. Input order is kept, and an
  * empty input gives an empty list.
  */
-public final class CopyListAction extends SuspendLambda implements Function2 {
+public final class CopyListAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List items;
     public CopyListAction(List list, Continuation continuation) {
@@ -60,10 +60,10 @@ public final class CopyListAction extends SuspendLambda implements Function2 {
             LinkRecord record = (LinkRecord) it.next();
             // Elements that already are ClusterItem are reused as they are. Others are rebuilt
             // from title, icon URL and position.
-            if (!(record instanceof ClusterItem)) {
-                record = new ClusterItem(record.getTitle(), record.getIconUrl(), record.getPosition());
+            if (!(record instanceof PlacesClusterItemImpl)) {
+                record = new PlacesClusterItemImpl(record.title(), record.iconUrl(), (kotlin.Pair) record.position());
             }
-            arrayList.add((ClusterItem) record);
+            arrayList.add((PlacesClusterItemImpl) record);
         }
         return arrayList;
     }

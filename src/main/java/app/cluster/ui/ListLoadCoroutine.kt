@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2
 /**
  * Runs CopyListAction through fi.D_2.J on fi.M_2.b, then stores the returned list in stateHolder.
  */
-class ListLoadCoroutine(
+internal class ListLoadCoroutine(
     private val items: List<Any?>,
     private val stateHolder: a0.W_2,
     c7: Continuation<Any?>?
