@@ -43,6 +43,8 @@ class DaggerAppComponent private constructor(val application: Application) : App
 
     /** The build's configuration; the Places app is none of the branded configs, so AppConfig(0). */
     val configProvider: Provider<config.AppConfig> = singleton { config.AppConfig(0) }
+    // part08: the app store's update check that the home tab's update banner follows
+    val appUpdateManagerProvider: Provider<app.sync.AppUpdateManager> = singleton { app.sync.AppUpdateManager(application) }
 
     /** The JSON format of the backend's replies; unknown keys are ignored. */
     val jsonProvider: Provider<Json> = singleton { Json { ignoreUnknownKeys = true } }
@@ -300,7 +302,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
             com.jalbenia.tech.location.LocationSinglePaneViewModel(handle, locationRepositoryProvider.get(), locationStateProvider.get(), addressStoreProvider.get())
         "com.jalbenia.tech.home.HomeScreenViewModel" -> com.jalbenia.tech.home.HomeScreenViewModel(
             placeLocationProvider.get(), locationRepositoryProvider.get(), businessRepositoryProvider.get(),
-            userSettingsStoreProvider.get(), addressStoreProvider.get())
+            userSettingsStoreProvider.get(), addressStoreProvider.get(), state = appUpdateManagerProvider.get())
         "com.jalbenia.tech.mapnlist.MapAndListViewModel" -> com.jalbenia.tech.mapnlist.MapAndListViewModel(handle, networkMonitorProvider.get(),
             placeLocationProvider.get(), placeLocationProvider.get(),
             app.placewall.PlaceWallRepository(businessApiProvider.get(), businessRepositoryProvider.get(), userIdUseCaseProvider.get(),

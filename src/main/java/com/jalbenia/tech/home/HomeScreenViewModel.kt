@@ -19,6 +19,10 @@ import app.settings.data.UserSettingsStore
 import services.DistanceCalculator
 import app.sync.UpdateAvailable
 import app.sync.UpdateUnavailable
+import app.sync.AppUpdateManager
+import app.home.RefreshAddressSuspend
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -41,6 +45,8 @@ class HomeScreenViewModel(
     /** Saves the device's address as the one in use when the refresh finds the user has moved. */
     val permissionChecker: AddressStore,
     val distanceRepository: DistanceCalculator = DistanceCalculator(),
+    /** The app store's update check: the update banner shows while it finds an update. */
+    val state: AppUpdateManager,
 ) : ViewModel() {
     /** The device's position (pull-to-refresh compares it with the address in use). */
     val locationProvider: LocationResolver get() = locationResolver
@@ -52,6 +58,13 @@ class HomeScreenViewModel(
     )
     val screenState: StateFlow<HomeScreenState> = _screenState
 
+    init {
+        // The update banner shows while the store's check finds an update.
+        viewModelScope.launch {
+            state.updateStateFlow.collect { a -> _screenState.value = _screenState.value.copy(appUpdateAvailability = a) }
+        }
+    }
+
     private val places = MutableStateFlow<List<Any>>(emptyList())
 
     /** The nearby places as the list pages them. */
@@ -61,7 +74,11 @@ class HomeScreenViewModel(
      * Loads the address in use and the places around it, again whenever the address in use changes;
      * what the tab runs while it is started.
      */
-    suspend fun load() = locationRepository.observeMellaLix().distinctUntilChanged().collectLatest(::refresh)
+    suspend fun load() {
+        // The store is asked again for an update each time the tab starts.
+        viewModelScope.launch { RefreshAddressSuspend(this@HomeScreenViewModel)(this) }
+        locationRepository.observeMellaLix().distinctUntilChanged().collectLatest(::refresh)
+    }
 
     suspend fun refresh() = refresh(locationRepository.observeMellaLix().first())
 
