@@ -1,12 +1,11 @@
 package app.address
 
-import app.cache.tasks.MultiTypeHolder
 import app.flow.mapping.AddressDetailsRepository
 import app.geo.toLatLng
 import app.geo.toLatLngId
 import app.location.LocationResolver
-import app.model2.FilterState
-import state.CountryRepository
+import app.model2.AddressForm
+import usecase.UserIdUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -20,9 +19,9 @@ import kotlinx.coroutines.flow.map
  * address, and persists user-entered address details.
  */
 class AddressResolver(
-    private val countryProvider: CountryRepository,
+    private val countryProvider: UserIdUseCase,
     private val addressDetailsRepo: AddressDetailsRepository,
-    private val addressRepo: MultiTypeHolder,
+    private val addressRepo: LocationResolver,
     private val geocodingService: LocationResolver
 ) {
 
@@ -50,7 +49,7 @@ class AddressResolver(
             longitude.toDouble()
         ).flatMapLatest { address ->
             addressDetailsRepo.observeAddressDetails(userId, clusterId)
-                .map { details -> DeliveryAddress(address, details) }
+                .map { details -> address?.let { DeliveryAddress(it, details) } }
         }
     }
 
@@ -75,7 +74,7 @@ class AddressResolver(
         latLngId: String,
         placeId: String,
         comment: String,
-        instructions: FilterState?,
+        instructions: AddressForm?,
         details: String
     ) {
         val userId = countryProvider.getUserId()

@@ -1,7 +1,7 @@
 package app.filter.sheet
 
 import com.jalbenia.tech.R
-import selection.SelectionList
+import app.nutrition.model.SelectionList
 import app.data.config.ResourceText
 
 /**
@@ -14,13 +14,13 @@ data class NutritionOnboardingUiState(
     val areSelectedIngredients: Boolean = false,
     val isLoading: Boolean = false,
     val diets: SelectionList = SelectionList(
-        drawable = R.drawable.ic_diets,
+        iconRes = R.drawable.ic_diets,
         title = ResourceText(R.string.selection_diet_title),
-        items = emptyList()
+        data = emptyList()
     ),
     val ingredients: SelectionList = SelectionList(
-        drawable = R.drawable.ic_ingredients,
+        iconRes = R.drawable.ic_ingredients,
         title = ResourceText(R.string.selection_ingredientss_title),
-        items = emptyList()
+        data = emptyList()
     )
 )
