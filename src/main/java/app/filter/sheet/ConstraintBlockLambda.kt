@@ -4,6 +4,9 @@ import app.data.session.ConstrainedDimension
 import app.ui.lambda3.ConstrainScope
 import app.ui.lambda3.ConstrainedRefs
 import app.ui.lambda3.Dimension
+import app.ui.lambda3.refs
+import app.ui.lambda3.setHeight
+import app.ui.lambda3.setWidth
 import app.util.HorizontalConstraints
 import app.util.UiHelpers
 import kotlin.jvm.internal.Lambda
