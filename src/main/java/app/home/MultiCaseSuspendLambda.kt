@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3
  * One suspend lambda shared by several two-value combine steps; caseIndex picks the step. Each
  * case casts first and second to fixed types, so passing the wrong pair throws ClassCastException.
  */
-class MultiCaseSuspendLambda(
+internal class MultiCaseSuspendLambda(
     arity: Int,
     val caseIndex: Int,
     completion: Continuation<Any?>?
@@ -75,7 +75,7 @@ class MultiCaseSuspendLambda(
                     filters = searchFilters,
                     maxDistance = b.maxDistance,
                     searchQuery = query,
-                    isOpenNowSelected = isOpenNowSelected
+                    openNow = isOpenNowSelected
                 )
             }
             3 -> {
@@ -83,7 +83,7 @@ class MultiCaseSuspendLambda(
                 val b = second as BasketData
                 return BasicCheckoutData(
                     business = a,
-                    basket = b
+                    basketData = b
                 )
             }
             4 -> {
@@ -109,7 +109,7 @@ class MultiCaseSuspendLambda(
                 }
                 // A null args gives both a null location and a null address.
                 val address = args?.second
-                return RecalculationArgs(parsedLatLng, address, userPlaces)
+                return RecalculationArgs(parsedLatLng, address, userPlaces as List<Any>)
             }
             5 -> {
                 val a = first as RedeemState
@@ -118,8 +118,8 @@ class MultiCaseSuspendLambda(
                 val isEnabled = b.isNotEmpty() && a !is RedeemState.Idle
                 return RedeemCodeScreenState(
                     code = b,
-                    isEnabled = isEnabled,
-                    redeemState = a
+                    isButtonEnabled = isEnabled,
+                    status = a
                 )
             }
             else -> { // case 6
@@ -132,10 +132,10 @@ class MultiCaseSuspendLambda(
                 val cashbackAmount = b?.amount ?: 0
                 val currency = a.perkIdGbp
                 return CashbackState(
-                    cashbackAmount = cashbackAmount,
+                    amount = cashbackAmount,
                     cashbackPercentage = globalCashbackPercentage,
-                    cashbackPerk = c,
-                    cashbackCurrency = currency
+                    displayAmount = c,
+                    id = currency
                 )
             }
         }
