@@ -1,6 +1,6 @@
 // Thin adapter: S7.b_2 is an R8-merged bag; d is navigation-compose's NavHost in compiled form
 // (13 arguments, the last a mask: set bits 3..8 take NavHost's defaults for the alignment, route and
-// transitions); z is kotlin's lazy(initializer).
+// transitions); z is kotlin's lazy(initializer); B is play-services-maps' CameraUpdateFactory.newLatLng.
 @file:Suppress("ClassName", "UNCHECKED_CAST")
 
 package S7
@@ -49,4 +49,7 @@ object b_2 {
     }
 
     @JvmStatic fun <T> z(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    @JvmStatic fun B(latLng: com.google.android.gms.maps.model.LatLng): com.google.android.gms.maps.CameraUpdate =
+        com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latLng)
 }

@@ -3,6 +3,7 @@ package app.cluster.ui
 import S7.b_2
 import androidx.compose.runtime.MutableState as W_2
 import app.ui.screen.j_2
+import app.ui.screen.b
 import com.google.android.gms.maps.model.LatLng
 import fi.B_2
 
