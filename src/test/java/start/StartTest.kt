@@ -9,6 +9,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.assertCountEquals
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -55,7 +57,11 @@ class StartTest {
             assertTrue(awaitMainLooper { model.uiState.value.screen is MainScreen.Main })
             assertEquals(guestSessions + 1, BackendServer.requestsTo("auth/register-guest").size)
             assertTrue(BackendServer.requestsTo("business/search").isNotEmpty())
-            listOf("Welcome", "Orders", "Account").forEach { compose.onNodeWithText(it).assertExists() }
+            // A new guest is then led on to the onboarding pages above the tabs (read from the stored settings, which
+            // may come before or after the check above): its intro page is titled Welcome, as is the guest's first tab.
+            compose.awaitUntil { compose.onAllNodesWithText("Next").fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithText("Welcome").assertCountEquals(2)
+            listOf("Orders", "Account").forEach { compose.onNodeWithText(it).assertExists() }
         }
     }
 

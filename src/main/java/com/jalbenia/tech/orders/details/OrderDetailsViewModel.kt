@@ -25,7 +25,7 @@ import repository.NewsRepository
 @OptIn(ExperimentalCoroutinesApi::class)
 class OrderDetailsViewModel(
 	savedStateHandle: SavedStateHandle,
-	private val orderRepository: OrderRepository,
+	val orderRepository: OrderRepository,
 	private val newsRepository: NewsRepository,
 	val settingsRepository: MerchantRepository,
 	private val locationRepository: OrderConfigRepository,
