@@ -14,6 +14,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import androidx.navigation.NavType
+import androidx.navigation.NavGraph
+import androidx.navigation.createGraph
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.navigation.activity
 import com.jalbenia.tech.business.details.BusinessDetailsActivity
 import bottomnav.BottomNavItem
@@ -28,7 +32,19 @@ import com.jalbenia.tech.auth.AuthActivity
 @Composable
 fun MainNavHost(navController: NavHostController, isLoggedIn: Boolean, modifier: Modifier = Modifier) {
     val startTab = if (isLoggedIn) BottomNavItem.Home else BottomNavItem.Welcome
-    NavHost(navController, startDestination = "main_nav", modifier = modifier) {
+    // The graph is built once: a new graph (a new first tab) would put the user back on its first tab
+    // whenever isLoggedIn changes. The first tab follows isLoggedIn in place instead, and a user on
+    // the other first tab is moved to it.
+    LaunchedEffect(navController, startTab) {
+        val tabs = navController.graph.findNode("main_nav") as NavGraph
+        if (tabs.startDestinationRoute == startTab.route) return@LaunchedEffect
+        val previous = tabs.startDestinationRoute!!
+        tabs.setStartDestination(startTab.route)
+        if (navController.currentDestination?.route == previous) {
+            navController.navigate(startTab.route) { popUpTo(previous) { inclusive = true } }
+        }
+    }
+    val graph = remember(navController) { navController.createGraph(startDestination = "main_nav") {
         // part 07: onboarding (J02), opened by MainNavigationEffect; done, it goes back to the tabs.
         composable("onboarding_route") {
             val activity = LocalContext.current as ComponentActivity
@@ -55,5 +71,6 @@ fun MainNavHost(navController: NavHostController, isLoggedIn: Boolean, modifier:
                 ProfileScreen(viewModel(activity), NavigationAction(navController, 0), SettingsNavigationLambda(navController, 0))
             }
         }
-    }
+    } }
+    NavHost(navController, graph, modifier)
 }

@@ -74,12 +74,10 @@ class AccountMenuTest {
     fun signingOutLeavesAGuestSession() = openAccountTab().use {
         scrollTo("Sign out").performClick()
         compose.onNodeWithText("Yes, sign out").performClick()
-        // The new session may take the main screen elsewhere (its first tab, onboarding): the user opens Account again.
-        val accountTab = hasText("Account") and isSelectable()
-        compose.awaitUntil {
-            if (compose.onAllNodes(accountTab and isSelected()).fetchSemanticsNodes().isEmpty()) compose.onNode(accountTab).performClick()
-            compose.onAllNodesWithText("Hello, guest").fetchSemanticsNodes().isNotEmpty()
-        }
+        // The sheet closes and the guest stays on the Account tab.
+        compose.awaitUntil { compose.onAllNodesWithText("Hello, guest").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitUntil { compose.onAllNodesWithText("Yes, sign out").fetchSemanticsNodes().isEmpty() }
+        assertEquals(1, compose.onAllNodes(hasText("Account") and isSelectable() and isSelected()).fetchSemanticsNodes().size)
 
         assertEquals(1, BackendServer.requests.count { it.method == "DELETE" && it.path == "user/push-token" })
         assertEquals(1, BackendServer.requestsTo("auth/register-guest").size)

@@ -71,7 +71,7 @@ fun ProfileAvatar(url: String, modifier: Modifier) {
     )
 }
 
-/** The sign-out sheet: confirm signs out, the other button closes the sheet. */
+/** The sign-out sheet: confirm signs out, either button closes the sheet. */
 @Composable
 fun SignOutSheetContent(onConfirm: () -> Unit, onDismiss: () -> Unit) {
     Column(Modifier.fillMaxWidth().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {

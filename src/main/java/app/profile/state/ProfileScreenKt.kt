@@ -93,7 +93,10 @@ fun ProfileScreen(
             dragHandle = {},
         ) {
             SignOutSheetContent(
-                onConfirm = { model.signOut() },
+                onConfirm = {
+                    model.signOut()
+                    scope.launch { sheetState.hide() }.invokeOnCompletion { isSigningOut = false }
+                },
                 onDismiss = {
                     scope.launch { sheetState.hide() }.invokeOnCompletion { isSigningOut = false }
                 },
