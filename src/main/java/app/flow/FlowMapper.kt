@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow
 
 import androidx.compose.ui.geometry.Size
@@ -42,7 +44,7 @@ import app.place.aggregate.DbBusinessInfoQueryResult
 import app.places.PlacesResult
 import app.places.PlacesSuccess
 import app.time.DateFormats
-import app.util.TabComposables
+import app.menus.FoodMapper as TabComposables
 import app.data.config.ResourceText
 import app.uistate.WorkScheduleUiState
 import app.util.PriceFormatting
@@ -94,10 +96,10 @@ class FlowMapper: FlowCollector<Any?> {
             BasketMapper.toRecord(groups?.basket)?.let { basket ->
                 BasketData(
                     basket = basket,
-                    foodGroups = groups?.foodAndOptions.orEmpty().mapNotNull { group ->
+                    foodData = groups?.foodAndOptions.orEmpty().mapNotNull { group ->
                         val foodItem = group.foodRef?.let { foodRef ->
                             BasketItemEntity(
-                                internalId = foodRef.internalId,
+                                id = foodRef.internalId,
                                 basketId = foodRef.basketId,
                                 adjustedPrice = foodRef.adjustedPrice,
                                 itemId = foodRef.itemId,
@@ -111,11 +113,11 @@ class FlowMapper: FlowCollector<Any?> {
                             val optionItem = option.foodRef?.let { foodRef ->
                                 BasketItemOptionEntity(
                                     id = foodRef.id,
-                                    parentInternalId = foodRef.parentInternalId,
+                                    basketParentItemAutoId = foodRef.parentInternalId,
                                     optionsCategoryId = foodRef.optionsCategoryId,
                                     price = foodRef.price,
                                     adjustedName = foodRef.adjustedName.orEmpty(),
-                                    parentOptionId = foodRef.optionsCategoryId,
+                                    basketParentItemId = group.foodRef?.itemId.orEmpty(),
                                     optionId = foodRef.optionId,
                                     amount = foodRef.amount
                                 )
@@ -201,14 +203,14 @@ class FlowMapper: FlowCollector<Any?> {
                        type = if (type == "registered")
                            UserType.Registered else UserType.Guest,
                        phone = phone,
-                       created = createdAt,
+                       createdAt = createdAt,
                        country = country,
-                       receivePartnerPromotions = marketingAgreement,
+                       marketingAgreement = marketingAgreement,
                        preferences = preferences.run {
                            UserPreferences(
-                               receivePartnerPromotions = receivePartnerPromotions,
-                               receivePhoneNotifications = this.receivePhoneNotifications,
-                               receiveEmailNotifications = this.receiveEmailNotifications
+                               receivePartnerPromotions = vegan,
+                               receivePhoneNotifications = this.glutenFree,
+                               receiveEmailNotifications = this.halal
                            )
                        }
                    )
@@ -217,16 +219,16 @@ class FlowMapper: FlowCollector<Any?> {
            3 -> {
                val data = value as HomeUserSettings
                downstream.emit(HomeScreenUiState(
-                   data.userName,
-                   data.isLoading ?: false,
-                   data.sessionType != SessionType.Guest,
-                   data.unreadNotifications
+                   data.userId,
+                   data.isUsingCurrentLocation ?: false,
+                   data.placesSessionType != SessionType.Guest,
+                   data.address
                    )
                )
            }
            4 -> {
                val data = value as UserSettings?
-               downstream.emit(Triple(data?.isEnabled, data?.coordinates, data?.location))
+               downstream.emit(Triple(data?.isOnboardingCompleted, data?.mellaLix, data?.isUsingCurrentLocation))
            }
            5 -> {
                downstream.emit((value as PlacesUserId).id)
@@ -266,7 +268,7 @@ class FlowMapper: FlowCollector<Any?> {
                        }
                        val businessName = order.businessName
                        val title = businessName ?: ""
-                       val subtitle = order.address ?: ""
+                       val subtitle = order.deliveryAddress
                        val type = order.type
                        val typeText = OrderFormatting.typeText(type)
                        val currencyCode = order.currencyCode
@@ -277,12 +279,12 @@ class FlowMapper: FlowCollector<Any?> {
                        } else {
                            val format = PriceFormatting.numberFormat(Locale.US, true, 2, 2)
                            format.format(
-                               PriceFormatting.applyCurrency(currencyCode, format, order.totalPrice.toDouble(), 100.0)
+                               PriceFormatting.applyCurrency(currencyCode, format, order.total.toDouble(), 100.0)
                            )
                        }
                        val status = order.status
                        val statusText = OrderFormatting.statusText(status, businessName ?: "", type)
-                       val number = order.orderNumber.toString()
+                       val number = order.number.toString()
                        // The step is 0 to 4 and is computed only for active statuses. Status
                        // ordinals 0 and 8 both map to step 0, and an ordinal above 8 throws.
                        val progress = if (OrderFormatting.isActive(status)) {
@@ -365,7 +367,7 @@ class FlowMapper: FlowCollector<Any?> {
            12 -> {
                // -1 is emitted when there is no notification, so downstream always receives an
                // Int.
-               downstream.emit((value as MainNotificationState).notification?.id ?: -1)
+               downstream.emit((value as MainNotificationState).notification?.notification?.id?.hashCode() ?: -1)
            }
            13 -> {
                // Empty maps are dropped, and only non-empty ones are forwarded.
@@ -375,7 +377,7 @@ class FlowMapper: FlowCollector<Any?> {
            }
            14 -> {
                val data = value as UserSettings
-               downstream.emit(data.location)
+               downstream.emit(data.mellaLix)
            }
            15 -> {
                val data = value as SearchQueryState
@@ -442,14 +444,14 @@ class FlowMapper: FlowCollector<Any?> {
                    data.mapNotNull { entity ->
                        entity?.let {
                            Availability(
-                               businessId = it.parentId,
+                               parentId = it.parentId,
                                from = LocalTime.ofSecondOfDay(it.fromSecOfDay.toLong()),
                                to = LocalTime.ofSecondOfDay(it.toSecOfDay.toLong()),
-                               dayValue = DayOfWeek.of(it.dayOfWeek),
-                               toNextDay = it.toSecOfDayTheNextDay?.run {
+                               dayOfWeek = DayOfWeek.of(it.dayOfWeek),
+                               toTheNextDay = it.toSecOfDayTheNextDay?.run {
                                    LocalTime.ofSecondOfDay(this.toLong())
                                },
-                               nextDayValue = it.nextAvailableDayOfWeek?.run { DayOfWeek.of(this) },
+                               nextOpenDayOfWeek = it.nextAvailableDayOfWeek?.run { DayOfWeek.of(this) },
                                disabled = it.disabled
                            )
                        }
@@ -461,14 +463,14 @@ class FlowMapper: FlowCollector<Any?> {
                downstream.emit(
                    data.map {
                        MenuPromotion(
-                           parentId = it.parentId,
+                           id = it.id,
                            businessId = it.businessId,
-                           disclaimer = it.disclaimer,
-                           rule = it.rule,
-                           type = it.type,
-                           startsAt = "",
-                           endsAt = "",
-                           quantity = it.quantity
+                           name = it.name,
+                           merchantId = it.merchantId,
+                           enabled = it.enabled,
+                           createdAt = "",
+                           updatedAt = "",
+                           description = it.description
                        )
                    }
                )
@@ -479,10 +481,10 @@ class FlowMapper: FlowCollector<Any?> {
                // Final rethrows its stored exception, and Data forwards its value. The two other
                // listed state classes throw IllegalStateException, and any other state throws
                // NoWhenBranchMatchedException.
-               when (val result = value as State<*>) {
-                   is Final -> throw result.finalException
-                   is Data -> downstream.emit(result.value)
-                   is b2.Q_2, is b2.c0_2 -> {
+               when (val result = value as androidx.datastore.core.State<*>) {
+                   is Final<*> -> throw result.finalException
+                   is Data<*> -> downstream.emit(result.value)
+                   is androidx.datastore.core.ReadException<*>, is androidx.datastore.core.UnInitialized -> {
                        val message = "This is a bug in DataStore. Please file a bug at:" + " https://issuetracker.google.com/issues/new?component=907884&template=1466542"
                        throw IllegalStateException(message)
                    }
@@ -493,7 +495,7 @@ class FlowMapper: FlowCollector<Any?> {
            28 -> this.mapAndEmitSummary(value)
            else -> downstream.emit(
                (value as PagingData<DbBusinessEntity>).map { entity ->
-                   PlaceModelMapper.toPlace(entity)
+                   BusinessMapper.toBusiness(entity)
                }
            )
        }

@@ -1,0 +1,8 @@
+package app.places
+
+/** The outcome of a places request; FlowMapper (mode 11) tells success apart. */
+sealed interface PlacesResult
+
+object PlacesSuccess : PlacesResult
+
+data class PlacesFailure(val error: Throwable?) : PlacesResult
