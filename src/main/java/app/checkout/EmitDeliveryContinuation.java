@@ -1,6 +1,6 @@
 package app.checkout;
 
-import app.cache.places.FlowMapper;
+import app.flow.FlowMapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -4,7 +4,7 @@ import Lh.Continuation;
 
 import Nh.ContinuationImpl;
 
-import app.cache.places.FlowMapper;
+import app.flow.FlowMapper;
 
 /**
  * Continuation that re-enters owner.emit when resumed, keeping the result in this object.

@@ -2,7 +2,7 @@ package app.cache.network;
 
 import Lh.d_2;
 
-import app.cache.places.FlowMapper;
+import app.flow.FlowMapper;
 
 public final class EmitContinuation extends Nh.c_2 {
     public final FlowMapper collector;

@@ -1,11 +1,11 @@
 package app.menu.items;
 
 public final class SelectEmitContinuation extends Nh.c_2 {
-    public final app.cache.places.FlowMapper collector;
+    public final app.flow.FlowMapper collector;
     public Object result;
     public int resumeState;
 
-    public SelectEmitContinuation(app.cache.places.FlowMapper flowMapper, Lh.d_2 continuation) {
+    public SelectEmitContinuation(app.flow.FlowMapper flowMapper, Lh.d_2 continuation) {
         super(continuation);
         this.collector = flowMapper;
     }

@@ -1,11 +1,11 @@
 package app.menu.items;
 
 public final class ValueEmitContinuation extends Nh.c_2 {
-    public final app.cache.places.FlowMapper collector;
+    public final app.flow.FlowMapper collector;
     public Object result;
     public int resumeState;
 
-    public ValueEmitContinuation(app.cache.places.FlowMapper flowMapper, Lh.d_2 continuation) {
+    public ValueEmitContinuation(app.flow.FlowMapper flowMapper, Lh.d_2 continuation) {
         super(continuation);
         this.collector = flowMapper;
     }
