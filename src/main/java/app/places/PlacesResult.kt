@@ -4,5 +4,3 @@ package app.places
 sealed interface PlacesResult
 
 object PlacesSuccess : PlacesResult
-
-data class PlacesFailure(val error: Throwable?) : PlacesResult
