@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * The basket's checkout action (ActionCallback case 11, launched on Dispatchers.Default in the
- * screen's scope): a basket that is loaded and holds at least one dish goes on to checkout at its
- * place, through [navigator] on the main thread; an empty or still loading basket stays.
+ * screen's scope): the basket goes on to checkout at its place, through [navigator] on the main
+ * thread.
  * [completion] is the decompiled caller's continuation slot (always null).
  */
 class CheckoutCoroutine(
@@ -20,8 +20,6 @@ class CheckoutCoroutine(
     @Suppress("unused") private val completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(launched: CoroutineScope) {
-        val state = model.uiState.value
-        if (state.isLoading || state.productsAmount <= 0) return
         val businessId = model.currentUser.businessId
         withContext(Dispatchers.Main) { navigator.openCheckout(businessId) }
     }
