@@ -6,8 +6,8 @@ sealed interface DeliveryCheck
 /** The user's location lies within the place's delivery radius. */
 data object Deliverable : DeliveryCheck
 
-/** The user's location lies [distanceKm] away, beyond the place's [radiusKm]. */
-data class OutOfRange(val distanceKm: Double, val radiusKm: Int) : DeliveryCheck
+/** The user's location lies beyond the place's delivery radius. */
+data object OutOfRange : DeliveryCheck
 
 /** The user's location or the place's is not known, so delivery can't be offered. */
 data object LocationUnknown : DeliveryCheck

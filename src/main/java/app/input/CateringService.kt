@@ -64,6 +64,6 @@ class CateringService(
         val user = userLocation() ?: return LocationUnknown
         if (location == null) return LocationUnknown
         val distance = DistanceCalculator.distanceBetween(DistanceUnit.Kilometers, user.first, user.second, location.first, location.second)
-        return if (distance <= radiusKm) Deliverable else OutOfRange(distance, radiusKm)
+        return if (distance <= radiusKm) Deliverable else OutOfRange
     }
 }
