@@ -3,7 +3,7 @@ package business.ui
 import app.ui.spacer.VerticalSpacer as VerticalSpace
 import app.ui.compose2.AppColors
 import app.ui.compose2.PaTextStyles as AppTextStyles
-import app.ui.compose2.PrimaryButton
+import designsystem.PrimaryButton
 
 import android.content.Context
 import android.nfc.NfcManager
