@@ -16,6 +16,7 @@ import androidx.navigation.NavBackStackEntry
 import app.content.OrderFunctionSelector
 import app.model.OrderType
 import app.model2.Business
+import app.model2.orderFunctions
 import com.jalbenia.tech.menu.details.MenuDetailsViewModel
 import com.jalbenia.tech.menu.select.orderfun.SelectOrderFunctionsViewModel
 import com.jalbenia.tech.places.R
@@ -30,10 +31,7 @@ fun OrderFunctionSheet(activity: ComponentActivity, entry: NavBackStackEntry, me
     val model = viewModel<SelectOrderFunctionsViewModel>(entry, null, bh.u_2.B(activity, entry.defaultViewModelProviderFactory), entry.defaultViewModelCreationExtras)
     val state by model.uiFlow.collectAsState()
     val place by menu.menuFlow.collectAsState()
-    val offered = (place as? Business)?.let {
-        listOfNotNull(OrderType.EatIn.takeIf { _ -> it.orderFunEatIn }, OrderType.PickUp.takeIf { _ -> it.orderFunPickUp },
-            OrderType.Delivery.takeIf { _ -> it.orderFunDelivery })
-    } ?: listOf(OrderType.EatIn, OrderType.PickUp, OrderType.Delivery)
+    val offered = (place as? Business)?.orderFunctions ?: listOf(OrderType.EatIn, OrderType.PickUp, OrderType.Delivery)
     val picked = state.functions.firstNotNullOfOrNull { OrderType.parse(it) }
     Column(Modifier.padding(16.dp)) {
         OrderFunctionSelector(Modifier.padding(vertical = 8.dp), offered, picked) { model.state.value = listOf(it.name) }

@@ -1,6 +1,7 @@
 package app.menu.selector
 
 import android.content.Intent
+import app.model2.orderFunctions
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -50,10 +51,7 @@ fun MenuSelectorScreen(businessId: String, orderFunction: OrderType, businessNam
     Column(Modifier.padding(16.dp)) {
         Text(businessName)
         // Only the order functions the place offers.
-        val offered = business?.let {
-            listOfNotNull(OrderType.EatIn.takeIf { _ -> it.orderFunEatIn }, OrderType.PickUp.takeIf { _ -> it.orderFunPickUp },
-                OrderType.Delivery.takeIf { _ -> it.orderFunDelivery })
-        }.orEmpty()
+        val offered = business?.orderFunctions.orEmpty()
         OrderFunctionSelector(Modifier.padding(vertical = 8.dp), offered, orderType) {
             model.selectOrderFunction(it)
         }
