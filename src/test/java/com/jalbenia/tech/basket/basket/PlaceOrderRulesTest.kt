@@ -32,7 +32,7 @@ class PlaceOrderRulesTest {
 
     private val component get() = ApplicationProvider.getApplicationContext<App>().a() as DaggerAppComponent
 
-    /** The order placement the basket screen's placeOrder runs, as the component builds it. */
+    /** The order placement the payment screen runs (Y.PaymentViewModel2, after checkout's Order and pay), as the component builds it. */
     private fun placeOrder(): Any? {
         val placement = order.OrderPlacement(component.basketRepositoryProvider.get(), component.orderRepositoryProvider.get(),
             component.placesDbProvider.get().basketDao(), component.appSettingsProvider.get().tokensPreferences)
