@@ -64,6 +64,13 @@ import android.nfc.NdefMessage
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalbenia.tech.nfc.NfcViewModel
 import app.nfc.NfcIntentHandler as TagIntentReader
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.CompositionLocalProvider
+import app.ui.common2.ComposeUtils
+import org.json.JSONObject
+import snackbar.SnackbarLocals
 
 class MainActivity : ComponentActivity(), b_2 {
 	private var componentManager: D_2? = null
@@ -280,15 +287,26 @@ fun MainActivity.MainScaffold(isDarkTheme: Boolean) {
 			if (order != null || message?.action == NotificationType.Wallet) pending.isHandled = true
 		}
 	}
-	MaterialTheme(colorScheme = if (isDarkTheme) darkColorScheme() else lightColorScheme()) {
-		Scaffold(
-			bottomBar = {
-				NavigationBar {
-					BottomNavigationItems(navController, isLoggedIn)
-				}
-			},
-		) { padding ->
-			MainNavHost(navController, isLoggedIn, Modifier.padding(padding))
+	// The sheets' messages (the app's JSON form: "mg" is the text) show in the main screen's snackbar host.
+	val snackbarHostState = remember { SnackbarHostState() }
+	CompositionLocalProvider(SnackbarLocals.localHostState provides snackbarHostState) {
+		MaterialTheme(colorScheme = if (isDarkTheme) darkColorScheme() else lightColorScheme()) {
+			Scaffold(
+				bottomBar = {
+					NavigationBar {
+						BottomNavigationItems(navController, isLoggedIn)
+					}
+				},
+				snackbarHost = {
+					SnackbarHost(snackbarHostState) { data ->
+						Snackbar { Text(runCatching { JSONObject(data.visuals.message).optString("mg") }.getOrDefault(data.visuals.message)) }
+					}
+				},
+			) { padding ->
+				MainNavHost(navController, isLoggedIn, Modifier.padding(padding))
+			}
+			// A bare nfc link raises the flag: the NFC scan sheet shows until it closes (Cancel, or a tag read).
+			if (loading.value) ComposeUtils.NfcScanSheet(onDismissRequest = { loading.value = false })
 		}
 	}
 }
