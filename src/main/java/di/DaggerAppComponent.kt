@@ -386,7 +386,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
     /** Part 09: the menus of places (menu/{sid}), stored in PlacesDb's menu tables. */
     val menuRepositoryProvider: Provider<app.menus.MenuRepository> = singleton {
         val db = placesDbProvider.get()
-        app.menus.MenuRepository(db, mainApiProvider.get(), app.menus.MenuDao(db), app.cache.places.NoteRecord())
+        app.menus.MenuRepository(db, mainApiProvider.get(), db.optionDao(), app.cache.places.NoteRecord())
     }
 
     /** Part 09: the diet and allergen options and choices (the preference DAO, the app's option list). */

@@ -3,17 +3,16 @@ package app.menus
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.cache.dao.JsonCodec
+import app.cache.dao.OptionDao
 import app.food2.DbMenuEntity
 import app.menu.LineCategory
 import com.jalbenia.tech.cache.room.PlacesDb
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
-import unnamed.NetworkMenuDto
 
 /**
- * The menu tables of PlacesDb (menus, menu_categories, food, cross_ref_food_and_category,
- * food_options_categories, food_options): what MenuRepository keeps as its queryProvider and
- * MenuLoader reads through `database`.
+ * The menu reads of PlacesDb's menus and menu_categories that OptionDao (MenuRepository's
+ * queryProvider, which stores the menus) doesn't hold, and the clearing of a place's old menus.
  */
 class MenuDao(val database: PlacesDb) {
 
@@ -45,8 +44,12 @@ class MenuDao(val database: PlacesDb) {
             }
         })
 
-    /** Replaces a place's stored menus with [menus]: their categories, dishes and option lists. */
-    fun replaceMenus(businessId: String, menus: List<NetworkMenuDto>) {
+    /**
+     * Clears a place's stored menus before they are stored again menu by menu through OptionDao
+     * (MenuRepository's ParsedTag): the menus, their categories, dish links and option lists, and
+     * the place's dishes, so a menu, category or dish the server no longer lists is gone too.
+     */
+    fun clearMenus(businessId: String) {
         val db = database.openHelper.writableDatabase
         val old = database.query("SELECT id FROM menus WHERE business_id = ?", arrayOf(businessId)).use { c ->
             generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
@@ -58,37 +61,11 @@ class MenuDao(val database: PlacesDb) {
         }
         db.execSQL("DELETE FROM menus WHERE business_id = ?", arrayOf(businessId))
         db.execSQL("DELETE FROM food WHERE business_id = ?", arrayOf(businessId))
-        for (menu in menus) {
-            val entity = app.util.LinkRecord.toEntity(businessId, menu) ?: continue
-            db.execSQL("INSERT INTO menus (id, enabled, business_id, name, order_functions, type) VALUES (?, ?, ?, ?, ?, ?)",
-                arrayOf(entity.id, entity.enabled, businessId, entity.name, JsonCodec.encodeStrings(entity.orderFunctions.map { it.toString() }), entity.type.name))
-            menu.categories.orEmpty().forEachIndexed { index, c ->
-                db.execSQL("INSERT OR REPLACE INTO menu_categories (id, menu_id, title, subtitle, enabled, merchant, business, order_index) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
-                    arrayOf(c.id, entity.id, c.title.orEmpty(), c.subtitle.orEmpty(), c.enabled ?: true, c.merchant.orEmpty(), c.business ?: businessId, c.orderIndex ?: index))
-            }
-            for (f in menu.food.orEmpty()) {
-                // A dish keeps its place in each of its categories (the position the menu lists it at).
-                val categories = f.categories.orEmpty().map { id ->
-                    app.food2.DbFoodCategory(id, menu.food.orEmpty().filter { id in it.categories.orEmpty() }.indexOf(f))
-                }
-                db.execSQL("INSERT OR REPLACE INTO food (id, business_id, name, fee_ids, photo, photoW150, media, options, dietary_ids, weight, ingredients, price, description, calories, availability, allergen_ids, size, sizeUnit, vegetarianism, spicy_level, food_categories) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
-                    arrayOf(f.id, f.business, f.name.orEmpty(), JsonCodec.encodeStrings(f.feeIds.orEmpty()), f.photo.orEmpty(), f.photoW150.orEmpty(),
-                        JsonCodec.encodeStrings(emptyList()), JsonCodec.encodeStrings(f.options.orEmpty()), JsonCodec.encodeStrings(f.dietaryIds.orEmpty()),
-                        f.weight ?: 0, JsonCodec.encodeStrings(f.ingredients.orEmpty()), Math.round((f.price ?: 0.0) * 100).toInt(), f.description.orEmpty(),
-                        f.calories ?: 0, f.availability ?: false, JsonCodec.encodeStrings(f.allergenIds.orEmpty()), f.size ?: 0, f.sizeUnit.orEmpty(),
-                        f.vegetarianism.orEmpty(), f.spicyLevel.orEmpty(), JsonCodec.encodeOrders(categories)))
-                for (c in categories) {
-                    db.execSQL("INSERT OR REPLACE INTO cross_ref_food_and_category (menu_id, food_id, category_id) VALUES (?, ?, ?)", arrayOf(entity.id, f.id, c.categoryId))
-                }
-            }
-            for ((_, list) in menu.optionLists.orEmpty()) {
-                db.execSQL("INSERT OR REPLACE INTO food_options_categories (id, menu_id, title, name, enabled, min, max, merchant, business) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
-                    arrayOf(list.id, entity.id, list.title.orEmpty(), list.name.orEmpty(), list.enabled ?: true, list.min ?: 0, list.max ?: 0, list.merchant.orEmpty(), list.business ?: businessId))
-                for (o in list.options.orEmpty().filterNotNull()) {
-                    db.execSQL("INSERT OR REPLACE INTO food_options (id, options_category_id, title, min, max, default_count, calories, size, size_unit, available, price, allergen_ids) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
-                        arrayOf(o.id, list.id, o.title.orEmpty(), o.min ?: 0, o.max ?: 0, o.defaultCount ?: 0, o.calories ?: 0, o.size.orEmpty(), o.sizeUnit.orEmpty(), o.available ?: true, o.price ?: 0, JsonCodec.encodeStrings(o.allergenIds.orEmpty().filterNotNull())))
-                }
-            }
-        }
     }
 }
+
+// The reads MenuRepository asks of its menu DAO (OptionDao) that OptionDao doesn't hold, answered
+// by MenuDao over the same database.
+fun OptionDao.checkCategoryEnabled(categoryId: String): Boolean? = MenuDao(database).checkCategoryEnabled(categoryId)
+
+fun OptionDao.observeMenus(businessId: String): Flow<List<DbMenuEntity>> = MenuDao(database).observeMenus(businessId)

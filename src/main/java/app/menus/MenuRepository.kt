@@ -4,7 +4,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.withTransaction
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.first
-import app.menus.MenuDao as OptionDao
+import app.cache.dao.OptionDao
 import app.cache.places.NoteRecord
 import app.flow.MenuFlow
 import app.menu.Menu
