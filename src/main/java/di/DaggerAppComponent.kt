@@ -404,7 +404,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
             app.menu.selector.MenuSelectorFactory { businessId, orderFunction, businessName ->
                 val menus = app.menus.MenuDao(placesDbProvider.get())
                 com.jalbenia.tech.menu.select.menu.v2.MenuSelectorViewModel(businessId, orderFunction,
-                    app.flow.MenuFlow(menus.observeMenus(businessId), 18), businessName, businessRepositoryProvider.get(),
+                    app.flow.MenuFlow(placesDbProvider.get().optionDao().observeMenus(businessId), 18), businessName, businessRepositoryProvider.get(),
                     userIdUseCaseProvider.get(), settingsRepositoryProvider.get(), timeslotsProvider.get(),
                     app.menus.AddressResolver(menus), app.input.CateringService(), orderOptionsProvider.get())
             }

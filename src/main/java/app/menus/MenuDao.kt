@@ -3,7 +3,6 @@ package app.menus
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.cache.dao.JsonCodec
-import app.cache.dao.OptionDao
 import app.food2.DbMenuEntity
 import app.menu.LineCategory
 import com.jalbenia.tech.cache.room.PlacesDb
@@ -11,19 +10,10 @@ import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The menu reads of PlacesDb's menus and menu_categories that OptionDao (MenuRepository's
- * queryProvider, which stores the menus) doesn't hold, and the clearing of a place's old menus.
+ * What OptionDao (MenuRepository's queryProvider, which stores and reads the menus) doesn't hold:
+ * one stored menu as the menu selector reads it (AddressResolver), and clearing a place's old menus.
  */
 class MenuDao(val database: PlacesDb) {
-
-    /** The stored enabled flag of a menu category; null when the category is not stored. */
-    fun checkCategoryEnabled(categoryId: String): Boolean? =
-        database.query("SELECT enabled FROM menu_categories WHERE id = ? LIMIT 1", arrayOf(categoryId)).use { c ->
-            if (c.moveToFirst() && !c.isNull(0)) c.getInt(0) != 0 else null
-        }
-
-    /** The stored menus of a place, again whenever the menus table changes. */
-    fun observeMenus(businessId: String): Flow<List<DbMenuEntity>> = observeMenusWhere("business_id", businessId)
 
     /** The stored menu [menuId] (an empty list while it is not stored), again whenever the menus table changes. */
     fun observeMenu(menuId: String): Flow<List<DbMenuEntity>> = observeMenusWhere("id", menuId)
@@ -64,8 +54,3 @@ class MenuDao(val database: PlacesDb) {
     }
 }
 
-// The reads MenuRepository asks of its menu DAO (OptionDao) that OptionDao doesn't hold, answered
-// by MenuDao over the same database.
-fun OptionDao.checkCategoryEnabled(categoryId: String): Boolean? = MenuDao(database).checkCategoryEnabled(categoryId)
-
-fun OptionDao.observeMenus(businessId: String): Flow<List<DbMenuEntity>> = MenuDao(database).observeMenus(businessId)

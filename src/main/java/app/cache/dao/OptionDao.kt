@@ -1,6 +1,9 @@
 package app.cache.dao
 
 import android.database.Cursor
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import kotlinx.coroutines.flow.Flow
 import androidx.collection.ArrayMap
 import app.cache.dao.CacheTask
 import app.callbacks.RoomSqlQuery
@@ -82,6 +85,21 @@ class OptionDao(impl: PlacesDb_Impl) {
     @JvmField val ingredientsStore: F1_2 = ingredientCategoryUpsert
     @JvmField val allergensStore: F1_2 = ingredientAvailabilityUpsert
     @JvmField val availabilityStore: F1_2 = ingredientPriceUpsert
+
+    /** The stored menus of a place (DaoQueryCallable kind 0), again whenever the menus table changes. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeMenus(businessId: String): Flow<List<DbMenuEntity>> {
+        val query: RoomSqlQuery = AppUiUtils.obtainQuery(1, "SELECT * FROM menus WHERE business_id = ?")
+        query.bindString(1, businessId)
+        return CoroutinesRoom.createFlow(db, false, arrayOf("menus"), DaoQueryCallable(this, query, 0)) as Flow<List<DbMenuEntity>>
+    }
+
+    /** The stored enabled flag of a menu category (DaoQueryCallable's Boolean kind); null when it is not stored. */
+    suspend fun checkCategoryEnabled(categoryId: String): Boolean? {
+        val query: RoomSqlQuery = AppUiUtils.obtainQuery(1, "SELECT enabled FROM menu_categories WHERE id = ? LIMIT 1")
+        query.bindString(1, categoryId)
+        return CoroutinesRoom.execute(db, false, CancellationSignal(), DaoQueryCallable(this, query, 7)) as Boolean?
+    }
 
     /**
      * The map is both input and output: keys are category ids, and matching rows are appended to
