@@ -21,6 +21,13 @@ import start.StartTest.Companion.online
 import di.DaggerAppComponent
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.Rule
+import androidx.test.platform.app.InstrumentationRegistry
+import android.net.Uri
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import start.StartTest
+import start.awaitUntil
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
@@ -33,6 +40,9 @@ class NfcTapTest {
     init {
         BackendServer.start()
     }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private fun newModel() = (ApplicationProvider.getApplicationContext<App>().a() as DaggerAppComponent)
         .createViewModel(NfcViewModel::class.java.name, SavedStateHandle()) as NfcViewModel
@@ -58,6 +68,25 @@ class NfcTapTest {
         ActivityScenario.launch<MainActivity>(tagIntent("places", "tag-green-counter").setClass(app, MainActivity::class.java)).use {
             fun awarded() = BackendServer.state.table("awards").any { it["user"].toString() == "\"user-anna\"" && "perk-free-cake" in it["perk"].toString() }
             assertTrue(awaitMainLooper { awarded() })
+        }
+    }
+
+    @Test
+    fun theNfcLinkOpensTheScanSheetWhereATagReadAddsItsAward() {
+        signedInApi()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        online(app)
+        StartTest.onboarded(app)
+        ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("https://places.example/nfc")).setPackage(app.packageName)).use { scenario ->
+            fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+            compose.awaitUntil { shown("Ready to scan") }
+            assertTrue(shown("Hold your phone near the tag to scan it"))
+            // A tag tapped while the sheet is open (foreground dispatch delivers it to onNewIntent).
+            scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, tagIntent("places", "tag-green-counter")) }
+            // The read adds the award, says so in the main screen's snackbar and closes the sheet.
+            compose.awaitUntil { shown("Your reward is now in your wallet.") }
+            compose.awaitUntil { !shown("Ready to scan") }
+            assertEquals(1, BackendServer.state.table("awards").count { it["user"].toString() == "\"user-anna\"" && "perk-free-cake" in it["perk"].toString() })
         }
     }
 
