@@ -1,4 +1,0 @@
-// Thin adapter: Spacers under the name this package's code uses; see spacing.Spacers.
-package elements
-
-typealias Spacers = spacing.Spacers
