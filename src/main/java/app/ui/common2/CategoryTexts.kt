@@ -46,6 +46,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.actions2.NfcActivityAction
 import app.common.ui.VerticalSpacer
 import app.nfc.NfcIntentHandler
 import app.nfc.NfcViewModelAction
@@ -103,6 +104,24 @@ object ComposeUtils {
             visualTransformation = if (keyboardType == KeyboardType.Password) PasswordVisualTransformation() else VisualTransformation.None,
             keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction),
         )
+    }
+
+    /**
+     * While [isActive], NFC tags are dispatched to this activity in the foreground (from resume to
+     * pause) and the NFC scan sheet is shown; otherwise dispatch is turned off.
+     */
+    @Composable
+    fun NfcForegroundEffect(modifier: Modifier = Modifier, isActive: Boolean = false, onDismissRequest: () -> Unit) {
+        val activity = LocalContext.current as? android.app.Activity ?: return
+        if (isActive) {
+            LifecycleEventEffect(Lifecycle.Event.ON_RESUME, onEvent = NfcActivityAction(1, activity))
+            LifecycleEventEffect(Lifecycle.Event.ON_PAUSE, onEvent = NfcActivityAction(2, activity))
+            NfcScanSheet(modifier, onDismissRequest = onDismissRequest)
+        } else {
+            // A device without NFC gives a null adapter, and no disable call is made.
+            val adapter = runCatching { android.nfc.NfcAdapter.getDefaultAdapter(activity) }.getOrNull()
+            adapter?.disableForegroundDispatch(activity)
+        }
     }
 
     /**

@@ -305,8 +305,8 @@ fun MainActivity.MainScaffold(isDarkTheme: Boolean) {
 			) { padding ->
 				MainNavHost(navController, isLoggedIn, Modifier.padding(padding))
 			}
-			// A bare nfc link raises the flag: the NFC scan sheet shows until it closes (Cancel, or a tag read).
-			if (loading.value) ComposeUtils.NfcScanSheet(onDismissRequest = { loading.value = false })
+			// A bare nfc link raises the flag: tags come to this activity and the NFC scan sheet shows until it closes (Cancel, or a tag read).
+			ComposeUtils.NfcForegroundEffect(isActive = loading.value, onDismissRequest = { loading.value = false })
 		}
 	}
 }
