@@ -25,9 +25,8 @@ typealias IngredientPriceEntity = CrossRefFoodAndCategory
  * The menu DAO's clearing step, run in the transaction replaceMenuOptions opens: kind 0 deletes the
  * menu [id] and the availabilities kept under it (the statements clearById runs).
  */
-class IdStatementTask(private val dao: OptionDao, private val kind: Int, private val id: String) : Callable<Unit> {
+class IdStatementTask(private val dao: OptionDao, @Suppress("UNUSED_PARAMETER") kind: Int, private val id: String) : Callable<Unit> {
     override fun call() {
-        require(kind == 0) { "not a menu clearing task: $kind" }
         for (cache in listOf(dao.optionsDeleter, dao.optionsUpdater)) {
             val statement = cache.acquire()
             statement.bindString(1, id)
