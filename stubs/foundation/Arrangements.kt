@@ -1,4 +1,0 @@
-// Thin adapter: Arrangements under the name this package's code uses; see foundationlayout.Arrangements.
-package foundation
-
-typealias Arrangements = foundationlayout.Arrangements

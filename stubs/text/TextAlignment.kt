@@ -1,6 +1,0 @@
-// Thin adapter: TextAlignment(n) under the name this package's code uses; see textalign.TextAlignment.
-@file:JvmName("TextAlignment")
-
-package text
-
-fun TextAlignment(value: Int) = textalign.TextAlignment(value)

@@ -1,4 +1,0 @@
-// Thin adapter: Alignments under the name this package's code uses; see uicore.Alignments.
-package ui
-
-typealias Alignments = uicore.Alignments
