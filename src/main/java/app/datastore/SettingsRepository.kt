@@ -9,12 +9,14 @@ import androidx.datastore.core.Serializer
 import androidx.datastore.dataStoreFile
 import app.model2.PlacesSession
 import app.model2.SessionType
+import app.models.UserResult
 import auth.AppSettings
 import auth.AuthRequest
 import auth.LoginType
 import com.google.protobuf.InvalidProtocolBufferException
 import java.io.InputStream
 import java.io.OutputStream
+import kotlinx.coroutines.flow.first
 
 /**
  * The app's stored settings: the session (how it was opened, the user id and the backend token) in
@@ -45,6 +47,9 @@ class SettingsRepository(val context: Context) : AppSettings {
     override fun saveWaitedFcmTokenToBeSentToApi(token: String) {
         tokensPreferences.edit().putString("fcm-token-waiting", token).commit()
     }
+
+    /** The backend token of the stored session, read from the session DataStore. */
+    suspend fun getUser(): UserResult = UserResult(dataStore.data.first().token)
 
     /** Stores the session a sign-in opened; later readers of [dataStore] see it. */
     suspend fun updateSettings(type: LoginType, uid: String, token: String) {

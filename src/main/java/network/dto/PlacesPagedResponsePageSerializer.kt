@@ -42,8 +42,8 @@ object PlacesPagedResponsePageSerializer : GeneratedSerializer<PlacesPagedRespon
 
         // one bit per element that was read
         var bitMask0 = 0
-        var local0: List<String>? = null
-        // If "count" or "limit" never appears, it stays 0 with its bit clear in localId.
+        var local0: List<ResultAction>? = null
+        // If "count" or "limit" never appears, it stays 0 with its bit clear in bitMask0.
         var local1: Int = 0
         var local2: Int = 0
 
@@ -74,7 +74,6 @@ object PlacesPagedResponsePageSerializer : GeneratedSerializer<PlacesPagedRespon
         // Bit i is set only if element i was read. A page with count and limit but no nextKey
         // gives 0b110 = 6.
         return PlacesPagedResponsePage(
-            localId = bitMask0,
             nextKey = local0,
             count = local1,
             limit = local2

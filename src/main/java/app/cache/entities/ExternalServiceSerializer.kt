@@ -71,15 +71,15 @@ object ExternalServiceSerializer : GeneratedSerializer<ExternalService> {
         }
         // Must follow the last read so the decoder consumes the end of the structure.
         composite.endStructure(desc)
-        // Fields absent from the input stay null; the mask is passed with them.
-        return ExternalService(id, seenMask, provider, link)
+        // provider and link are required: an input without them fails here.
+        return ExternalService(id, provider!!, link!!)
     }
 
     override fun serialize(encoder: Encoder, value: ExternalService) {
         val desc = descriptor
         val composite: CompositeEncoder = encoder.beginStructure(desc)
         // All three fields are always written, in descriptor order.
-        composite.encodeStringElement(desc, 0, value.id)
+        composite.encodeNullableSerializableElement(desc, 0, String.serializer(), value.id)
         composite.encodeStringElement(desc, 1, value.provider)
         composite.encodeStringElement(desc, 2, value.link)
         composite.endStructure(desc)

@@ -3,11 +3,9 @@ package app.flow.resume
 import android.content.Context
 import app.api.ApiClient
 import app.data.SettingsRepositoryImpl
-import app.data.getUser
 import app.lambdas.SwitchLambda
 import app.models.UserResult
 import app.datastore.SettingsRepository
-import app.data.getUser
 import java.time.Duration
 
 class CacheStore(
