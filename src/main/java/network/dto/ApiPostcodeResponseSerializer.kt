@@ -29,7 +29,7 @@ object ApiPostcodeResponseSerializer : GeneratedSerializer<ApiPostcodeResponse> 
     override fun deserialize(decoder: Decoder): ApiPostcodeResponse {
         val input = decoder.beginStructure(descriptor)
         val serializers = ApiPostcodeResponse.serializers
-        var result: List<ApiPostcodeResultResponse?>? = null
+        var result: List<PostcodeDto>? = null
         var loop = true
         var bitMask0 = 0
         while (loop) {
@@ -41,15 +41,14 @@ object ApiPostcodeResponseSerializer : GeneratedSerializer<ApiPostcodeResponse> 
                     result = input.decodeNullableSerializableElement(
                         descriptor, element, serializers[0], result
                     )
-                    // Bit 0 marks "result" as present; the constructor receives this mask along
-                    // with the value.
+                    // Bit 0 marks "result" as present.
                     bitMask0 = bitMask0 or 1
                 }
                 else -> throw UnknownFieldException(element)
             }
         }
         input.endStructure(descriptor)
-        return ApiPostcodeResponse(bitMask0, result)
+        return ApiPostcodeResponse(result)
     }
 
     override fun serialize(encoder: Encoder, value: ApiPostcodeResponse) {

@@ -68,9 +68,9 @@ internal object BusinessWorkingHourResponseSerializer : GeneratedSerializer<Busi
         var local2: String? = null
         var local3: String? = null
         var local4: Boolean? = null
-        // days is held as List<Any?> because its serializer is reached only through an unchecked
+        // days is held as List<String> because its serializer is reached only through an unchecked
         // cast.
-        var local5: List<Any?>? = null
+        var local5: List<String>? = null
         var local6: String? = null
         var local7: String? = null
         var local8: String? = null
@@ -89,7 +89,7 @@ internal object BusinessWorkingHourResponseSerializer : GeneratedSerializer<Busi
                     4 -> local4 = compositeDecoder.decodeNullableSerializableElement(descriptor, 4, Boolean.serializer(), local4)
                     // This cast is unchecked, so a serializer that does not handle a list fails
                     // only when this element is decoded.
-                    5 -> local5 = compositeDecoder.decodeNullableSerializableElement(descriptor, 5, fieldSerializers[5] as KSerializer<List<Any?>>, local5)
+                    5 -> local5 = compositeDecoder.decodeNullableSerializableElement(descriptor, 5, fieldSerializers[5] as KSerializer<List<String>>, local5)
                     6 -> local6 = compositeDecoder.decodeNullableSerializableElement(descriptor, 6, String.serializer(), local6)
                     7 -> local7 = compositeDecoder.decodeNullableSerializableElement(descriptor, 7, String.serializer(), local7)
                     8 -> local8 = compositeDecoder.decodeNullableSerializableElement(descriptor, 8, String.serializer(), local8)
@@ -100,7 +100,7 @@ internal object BusinessWorkingHourResponseSerializer : GeneratedSerializer<Busi
 
         // Properties whose keys never appeared are passed as null.
         return BusinessWorkingHourResponse(
-            _id = local0,
+            id = local0,
             dayOfWeek = local1,
             from = local2,
             to = local3,
@@ -119,8 +119,8 @@ internal object BusinessWorkingHourResponseSerializer : GeneratedSerializer<Busi
         encoder.encodeStructure(descriptor) {
             val compositeEncoder = this
             // Each null property is skipped unless the format asks to encode defaults.
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value._id != null) {
-                compositeEncoder.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value._id)
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.id != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.id)
             }
 
             if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.dayOfWeek != null) {
@@ -142,7 +142,7 @@ internal object BusinessWorkingHourResponseSerializer : GeneratedSerializer<Busi
             // This uses the same unchecked cast as decoding, so both directions must use one
             // serializer for days.
             if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.days != null) {
-                compositeEncoder.encodeNullableSerializableElement(descriptor, 5, fieldSerializers[5] as KSerializer<List<Any?>>, value.days)
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 5, fieldSerializers[5] as KSerializer<List<String>>, value.days)
             }
 
             if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.start != null) {

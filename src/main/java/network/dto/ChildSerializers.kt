@@ -2,6 +2,8 @@ package network.dto
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import network.awards.NetworkPerkDto
 
 /**
  * The element serializers that the hand-written serializers of this package read by index as
@@ -9,3 +11,18 @@ import kotlinx.serialization.builtins.ListSerializer
  */
 val PlacesPagedResponsePage.Companion.serializers: Array<KSerializer<List<ResultAction>>>
     get() = arrayOf(ListSerializer(BasePlacesDto.serializer()))
+
+val ApiPostcodeResponse.Companion.serializers: Array<KSerializer<List<PostcodeDto>>>
+    get() = arrayOf(ListSerializer(PostcodeDto.serializer()))
+
+val SearchPerkResponse.Companion.serializers: Array<KSerializer<List<NetworkPerkDto>>>
+    get() = arrayOf(ListSerializer(NetworkPerkDto.serializer()))
+
+val BusinessWorkingHourResponse.Companion.fieldSerializers: Array<KSerializer<*>>
+    get() = arrayOf(
+        String.serializer(), String.serializer(), String.serializer(), String.serializer(), Boolean.serializer(),
+        ListSerializer(String.serializer()), String.serializer(), String.serializer(), String.serializer(),
+    )
+
+/** The serializer of NetworkDataDto under the name NetworkDynamicDataDtoSerializer calls it (the plugin's). */
+val NetworkDataDtoSerializer: KSerializer<NetworkDataDto> get() = NetworkDataDto.serializer()

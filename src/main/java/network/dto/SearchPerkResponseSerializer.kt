@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import network.awards.NetworkPerkDto
 
 @OptIn(InternalSerializationApi::class)
 internal object SearchPerkResponseSerializer : GeneratedSerializer<SearchPerkResponse> {
@@ -34,8 +35,8 @@ internal object SearchPerkResponseSerializer : GeneratedSerializer<SearchPerkRes
         val composite = decoder.beginStructure(desc)
         // The array is typed KSerializer<*>, so the cast restores the list type needed to decode
         // items.
-        val itemsSerializer = SearchPerkResponse.serializers[0] as KSerializer<List<NetworkPerkDto<*, PerkData>>>
-        var items: List<NetworkPerkDto<*, PerkData>>? = null
+        val itemsSerializer = SearchPerkResponse.serializers[0] as KSerializer<List<NetworkPerkDto>>
+        var items: List<NetworkPerkDto>? = null
         var reading = true
         var seen = 0
         while (reading) {
@@ -63,7 +64,7 @@ internal object SearchPerkResponseSerializer : GeneratedSerializer<SearchPerkRes
     override fun serialize(encoder: Encoder, value: SearchPerkResponse) {
         val desc = descriptor
         val composite = encoder.beginStructure(desc)
-        val itemsSerializer = SearchPerkResponse.serializers[0] as KSerializer<List<NetworkPerkDto<*, PerkData>>>
+        val itemsSerializer = SearchPerkResponse.serializers[0] as KSerializer<List<NetworkPerkDto>>
         composite.encodeSerializableElement(desc, 0, itemsSerializer, value.items)
         composite.endStructure(desc)
     }
