@@ -2,6 +2,7 @@ package network.dto
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import network.awards.NetworkPerkDto
 
@@ -26,3 +27,12 @@ val BusinessWorkingHourResponse.Companion.fieldSerializers: Array<KSerializer<*>
 
 /** The serializer of NetworkDataDto under the name NetworkDynamicDataDtoSerializer calls it (the plugin's). */
 val NetworkDataDtoSerializer: KSerializer<NetworkDataDto> get() = NetworkDataDto.serializer()
+
+val EventsResponse.Companion.serializers: Array<KSerializer<List<NetworkEventDto?>>>
+    get() = arrayOf(ListSerializer(NetworkEventDto.serializer().nullable))
+
+/** The serializer of EventsMetadata under the name EventsResponseSerializer calls it (the plugin's). */
+val EventsMetadataSerializer: KSerializer<EventsMetadata> get() = EventsMetadata.serializer()
+
+val NetworkEventDto.Companion.serializers: Array<KSerializer<List<String?>>?>
+    get() = arrayOfNulls<KSerializer<List<String?>>>(9).also { it[7] = ListSerializer(String.serializer().nullable) }

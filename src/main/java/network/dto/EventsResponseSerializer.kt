@@ -43,7 +43,7 @@ object EventsResponseSerializer : GeneratedSerializer<EventsResponse> {
 
         // one bit per element that was read
         var bitMask0 = 0
-        var local0: List<NetworkEventDto>? = null
+        var local0: List<NetworkEventDto?>? = null
         var local1: EventsMetadata? = null
 
         var done0 = false
@@ -68,7 +68,6 @@ object EventsResponseSerializer : GeneratedSerializer<EventsResponse> {
 
         // Bit 0 marks "events" and bit 1 marks "metadata". Both present gives 0b11 = 3.
         return EventsResponse(
-            localId = bitMask0,
             events = local0,
             metadata = local1
         )

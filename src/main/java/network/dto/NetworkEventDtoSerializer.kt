@@ -41,13 +41,13 @@ object NetworkEventDtoSerializer : GeneratedSerializer<NetworkEventDto> {
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         String.serializer(),
-        BusinessResponseSerializer,
+        BusinessResponse.serializer(),
         String.serializer().nullable,
         String.serializer().nullable,
         String.serializer().nullable,
         String.serializer().nullable,
         Int.serializer().nullable,
-        NetworkEventDto.serializers[7].nullable,
+        NetworkEventDto.serializers[7]!!.nullable,
         Int.serializer().nullable
     )
 
@@ -64,7 +64,7 @@ object NetworkEventDtoSerializer : GeneratedSerializer<NetworkEventDto> {
         var local4: String? = null
         var local5: String? = null
         var local6: Int? = null
-        var local7: List<String>? = null
+        var local7: List<String?>? = null
         var local8: Int? = null
 
         var done0 = false
@@ -80,7 +80,7 @@ object NetworkEventDtoSerializer : GeneratedSerializer<NetworkEventDto> {
                 1 -> {
                     // The previous value is passed, so a repeated "business" key reaches the
                     // decoder with what was read before.
-                    local1 = c.decodeSerializableElement(s_, 1, BusinessResponseSerializer, local1)
+                    local1 = c.decodeSerializableElement(s_, 1, BusinessResponse.serializer(), local1)
                     bitMask0 = bitMask0 or (1 shl 1)
                 }
                 2 -> {
@@ -106,7 +106,7 @@ object NetworkEventDtoSerializer : GeneratedSerializer<NetworkEventDto> {
                 7 -> {
                     // This must be the same serializers[7] entry used in childSerializers and
                     // serialize, or reading and writing will disagree.
-                    local7 = c.decodeNullableSerializableElement(s_, 7, NetworkEventDto.serializers[7], local7)
+                    local7 = c.decodeNullableSerializableElement(s_, 7, NetworkEventDto.serializers[7]!!, local7)
                     bitMask0 = bitMask0 or (1 shl 7)
                 }
                 8 -> {
@@ -119,12 +119,11 @@ object NetworkEventDtoSerializer : GeneratedSerializer<NetworkEventDto> {
         // The structure must be closed after DECODE_DONE so the decoder consumes the object's end.
         c.endStructure(s_)
 
-        // Bit i of localId is set only if element i was read. "_id", "business" and "title" give
-        // 0b111 = 7, and all nine give 511.
+        // Bit i of bitMask0 is set only if element i was read. "_id", "business" and "title" give
+        // 0b111 = 7, and all nine give 511. "_id" and "business" are required.
         return NetworkEventDto(
-            localId = bitMask0,
-            id = local0,
-            business = local1,
+            id = local0!!,
+            business = local1!!,
             title = local2,
             description = local3,
             from = local4,
@@ -140,7 +139,7 @@ object NetworkEventDtoSerializer : GeneratedSerializer<NetworkEventDto> {
         val output_ = encoder.beginStructure(s_)
         // Both required elements are written unconditionally.
         output_.encodeStringElement(s_, 0, value.id)
-        output_.encodeSerializableElement(s_, 1, BusinessResponseSerializer, value.business)
+        output_.encodeSerializableElement(s_, 1, BusinessResponse.serializer(), value.business)
 
         // A null optional element is left out unless the encoder asks for defaults. In that case
         // an explicit null is written.
@@ -149,7 +148,7 @@ object NetworkEventDtoSerializer : GeneratedSerializer<NetworkEventDto> {
         if (output_.shouldEncodeElementDefault(s_, 4) || value.from != null) output_.encodeNullableSerializableElement(s_, 4, String.serializer(), value.from)
         if (output_.shouldEncodeElementDefault(s_, 5) || value.to != null) output_.encodeNullableSerializableElement(s_, 5, String.serializer(), value.to)
         if (output_.shouldEncodeElementDefault(s_, 6) || value.price != null) output_.encodeNullableSerializableElement(s_, 6, Int.serializer(), value.price)
-        if (output_.shouldEncodeElementDefault(s_, 7) || value.mediaLinks != null) output_.encodeNullableSerializableElement(s_, 7, NetworkEventDto.serializers[7], value.mediaLinks)
+        if (output_.shouldEncodeElementDefault(s_, 7) || value.mediaLinks != null) output_.encodeNullableSerializableElement(s_, 7, NetworkEventDto.serializers[7]!!, value.mediaLinks)
         if (output_.shouldEncodeElementDefault(s_, 8) || value.attendeeCount != null) output_.encodeNullableSerializableElement(s_, 8, Int.serializer(), value.attendeeCount)
         output_.endStructure(s_)
     }
