@@ -36,3 +36,10 @@ val EventsMetadataSerializer: KSerializer<EventsMetadata> get() = EventsMetadata
 
 val NetworkEventDto.Companion.serializers: Array<KSerializer<List<String?>>?>
     get() = arrayOfNulls<KSerializer<List<String?>>>(9).also { it[7] = ListSerializer(String.serializer().nullable) }
+
+@Suppress("UNCHECKED_CAST")
+val BasketResponse.Companion.serializers: Array<KSerializer<Any?>>
+    get() = arrayOf(
+        String.serializer(), ListSerializer(Item.serializer()), ListSerializer(Adjustment.serializer()),
+        Int.serializer(), Int.serializer(), ListSerializer(AwardResponse.serializer()),
+    ) as Array<KSerializer<Any?>>
