@@ -67,7 +67,7 @@ object NetworkMenuDtoSerializer : GeneratedSerializer<NetworkMenuDto> {
         val array = NetworkMenuDto.serializers
 
         // Bit n is set when element n was present, even if its value was null. For example, keys
-        // _id and food give 1 or 64 = 65. The result is passed on as seen.
+        // _id and food give 1 or 64 = 65.
         var bitMask = 0
 
         var id: String? = null
@@ -186,15 +186,14 @@ object NetworkMenuDtoSerializer : GeneratedSerializer<NetworkMenuDto> {
         streamingDecoder.endStructure(descriptor)
 
         return NetworkMenuDto(
-            seen = bitMask,
             id = id,
             name = name,
             enabled = enabled,
-            orderFunctions = orderFunctions as List<Order>?,
-            availability = availability as List<Availability>?,
-            categories = categories as List<NetworkFoodCategoryDto>?,
+            orderFunctions = orderFunctions as List<String>?,
+            availability = availability as List<NetworkAvailabilityDto>?,
+            categories = categories as List<NetworkCategoryDto>?,
             food = food as List<NetworkFoodDto>?,
-            optionLists = optionLists as Map<String?, List<ItemNameString>>?,
+            optionLists = optionLists as Map<String, NetworkOptionCategoryDto>?,
             type = type
         )
     }
