@@ -38,7 +38,7 @@ object AwardSerializerHelper : GeneratedSerializer<Award> {
         var bitMask0 = 0
         var local0: String? = null
         var local1: Perk? = null
-        // If "amount" never appears, this 0 is passed on with bit 2 clear in localId.
+        // If "amount" never appears, this 0 is passed on with bit 2 clear in bitMask0.
         var local2: Int = 0
 
         var done0 = false
@@ -67,12 +67,11 @@ object AwardSerializerHelper : GeneratedSerializer<Award> {
         }
         c.endStructure(s_)
 
-        // The seen-bits go in as localId. For example, reading only "_id" and "amount" gives 0b101
-        // = 5.
+        // The seen-bits are in bitMask0. For example, reading only "_id" and "amount" gives 0b101
+        // = 5; a missing "_id" or "perk" fails here.
         return Award(
-            localId = bitMask0,
-            id = local0,
-            perk = local1,
+            id = local0!!,
+            perk = local1!!,
             amount = local2
         )
     }

@@ -43,3 +43,7 @@ val BasketResponse.Companion.serializers: Array<KSerializer<Any?>>
         String.serializer(), ListSerializer(Item.serializer()), ListSerializer(Adjustment.serializer()),
         Int.serializer(), Int.serializer(), ListSerializer(AwardResponse.serializer()),
     ) as Array<KSerializer<Any?>>
+
+/** The serializers of a basket award perk's discount and visualisation, as PerkSerializer names them (the plugin's). */
+val BasketResponseAwardPerkDiscountSerializer: KSerializer<Discount> get() = Discount.serializer()
+val BasketResponseAwardPerkVisualisationSerializer: KSerializer<Visualisation> get() = Visualisation.serializer()

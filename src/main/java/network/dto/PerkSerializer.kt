@@ -55,7 +55,7 @@ object PerkSerializer : GeneratedSerializer<Perk> {
         var local1: String? = null
         var local2: String? = null
         var local3: Discount? = null
-        // If "enabled" never appears, it stays false with bit 4 clear in localId.
+        // If "enabled" never appears, it stays false with bit 4 clear in bitMask0.
         var local4: Boolean = false
         var local5: Visualisation? = null
 
@@ -96,14 +96,13 @@ object PerkSerializer : GeneratedSerializer<Perk> {
         }
         c.endStructure(s_)
 
-        // All five required elements without visualisation give 0b011111 = 31 as localId. All six
-        // give 63.
+        // All five required elements without visualisation give 0b011111 = 31 in bitMask0. All six
+        // give 63; a missing required one fails here.
         return Perk(
-            localId = bitMask0,
-            id = local0,
-            type = local1,
-            name = local2,
-            discount = local3,
+            id = local0!!,
+            type = local1!!,
+            name = local2!!,
+            discount = local3!!,
             enabled = local4,
             visualisation = local5
         )
