@@ -87,4 +87,6 @@ object G2_2 {
             style = if (defaulted(mask, 17) || style == null) LocalTextStyle.current else style
         )
     }
+    /** Text(text, style) as a plain @Composable call (callers that name only these two). */
+    @Composable @JvmStatic fun b(text: String, style: TextStyle) = Text(text = text, style = style)
 }
