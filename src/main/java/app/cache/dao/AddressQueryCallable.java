@@ -24,14 +24,14 @@ public final class AddressQueryCallable implements Callable<Object> {
      * finalize() releases the statement only for exactly 2 or 3.
      */
     public final int queryType;
-    public final AddressDao dao;
+    public final PlacesDaos dao;
     /**
      * After call() returns or throws, types 0 and 1 have already released this statement. Types 2
      * and 3 keep it through any number of calls until the callable is finalized.
      */
     public final RoomSqlQuery statement;
 
-    public AddressQueryCallable(AddressDao dao,
+    public AddressQueryCallable(PlacesDaos dao,
                                 RoomSqlQuery statement,
                                 int queryType) {
         this.queryType = queryType;

@@ -1,0 +1,4 @@
+package app.cache.places
+
+/** The one empty record that EmptyProvider hands out. */
+object MediaRecord
