@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package network.dto
 
+import app.model2.BusinessMedia
 import app.util.ComposeUtils
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.UnknownFieldException
@@ -104,7 +105,7 @@ object BusinessResponseSerializer : GeneratedSerializer<BusinessResponse> {
       ComposeUtils.nullable(String.serializer()),
       ComposeUtils.nullable(BusinessLocationResponseSerializer),
       ComposeUtils.nullable(String.serializer()),
-      ComposeUtils.nullable(StructuredAddressResponseSerializer),
+      ComposeUtils.nullable(StructuredAddressResponse.serializer()),
       ComposeUtils.nullable(Int.serializer()),
       ComposeUtils.nullable(String.serializer()),
       ComposeUtils.nullable(String.serializer()),
@@ -153,19 +154,19 @@ object BusinessResponseSerializer : GeneratedSerializer<BusinessResponse> {
     // Type erasure means the cast to KSerializer<List<String>> is not checked at run time. The
     // entry at BusinessResponse.serializers[5] therefore has to handle List<String>. The same
     // holds for indices 10, 11, 12, 47 and 49 below.
-    if (output.shouldEncodeElementDefault(descriptor, 5) || obj.categories != null) output.encodeNullableSerializableElement(descriptor, 5, BusinessResponse.serializers[5] as KSerializer<List<String>>, obj.categories)
+    if (output.shouldEncodeElementDefault(descriptor, 5) || obj.categories != null) output.encodeNullableSerializableElement(descriptor, 5, BusinessResponse.serializers[5] as KSerializer<List<String?>>, obj.categories)
     if (output.shouldEncodeElementDefault(descriptor, 6) || obj.bio != null) output.encodeNullableSerializableElement(descriptor, 6, String.serializer(), obj.bio)
     if (output.shouldEncodeElementDefault(descriptor, 7) || obj.priceLevel != null) output.encodeNullableSerializableElement(descriptor, 7, Int.serializer(), obj.priceLevel)
     if (output.shouldEncodeElementDefault(descriptor, 8) || obj.featuredImage != null) output.encodeNullableSerializableElement(descriptor, 8, String.serializer(), obj.featuredImage)
     if (output.shouldEncodeElementDefault(descriptor, 9) || obj.logoImage != null) output.encodeNullableSerializableElement(descriptor, 9, String.serializer(), obj.logoImage)
-    if (output.shouldEncodeElementDefault(descriptor, 10) || obj.mediaLinks != null) output.encodeNullableSerializableElement(descriptor, 10, BusinessResponse.serializers[10] as KSerializer<List<String>>, obj.mediaLinks)
-    if (output.shouldEncodeElementDefault(descriptor, 11) || obj.services != null) output.encodeNullableSerializableElement(descriptor, 11, BusinessResponse.serializers[11] as KSerializer<List<String>>, obj.services)
-    if (output.shouldEncodeElementDefault(descriptor, 12) || obj.workingHours != null) output.encodeNullableSerializableElement(descriptor, 12, BusinessResponse.serializers[12] as KSerializer<List<String>>, obj.workingHours)
+    if (output.shouldEncodeElementDefault(descriptor, 10) || obj.mediaLinks != null) output.encodeNullableSerializableElement(descriptor, 10, BusinessResponse.serializers[10] as KSerializer<List<String?>>, obj.mediaLinks)
+    if (output.shouldEncodeElementDefault(descriptor, 11) || obj.services != null) output.encodeNullableSerializableElement(descriptor, 11, BusinessResponse.serializers[11] as KSerializer<List<String?>>, obj.services)
+    if (output.shouldEncodeElementDefault(descriptor, 12) || obj.workingHours != null) output.encodeNullableSerializableElement(descriptor, 12, BusinessResponse.serializers[12] as KSerializer<List<BusinessWorkingHourResponse>>, obj.workingHours)
     if (output.shouldEncodeElementDefault(descriptor, 13) || obj.menuSettings != null) output.encodeNullableSerializableElement(descriptor, 13, BusinessMenuSettingsResponseSerializer, obj.menuSettings)
     if (output.shouldEncodeElementDefault(descriptor, 14) || obj.timeZone != null) output.encodeNullableSerializableElement(descriptor, 14, String.serializer(), obj.timeZone)
     if (output.shouldEncodeElementDefault(descriptor, 15) || obj.location != null) output.encodeNullableSerializableElement(descriptor, 15, BusinessLocationResponseSerializer, obj.location)
     if (output.shouldEncodeElementDefault(descriptor, 16) || obj.address != null) output.encodeNullableSerializableElement(descriptor, 16, String.serializer(), obj.address)
-    if (output.shouldEncodeElementDefault(descriptor, 17) || obj.structuredAddress != null) output.encodeNullableSerializableElement(descriptor, 17, StructuredAddressResponseSerializer, obj.structuredAddress)
+    if (output.shouldEncodeElementDefault(descriptor, 17) || obj.structuredAddress != null) output.encodeNullableSerializableElement(descriptor, 17, StructuredAddressResponse.serializer(), obj.structuredAddress)
     if (output.shouldEncodeElementDefault(descriptor, 18) || obj.placeIndex != null) output.encodeNullableSerializableElement(descriptor, 18, Int.serializer(), obj.placeIndex)
     if (output.shouldEncodeElementDefault(descriptor, 19) || obj.website != null) output.encodeNullableSerializableElement(descriptor, 19, String.serializer(), obj.website)
     if (output.shouldEncodeElementDefault(descriptor, 20) || obj.phone != null) output.encodeNullableSerializableElement(descriptor, 20, String.serializer(), obj.phone)
@@ -195,9 +196,9 @@ object BusinessResponseSerializer : GeneratedSerializer<BusinessResponse> {
     if (output.shouldEncodeElementDefault(descriptor, 44) || obj.orderingPaused != null) output.encodeNullableSerializableElement(descriptor, 44, Boolean.serializer(), obj.orderingPaused)
     if (output.shouldEncodeElementDefault(descriptor, 45) || obj.canOrder != null) output.encodeNullableSerializableElement(descriptor, 45, Boolean.serializer(), obj.canOrder)
     if (output.shouldEncodeElementDefault(descriptor, 46) || obj.reviewsCount != null) output.encodeNullableSerializableElement(descriptor, 46, Int.serializer(), obj.reviewsCount)
-    if (output.shouldEncodeElementDefault(descriptor, 47) || obj.media != null) output.encodeNullableSerializableElement(descriptor, 47, BusinessResponse.serializers[47] as KSerializer<List<String>>, obj.media)
+    if (output.shouldEncodeElementDefault(descriptor, 47) || obj.media != null) output.encodeNullableSerializableElement(descriptor, 47, BusinessResponse.serializers[47] as KSerializer<List<BusinessMedia>>, obj.media)
     if (output.shouldEncodeElementDefault(descriptor, 48) || obj.lastActive != null) output.encodeNullableSerializableElement(descriptor, 48, String.serializer(), obj.lastActive)
-    if (output.shouldEncodeElementDefault(descriptor, 49) || obj.externalServices != null) output.encodeNullableSerializableElement(descriptor, 49, BusinessResponse.serializers[49] as KSerializer<List<String>>, obj.externalServices)
+    if (output.shouldEncodeElementDefault(descriptor, 49) || obj.externalServices != null) output.encodeNullableSerializableElement(descriptor, 49, BusinessResponse.serializers[49] as KSerializer<List<BusinessExternalServicesResponse>>, obj.externalServices)
 
     // This closes the structure opened by beginStructure; without it the encoder is left inside
     // the object.
@@ -345,7 +346,7 @@ object BusinessResponseSerializer : GeneratedSerializer<BusinessResponse> {
               bitMask0 = bitMask0 or (1 shl 16)
             }
             17 -> {
-              local17 = input.decodeNullableSerializableElement(descriptor, 17, StructuredAddressResponseSerializer, local17)
+              local17 = input.decodeNullableSerializableElement(descriptor, 17, StructuredAddressResponse.serializer(), local17)
               bitMask0 = bitMask0 or (1 shl 17)
             }
             18 -> {
@@ -487,12 +488,11 @@ object BusinessResponseSerializer : GeneratedSerializer<BusinessResponse> {
     // This call must come after the loop, once the decoder has reported that no elements remain.
     input.endStructure(descriptor)
 
-    // The two masks reach the constructor as seen1 and seen2 and record which of the fifty
-    // elements appeared in the input. For example, input holding only "_id" and "distance" gives
-    // seen1 = 1 (bit 0) and seen2 = 1 shl 11 = 2048, because distance is element 43 and 43 - 32 =
-    // 11. If "_id" never arrives, local0 is still null when it is passed as id.
+    // The two masks record which of the fifty elements appeared in the input. For example, input
+    // holding only "_id" and "distance" gives bitMask0 = 1 (bit 0) and bitMask1 = 1 shl 11 = 2048,
+    // because distance is element 43 and 43 - 32 = 11. If "_id" never arrives, this fails on id.
     return BusinessResponse(
-        id = local0,
+        id = local0!!,
         creatorUserId = local1,
         name = local2,
         merchant = local3,
@@ -504,7 +504,7 @@ object BusinessResponseSerializer : GeneratedSerializer<BusinessResponse> {
         logoImage = local9,
         mediaLinks = local10,
         services = local11,
-        workingHours = local12,
+        workingHours = local12 as List<BusinessWorkingHourResponse>?,
         menuSettings = local13,
         timeZone = local14,
         location = local15,
@@ -539,11 +539,9 @@ object BusinessResponseSerializer : GeneratedSerializer<BusinessResponse> {
         orderingPaused = local44,
         canOrder = local45,
         reviewsCount = local46,
-        media = local47,
+        media = local47 as List<BusinessMedia>?,
         lastActive = local48,
-        externalServices = local49,
-        seen1 = bitMask0,
-        seen2 = bitMask1)
+        externalServices = local49 as List<BusinessExternalServicesResponse>?)
   }
 
   /**

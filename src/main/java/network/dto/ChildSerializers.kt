@@ -1,5 +1,6 @@
 package network.dto
 
+import app.model2.BusinessMedia
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
@@ -47,3 +48,28 @@ val BasketResponse.Companion.serializers: Array<KSerializer<Any?>>
 /** The serializers of a basket award perk's discount and visualisation, as PerkSerializer names them (the plugin's). */
 val BasketResponseAwardPerkDiscountSerializer: KSerializer<Discount> get() = Discount.serializer()
 val BasketResponseAwardPerkVisualisationSerializer: KSerializer<Visualisation> get() = Visualisation.serializer()
+
+/**
+ * The child serializers of one class by element index, holding only the entries that a
+ * hand-written serializer reads from `Class.serializers` (the others have fixed serializers).
+ */
+class ChildSerializerTable(private vararg val entries: Pair<Int, KSerializer<*>>) {
+    @Suppress("UNCHECKED_CAST")
+    operator fun get(index: Int): KSerializer<Any?> =
+        entries.first { it.first == index }.second as KSerializer<Any?>
+}
+
+val BusinessResponse.Companion.serializers: ChildSerializerTable
+    get() = ChildSerializerTable(
+        5 to ListSerializer(String.serializer().nullable),
+        10 to ListSerializer(String.serializer().nullable),
+        11 to ListSerializer(String.serializer().nullable),
+        12 to ListSerializer(BusinessWorkingHourResponse.serializer()),
+        47 to ListSerializer(BusinessMedia.serializer()),
+        49 to ListSerializer(BusinessExternalServicesResponse.serializer()),
+    )
+
+/** The serializers of a business's menu settings, social links and benefits, as BusinessResponseSerializer names them (the plugin's). */
+val BusinessMenuSettingsResponseSerializer: KSerializer<BusinessMenuSettingsResponse> get() = BusinessMenuSettingsResponse.serializer()
+val BusinessSocialResponseSerializer: KSerializer<BusinessSocialResponse> get() = BusinessSocialResponse.serializer()
+val BusinessBenefitResponseSerializer: KSerializer<BusinessBenefitResponse> get() = BusinessBenefitResponse.serializer()
