@@ -11,6 +11,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.tabs.TabItem
+import app.tabs.iconRes
+import app.tabs.labelRes
+import app.tabs.typographyLabel
 import app.ui.compose2.PaTextStyles
 import kotlin.jvm.internal.Ref
 
