@@ -7,9 +7,11 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import network.awards.NetworkPerkDto
 
-/**
- * The element serializers that the hand-written serializers of this package read by index as
- * `Class.serializers` (the plugin keeps them in a private array of each class's companion).
+/*
+ * What the hand-written serializers of this package call and no file holds: the element
+ * serializers they read by index as `Class.serializers` (the plugin keeps them in a private array
+ * of each class's companion), and the serializers of other classes under the names they give them
+ * (each the plugin's serializer of that class).
  */
 val PlacesPagedResponsePage.Companion.serializers: Array<KSerializer<List<ResultAction>>>
     get() = arrayOf(ListSerializer(BasePlacesDto.serializer()))
