@@ -75,6 +75,12 @@ class BackendState private constructor(seed: JsonObject) {
                 replace("users", u, u.with("pushTokens" to JsonArray(tokens.map(::JsonPrimitive))))
                 ok(message("Push token saved"))
             }
+            // J30: DELETE user deletes the signed-in user's own account; its sessions end with it.
+            "DELETE" to "user" if p.size == 1 -> needUser { u ->
+                table("users").remove(u)
+                sessions.values.removeAll { it == u.s("_id") }
+                ok(message("Account deleted"))
+            }
             "DELETE" to "user" -> needUser { u -> replace("users", u, u.with("pushTokens" to JsonArray(emptyList()))); ok(message("Push token deleted")) }
             "GET" to "businessCategory" -> ok(JsonArray(table("categories")))
             "GET" to "businessService" -> ok(JsonArray(table("services")))

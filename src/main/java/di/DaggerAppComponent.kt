@@ -291,6 +291,9 @@ class DaggerAppComponent private constructor(val application: Application) : App
         // part 07: the account menu
         "com.jalbenia.tech.profile.main.ProfileViewModel" -> com.jalbenia.tech.profile.main.ProfileViewModel(
             focusNodeHolderProvider.get(), businessUseCaseProvider.get(), photoUploaderProvider.get())
+        // J30: deleting the account, which signs out through the same use case as the account menu
+        "com.jalbenia.tech.profile.settings.personal.delete.account.DeleteAccountViewModel" ->
+            com.jalbenia.tech.profile.settings.personal.delete.account.DeleteAccountViewModel(businessUseCaseProvider.get())
         "com.jalbenia.tech.profile.settings.personal.details.PersonalDetailsViewModel" -> {
             val userId = userIdUseCaseProvider.get()
             val users = userRepositoryProvider.get()

@@ -30,7 +30,12 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import action.PersonalDetailsAction
+import app.delete.model.AwardResponse
+import app.delete.model.LargeCompositeRecord
+import app.delete.model.deleteAccount
 import app.designsystem.AppTheme
+import app.ui.NavigationAction
+import com.jalbenia.tech.profile.settings.personal.delete.account.DeleteAccountViewModel
 import app.model2.MeasurementSystem
 import app.ui.common.SectionTitle
 import app.data.config.ResourceText
@@ -45,7 +50,8 @@ import result.ResultSuccess
 /**
  * PersonalSettingsActivity's content (compiled-form lambda, as the activity hands it to
  * setContent): the personal settings graph, personal_settings_route (the settings list with the
- * units, the marketing mails and the saved cards) and personal_details_screen_route (the details form). The first commit's own screens for
+ * units, the marketing mails and the saved cards), personal_details_screen_route (the details form)
+ * and delete_account_screen_route (deleting the account). The first commit's own screens for
  * these routes sit in merged files that are not in the build.
  */
 class PersonalSettingsScreenContent(private val activity: ComponentActivity) : Function2<Composer, Int, Unit> {
@@ -61,6 +67,9 @@ class PersonalSettingsScreenContent(private val activity: ComponentActivity) : F
                     }
                     composable("personal_details_screen_route") {
                         PersonalDetailsForm(ViewModelProvider(activity)[PersonalDetailsViewModel::class.java])
+                    }
+                    composable("delete_account_screen_route") {
+                        DeleteAccountForm(ViewModelProvider(activity)[DeleteAccountViewModel::class.java])
                     }
                 }
             }
@@ -110,6 +119,31 @@ private fun PersonalSettingsList(
         // The cards are kept by the card payment gateway, which is a stand-in here: none are saved.
         SectionTitle(null, ResourceText(R.string.personal_settings_saved_cards))
         Text(savedCards.label.resolveCompose(), Modifier.padding(16.dp))
+        // The first commit's NavigationAction opens delete_account_screen_route for any id past 8.
+        Text(
+            stringResource(R.string.delete_account_title),
+            Modifier.fillMaxWidth().clickable(onClick = NavigationAction(navController, 9)).padding(16.dp),
+        )
+    }
+}
+
+/** delete_account_screen_route: confirm, then the outcome of deleteAccountCoroutine. */
+@Composable
+private fun DeleteAccountForm(model: DeleteAccountViewModel) {
+    val state by model.deleteAction.collectAsState()
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        SectionTitle(null, ResourceText(R.string.delete_account_title))
+        when (val current = state) {
+            AwardResponse -> Text(stringResource(R.string.delete_account_running))
+            is LargeCompositeRecord ->
+                Text(stringResource(if (current.deleted) R.string.delete_account_done else R.string.delete_account_failed))
+            else -> {
+                Text(stringResource(R.string.delete_account_explanation))
+                Button(onClick = model::deleteAccount, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
+                    Text(stringResource(R.string.delete_account_confirm))
+                }
+            }
+        }
     }
 }
 

@@ -7,7 +7,11 @@ import app.intercom.IntercomRepository
 import app.user.UserRepository
 import fcm.token.FcmTokenManager
 import kotlinx.serialization.json.Json
+import result.ApiFailure
+import result.ResultSuccess
 import result2.ApiResult
+import result2.ErrorResult
+import result2.SuccessResult
 
 /**
  * Kinds of the merged use-case class of that name (ServiceProvider builds its other kinds): the
@@ -36,6 +40,15 @@ class BusinessUseCase(
         intercomRepository!!.logout()
         authRepository!!.loginAsGuest()
         intercomRepository.loginUnidentifiedUser()
+    }
+
+    /**
+     * Deletes the signed-in user's account; once the server has deleted it the app signs out as
+     * signOut does. ResultSuccess, or ApiFailure with the server's reason.
+     */
+    suspend fun deleteAccount(): Any = when (val result = authRepository!!.deleteAccount()) {
+        is SuccessResult -> { signOut(); ResultSuccess }
+        is ErrorResult -> ApiFailure(result.message)
     }
 
     /** The diet and allergen choices the app ships (res/raw/nutrition_preferences.json). */

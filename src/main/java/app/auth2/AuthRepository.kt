@@ -156,6 +156,16 @@ class AuthRepository(
 
 
 
+    /** Deletes the signed-in user's account on the server; the stored session is left as it is. */
+    suspend fun deleteAccount(): ApiResult {
+        return when (val response = api.deleteAccount()) {
+            is Success -> SuccessResult(response.data?.message ?: "")
+            is ApiErrorResponse -> ErrorResult(response.message(), mapResultToModel(response))
+            is ExceptionResult -> ErrorResult(response.throwable.message ?: "")
+        }
+    }
+
+
     suspend fun sendLoginEmailWithType(email: String): ApiResult {
         val request = mapOf("email" to email)
 

@@ -23,6 +23,7 @@ import com.jalbenia.tech.business.details.BusinessDetailsActivity
 import bottomnav.BottomNavItem
 import navgraph.ComposableRoute
 import com.jalbenia.tech.auth.AuthActivity
+import com.jalbenia.tech.profile.settings.personal.PersonalSettingsActivity
 
 /**
  * The main screen's navigation graph: the "main_nav" graph of the bottom-navigation tabs. Each
@@ -58,6 +59,8 @@ fun MainNavHost(navController: NavHostController, isLoggedIn: Boolean, modifier:
         }
         // part 01: sign-in (NavigationAction 3 and 4, e.g. a guest's "Sign in" on the wallet) is AuthActivity.
         activity("auth_route") { activityClass = AuthActivity::class }
+        // J30: the Account tab's Personal settings row (SettingsNavigationLambda) is PersonalSettingsActivity.
+        activity("personal-settings-activity") { activityClass = PersonalSettingsActivity::class }
         navigation(startDestination = startTab.route, route = "main_nav") {
             // part 08: the home (J11), for guests the Welcome tab.
             composable(BottomNavItem.Home.route) { app.home.HomeTab(navController) }

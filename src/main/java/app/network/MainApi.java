@@ -132,6 +132,10 @@ public interface MainApi {
     @DELETE("user/push-token")
     Object deletePushToken(Continuation<? super ApiResult<MessageResponse>> continuation);
 
+    /** Deletes the signed-in user's own account. */
+    @DELETE("user")
+    Object deleteAccount(Continuation<? super ApiResult<MessageResponse>> continuation);
+
     @POST("auth/register-guest")
     Object registerGuest(Continuation<? super ApiResult<NetworkSessionDataDto>> continuation);
 

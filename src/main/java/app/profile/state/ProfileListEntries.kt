@@ -33,11 +33,15 @@ import menu.SectionEntry
 import rows.RowPosition
 import theme.cardBackgroundColor
 
-/** One entry of the account menu's list: a section title, or a row that opens its item. */
+/** One entry of the account menu's list: the section title that opens personal settings, or a row that opens its item. */
 @Composable
 fun ProfileListEntry(entry: Any, onItemClick: (ProfileItem) -> Unit) {
     when (entry) {
-        is SectionEntry -> SectionTitle(Modifier.padding(bottom = 8.dp), entry.title)
+        // The personal-settings link: its id is its item's hash (the first commit's menu matches links so).
+        is SectionEntry -> SectionTitle(
+            Modifier.clickable { ProfileItem.entries.find { it.hashCode() == entry.id }?.let(onItemClick) }.padding(bottom = 8.dp),
+            entry.title,
+        )
         is RowEntry -> {
             // Rounded corners at the outer edges of the row's group.
             val top = if (entry.position == RowPosition.Top) 12.dp else 0.dp

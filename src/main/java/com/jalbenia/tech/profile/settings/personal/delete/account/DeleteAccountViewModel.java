@@ -6,10 +6,10 @@ import deletion.ParsedTag;
 
 import androidx.lifecycle.ViewModel;
 
-import coroutines.DeleteResult;
+import kotlinx.coroutines.Job;
 
 import flow.FlowUtils;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 
 /**
@@ -19,7 +19,7 @@ public final class DeleteAccountViewModel extends ViewModel {
    /**
     * Null until a result is assigned.
     */
-   public DeleteResult deleteResult;
+   public Job deleteResult;
    public final BusinessUseCase authDataSource;
    public final MutableStateFlow _deleteState;
    public final ReadOnlyStateFlow deleteAction;
