@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
 internal class CollectFlowCoroutine(
     private val onPress: () -> Unit,
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
     /**
      * Runs the press check once per gesture, restarting after all pointers lift.
      */

@@ -7,7 +7,7 @@ import status.ActionState
 
 internal class DelayedInvokeCoroutine(
     private val state: ActionState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * state must be an ActionDone, or the cast throws. Cancellation during the delay skips
      * onFinished.
