@@ -5,6 +5,6 @@ package app.payment2;
  */
 public final class ResumeObserver implements androidx.lifecycle.m {
     @Override // androidx.lifecycle.m
-    public final void b(androidx.lifecycle.J_2 owner) {
+    public final void b(androidx.lifecycle.LifecycleOwner owner) {
     }
 }
