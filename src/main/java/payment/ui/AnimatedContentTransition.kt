@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -17,9 +18,9 @@ import status.ActionIdle
 import status.ActionLoading
 import status.ActionState
 
-internal object AnimatedContentTransition : @Composable AnimatedContentScope.(ActionState?) -> Unit {
+internal object AnimatedContentTransition : Function4<AnimatedContentScope, ActionState?, Composer, Int, Unit> {
     @Composable
-    override fun invoke(
+    fun Content(
         scope: AnimatedContentScope,
         state: ActionState?,
     ) {
@@ -52,5 +53,12 @@ internal object AnimatedContentTransition : @Composable AnimatedContentScope.(Ac
             null, is ActionIdle -> Unit
             else -> Unit
         }
+    }
+
+    /** AnimatedContent's call (scope, state, composer, changed): draws [Content] with that composer. */
+    override fun invoke(scope: AnimatedContentScope, state: ActionState?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Content(scope, state) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

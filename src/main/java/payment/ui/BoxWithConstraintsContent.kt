@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -20,9 +21,9 @@ internal class BoxWithConstraintsContent(
     private val selectedIndex: Int,
     private val images: ImageRepository,
     private val onSelect: (PaymentMethodOption) -> Unit,
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
     @Composable
-    override fun invoke(scope: BoxWithConstraintsScope) {
+    fun Content(scope: BoxWithConstraintsScope) {
         val maxWidth = scope.maxWidth
         val count = paymentMethods.size
         // Recomputed only when the width or item count changes.
@@ -62,5 +63,12 @@ internal class BoxWithConstraintsContent(
                 onSelect,
             ),
         )
+    }
+
+    /** BoxWithConstraints' call (scope, composer, changed): draws [Content] with that composer. */
+    override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Content(scope) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }
