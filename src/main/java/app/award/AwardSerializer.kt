@@ -1,17 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 package app.award
 
-import ti.KSerializer
-import ti.UnknownFieldException
-import vi.SerialDescriptor
-import wi.CompositeDecoder
-import wi.CompositeEncoder
-import wi.Decoder
-import wi.Encoder
-import xi.EMPTY_SERIALIZER_ARRAY
-import xi.GeneratedSerializer
-import xi.IntSerializer
-import xi.PluginGeneratedSerialDescriptor
-import xi.StringSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Serializer for Award; element indices 0 to 5 are fixed by the addElement order and must match
@@ -99,8 +100,8 @@ object AwardSerializer : GeneratedSerializer<Award> {
         }
         dec.endStructure(desc)
 
-        // The mask is passed along so Award can tell read fields from defaults.
-        return Award(bitMask, amount, value, type, awardId, perkId, name)
+        // Every element is required: a missing one fails here.
+        return Award(type!!, awardId!!, perkId!!, amount, name!!, value)
     }
 
     override fun serialize(encoder: Encoder, value: Award) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.award
 
 import kotlinx.serialization.InternalSerializationApi
@@ -57,7 +58,7 @@ object NetworkOrderDtoSerializer : GeneratedSerializer<NetworkOrderDto> {
             addElement("source", true)
             addElement("createdAt", true)
             addElement("updatedAt", true)
-            // The wire key "__v" is decoded into the schemaVersion property.
+            // The wire key "__v" is decoded into the v property.
             addElement("__v", true)
             addElement("category", true)
             addElement("dishes", true)
@@ -85,7 +86,7 @@ object NetworkOrderDtoSerializer : GeneratedSerializer<NetworkOrderDto> {
             Boolean.serializer().nullable,
             Boolean.serializer().nullable,
             kSerializerArr[8],
-            NetworkOrderBasketDtoSerializer.INSTANCE.nullable,
+            NetworkOrderBasketDto.serializer().nullable,
             String.serializer().nullable,
             String.serializer().nullable,
             String.serializer().nullable,
@@ -100,7 +101,7 @@ object NetworkOrderDtoSerializer : GeneratedSerializer<NetworkOrderDto> {
             String.serializer().nullable,
             String.serializer().nullable,
             kSerializerArr[23],
-            NetworkOrderTimeSlotDtoSerializer.instance.nullable,
+            NetworkOrderTimeSlotDto.serializer().nullable,
             String.serializer().nullable,
             String.serializer().nullable,
             String.serializer().nullable,
@@ -127,11 +128,11 @@ object NetworkOrderDtoSerializer : GeneratedSerializer<NetworkOrderDto> {
         var version: Int? = null
         var type: String? = null
         var orderNo: Int? = null
-        var redeemedAwards: List<String>? = null
+        var redeemedAwards: List<OrderAward>? = null
         var column: String? = null
         var archived: Boolean? = null
         var closed: Boolean? = null
-        var payments: List<Any>? = null
+        var payments: List<OrderPayment>? = null
         var basket: NetworkOrderBasketDto? = null
         var phone: String? = null
         var clientName: String? = null
@@ -139,21 +140,21 @@ object NetworkOrderDtoSerializer : GeneratedSerializer<NetworkOrderDto> {
         var deliveryNotes: String? = null
         var statusChangedAt: String? = null
         var currencyCode: String? = null
-        var items: List<Any>? = null
-        var users: List<Any>? = null
+        var items: List<NetworkOrderItemDto>? = null
+        var users: List<NetworkOrderUserDto>? = null
         var subtotal: Int? = null
-        var adjustments: List<Any>? = null
+        var adjustments: List<NetworkOrderAdjustmentDto>? = null
         var total: Int? = null
         var merchantId: String? = null
         var businessId: String? = null
-        var actions: List<Any>? = null
+        var actions: List<NetworkOrderActionDto>? = null
         var timeslot: NetworkOrderTimeSlotDto? = null
         var source: String? = null
         var createdAt: String? = null
         var updatedAt: String? = null
         var schemaVersion: Int? = null
         var category: String? = null
-        var dishes: ArrayList<Any>? = null
+        var dishes: ArrayList<String>? = null
         var payment: OrderPaymentInfo? = null
         var comment: String? = null
         var delivery: Delivery? = null
@@ -174,17 +175,17 @@ object NetworkOrderDtoSerializer : GeneratedSerializer<NetworkOrderDto> {
                     beginStructure.decodeNullableSerializableElement(descriptor2, 3, Int.serializer(), orderNo)
                 // List elements use decodeSerializableElement rather than the nullable variant,
                 // matching the unwrapped serializers returned by childSerializers.
-                4 -> redeemedAwards = beginStructure.decodeSerializableElement(descriptor2, 4, kSerializerArr[4], redeemedAwards) as List<String>
+                4 -> redeemedAwards = beginStructure.decodeSerializableElement(descriptor2, 4, kSerializerArr[4], redeemedAwards) as List<OrderAward>
                 5 -> column = beginStructure.decodeNullableSerializableElement(descriptor2, 5, String.serializer(), column)
                 6 -> archived =
                     beginStructure.decodeNullableSerializableElement(descriptor2, 6, Boolean.serializer(), archived)
                 7 -> closed =
                     beginStructure.decodeNullableSerializableElement(descriptor2, 7, Boolean.serializer(), closed)
-                8 -> payments = beginStructure.decodeSerializableElement(descriptor2, 8, kSerializerArr[8], payments) as List<Any>
+                8 -> payments = beginStructure.decodeSerializableElement(descriptor2, 8, kSerializerArr[8], payments) as List<OrderPayment>
                 9 -> basket = beginStructure.decodeNullableSerializableElement(
                     descriptor2,
                     9,
-                    NetworkOrderBasketDtoSerializer.INSTANCE,
+                    NetworkOrderBasketDto.serializer(),
                     basket
                 )
                 10 -> phone =
@@ -199,22 +200,22 @@ object NetworkOrderDtoSerializer : GeneratedSerializer<NetworkOrderDto> {
                     beginStructure.decodeNullableSerializableElement(descriptor2, 14, String.serializer(), statusChangedAt)
                 15 -> currencyCode =
                     beginStructure.decodeNullableSerializableElement(descriptor2, 15, String.serializer(), currencyCode)
-                16 -> items = beginStructure.decodeSerializableElement(descriptor2, 16, kSerializerArr[16], items) as List<Any>
-                17 -> users = beginStructure.decodeSerializableElement(descriptor2, 17, kSerializerArr[17], users) as List<Any>
+                16 -> items = beginStructure.decodeSerializableElement(descriptor2, 16, kSerializerArr[16], items) as List<NetworkOrderItemDto>
+                17 -> users = beginStructure.decodeSerializableElement(descriptor2, 17, kSerializerArr[17], users) as List<NetworkOrderUserDto>
                 18 -> subtotal =
                     beginStructure.decodeNullableSerializableElement(descriptor2, 18, Int.serializer(), subtotal)
-                19 -> adjustments = beginStructure.decodeSerializableElement(descriptor2, 19, kSerializerArr[19], adjustments) as List<Any>
+                19 -> adjustments = beginStructure.decodeSerializableElement(descriptor2, 19, kSerializerArr[19], adjustments) as List<NetworkOrderAdjustmentDto>
                 20 -> total =
                     beginStructure.decodeNullableSerializableElement(descriptor2, 20, Int.serializer(), total)
                 21 -> merchantId =
                     beginStructure.decodeNullableSerializableElement(descriptor2, 21, String.serializer(), merchantId)
                 22 -> businessId =
                     beginStructure.decodeNullableSerializableElement(descriptor2, 22, String.serializer(), businessId)
-                23 -> actions = beginStructure.decodeSerializableElement(descriptor2, 23, kSerializerArr[23], actions) as List<Any>
+                23 -> actions = beginStructure.decodeSerializableElement(descriptor2, 23, kSerializerArr[23], actions) as List<NetworkOrderActionDto>
                 24 -> timeslot = beginStructure.decodeNullableSerializableElement(
                     descriptor2,
                     24,
-                    NetworkOrderTimeSlotDtoSerializer.instance,
+                    NetworkOrderTimeSlotDto.serializer(),
                     timeslot
                 )
                 25 -> source = beginStructure.decodeNullableSerializableElement(descriptor2, 25, String.serializer(), source)
@@ -229,7 +230,7 @@ object NetworkOrderDtoSerializer : GeneratedSerializer<NetworkOrderDto> {
                 // dishes is typed ArrayList, so when it is absent its default is a new ArrayList
                 // rather than emptyList.
                 30 -> dishes =
-                    beginStructure.decodeSerializableElement(descriptor2, 30, kSerializerArr[30], dishes) as ArrayList<Any>
+                    beginStructure.decodeSerializableElement(descriptor2, 30, kSerializerArr[30], dishes) as ArrayList<String>
                 31 -> payment = beginStructure.decodeNullableSerializableElement(
                     descriptor2,
                     31,
@@ -297,121 +298,121 @@ object NetworkOrderDtoSerializer : GeneratedSerializer<NetworkOrderDto> {
         val beginStructure = encoder.beginStructure(descriptor2)
         // Cast to KSerializer<Any?> so each list property can be passed to
         // encodeSerializableElement without a type mismatch.
-        val kSerializerArr = NetworkOrderDto.fieldSerializers as Array<KSerializer<Any?>>
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.id != null) {
+        val kSerializerArr = NetworkOrderDto.fieldSerializers
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.id != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 0, String.serializer(), value.id)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.version != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || value.version != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 1, Int.serializer(), value.version)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.type != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || value.type != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 2, String.serializer(), value.type)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.orderNo != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || value.orderNo != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 3, Int.serializer(), value.orderNo)
         }
         // List equality compares contents, so any empty list counts as the default and is omitted,
         // whatever its implementation.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.redeemedAwards != emptyList<Any>()) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || value.redeemedAwards != emptyList<Any>()) {
             beginStructure.encodeSerializableElement(descriptor2, 4, kSerializerArr[4], value.redeemedAwards)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.column != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 5) || value.column != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 5, String.serializer(), value.column)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.archived != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 6) || value.archived != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 6, Boolean.serializer(), value.archived)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.closed != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 7) || value.closed != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 7, Boolean.serializer(), value.closed)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.payments != emptyList<Any>()) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 8) || value.payments != emptyList<Any>()) {
             beginStructure.encodeSerializableElement(descriptor2, 8, kSerializerArr[8], value.payments)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.basket != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 9) || value.basket != null) {
             beginStructure.encodeNullableSerializableElement(
                 descriptor2,
                 9,
-                NetworkOrderBasketDtoSerializer.INSTANCE,
+                NetworkOrderBasketDto.serializer(),
                 value.basket
             )
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.phone != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 10) || value.phone != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 10, String.serializer(), value.phone)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.clientName != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 11) || value.clientName != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 11, String.serializer(), value.clientName)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.email != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 12) || value.email != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 12, String.serializer(), value.email)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.deliveryNotes != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 13) || value.deliveryNotes != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 13, String.serializer(), value.deliveryNotes)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.statusChangedAt != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 14) || value.statusChangedAt != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 14, String.serializer(), value.statusChangedAt)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.currencyCode != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 15) || value.currencyCode != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 15, String.serializer(), value.currencyCode)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.items != emptyList<Any>()) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 16) || value.items != emptyList<Any>()) {
             beginStructure.encodeSerializableElement(descriptor2, 16, kSerializerArr[16], value.items)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.users != emptyList<Any>()) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 17) || value.users != emptyList<Any>()) {
             beginStructure.encodeSerializableElement(descriptor2, 17, kSerializerArr[17], value.users)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.subtotal != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 18) || value.subtotal != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 18, Int.serializer(), value.subtotal)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.adjustments != emptyList<Any>()) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 19) || value.adjustments != emptyList<Any>()) {
             beginStructure.encodeSerializableElement(descriptor2, 19, kSerializerArr[19], value.adjustments)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.total != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 20) || value.total != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 20, Int.serializer(), value.total)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.merchantId != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 21) || value.merchantId != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 21, String.serializer(), value.merchantId)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.businessId != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 22) || value.businessId != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 22, String.serializer(), value.businessId)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.actions != emptyList<Any>()) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 23) || value.actions != emptyList<Any>()) {
             beginStructure.encodeSerializableElement(descriptor2, 23, kSerializerArr[23], value.actions)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.timeslot != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 24) || value.timeslot != null) {
             beginStructure.encodeNullableSerializableElement(
                 descriptor2,
                 24,
-                NetworkOrderTimeSlotDtoSerializer.instance,
+                NetworkOrderTimeSlotDto.serializer(),
                 value.timeslot
             )
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.source != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 25) || value.source != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 25, String.serializer(), value.source)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.createdAt != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 26) || value.createdAt != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 26, String.serializer(), value.createdAt)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.updatedAt != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 27) || value.updatedAt != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 27, String.serializer(), value.updatedAt)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.schemaVersion != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor2, 28, Int.serializer(), value.schemaVersion)
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 28) || value.v != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor2, 28, Int.serializer(), value.v)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.category != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 29) || value.category != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 29, String.serializer(), value.category)
         }
         // This uses the same content comparison as the other lists, so an empty dishes list is
         // omitted even though its default is an ArrayList.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.dishes != ArrayList<Any>()) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 30) || value.dishes != ArrayList<Any>()) {
             beginStructure.encodeSerializableElement(descriptor2, 30, kSerializerArr[30], value.dishes)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.payment != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 31) || value.payment != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 31, OrderPaymentInfo.serializer(), value.payment)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.comment != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 32) || value.comment != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 32, String.serializer(), value.comment)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.delivery != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 33) || value.delivery != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 33, Delivery.serializer(), value.delivery)
         }
         // The structure must be closed for the encoder to finish the object, for example by

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 package app.award
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -53,15 +54,15 @@ object NetworkOrderItemDtoSerializer : GeneratedSerializer<NetworkOrderItemDto> 
         val input = decoder.beginStructure(pe)
         val arr = NetworkOrderItemDto.serializers
         // Bitmask of decoded elements, bit n for index n; itemId and price present give 1 or 8 =
-        // 9. It goes to the constructor with the values.
+        // 9. A list never seen takes its default, the empty list.
         var seen0 = 0
         var id: String? = null
         var name: String? = null
-        var fees: List<*>? = null
+        var fees: List<Fee>? = null
 
         var price: Int? = null
         var amount: Int? = null
-        var adjustments: List<*>? = null
+        var adjustments: List<BaseAdjustment>? = null
         var adjustedPrice: Int? = null
 
         var running = true
@@ -77,7 +78,7 @@ object NetworkOrderItemDtoSerializer : GeneratedSerializer<NetworkOrderItemDto> 
                     seen0 = seen0 or 2
                 }
                 2 -> {
-                    fees = input.decodeSerializableElement(pe, 2, arr[2], fees) as List<*>?
+                    fees = input.decodeSerializableElement(pe, 2, arr[2], fees) as List<Fee>?
                     seen0 = seen0 or 4
                 }
                 3 -> {
@@ -89,7 +90,7 @@ object NetworkOrderItemDtoSerializer : GeneratedSerializer<NetworkOrderItemDto> 
                     seen0 = seen0 or 16
                 }
                 5 -> {
-                    adjustments = input.decodeSerializableElement(pe, 5, arr[5], adjustments) as List<*>?
+                    adjustments = input.decodeSerializableElement(pe, 5, arr[5], adjustments) as List<BaseAdjustment>?
                     seen0 = seen0 or 32
                 }
                 6 -> {
@@ -101,7 +102,7 @@ object NetworkOrderItemDtoSerializer : GeneratedSerializer<NetworkOrderItemDto> 
         }
         // Must run after the loop so the format can close the object.
         input.endStructure(pe)
-        return NetworkOrderItemDto(seen0, id, name, fees, price, amount, adjustments, adjustedPrice)
+        return NetworkOrderItemDto(id, name, fees ?: emptyList(), price, amount, adjustments ?: emptyList(), adjustedPrice)
     }
 
     @Suppress("UNCHECKED_CAST")

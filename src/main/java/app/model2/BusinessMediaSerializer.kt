@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.model2
 
 import kotlinx.serialization.InternalSerializationApi
@@ -133,12 +134,12 @@ object BusinessMediaSerializer : GeneratedSerializer<BusinessMedia>
 		return BusinessMedia(
 			type = type!!,
 			gallery = gallery!!,
-			image1896x1896 = image1896x1896,
-			image1290x1290 = image1290x1290,
-			image768x768 = image768x768,
-			image1896x2732 = image1896x2732,
-			image1290x1858 = image1290x1858,
-			image512x738 = image512x738,
+			x1896x1896 = image1896x1896,
+			x1290x1290 = image1290x1290,
+			x768x768 = image768x768,
+			x1896x2732 = image1896x2732,
+			x1290x1858 = image1290x1858,
+			x512x738 = image512x738,
 		)
 	}
 
@@ -152,39 +153,39 @@ object BusinessMediaSerializer : GeneratedSerializer<BusinessMedia>
 		val encodeDefault1896x1896 = channel.shouldEncodeElementDefault(desc, 2)
 		// A null size is skipped unless the format asks to encode defaults. Decoding then leaves
 		// it null, so a round trip gives the same object.
-		val encode1896x1896: Boolean = encodeDefault1896x1896 || obj.image1896x1896 != null
+		val encode1896x1896: Boolean = encodeDefault1896x1896 || obj.x1896x1896 != null
 		if (encode1896x1896) {
-			channel.encodeNullableSerializableElement(desc, 2, BusinessMediaUrlSerializer, obj.image1896x1896)
+			channel.encodeNullableSerializableElement(desc, 2, BusinessMediaUrlSerializer, obj.x1896x1896)
 		}
 
 		val encodeDefault1290x1290 = channel.shouldEncodeElementDefault(desc, 3)
-		val encode1290x1290: Boolean = encodeDefault1290x1290 || obj.image1290x1290 != null
+		val encode1290x1290: Boolean = encodeDefault1290x1290 || obj.x1290x1290 != null
 		if (encode1290x1290) {
-			channel.encodeNullableSerializableElement(desc, 3, BusinessMediaUrlSerializer, obj.image1290x1290)
+			channel.encodeNullableSerializableElement(desc, 3, BusinessMediaUrlSerializer, obj.x1290x1290)
 		}
 
 		val encodeDefault768x768 = channel.shouldEncodeElementDefault(desc, 4)
-		val encode768x768: Boolean = encodeDefault768x768 || obj.image768x768 != null
+		val encode768x768: Boolean = encodeDefault768x768 || obj.x768x768 != null
 		if (encode768x768) {
-			channel.encodeNullableSerializableElement(desc, 4, BusinessMediaUrlSerializer, obj.image768x768)
+			channel.encodeNullableSerializableElement(desc, 4, BusinessMediaUrlSerializer, obj.x768x768)
 		}
 
 		val encodeDefault1896x2732 = channel.shouldEncodeElementDefault(desc, 5)
-		val encode1896x2732: Boolean = encodeDefault1896x2732 || obj.image1896x2732 != null
+		val encode1896x2732: Boolean = encodeDefault1896x2732 || obj.x1896x2732 != null
 		if (encode1896x2732) {
-			channel.encodeNullableSerializableElement(desc, 5, BusinessMediaUrlSerializer, obj.image1896x2732)
+			channel.encodeNullableSerializableElement(desc, 5, BusinessMediaUrlSerializer, obj.x1896x2732)
 		}
 
 		val encodeDefault1290x1858 = channel.shouldEncodeElementDefault(desc, 6)
-		val encode1290x1858: Boolean = encodeDefault1290x1858 || obj.image1290x1858 != null
+		val encode1290x1858: Boolean = encodeDefault1290x1858 || obj.x1290x1858 != null
 		if (encode1290x1858) {
-			channel.encodeNullableSerializableElement(desc, 6, BusinessMediaUrlSerializer, obj.image1290x1858)
+			channel.encodeNullableSerializableElement(desc, 6, BusinessMediaUrlSerializer, obj.x1290x1858)
 		}
 
 		val encodeDefault512x738 = channel.shouldEncodeElementDefault(desc, 7)
-		val encode512x738: Boolean = encodeDefault512x738 || obj.image512x738 != null
+		val encode512x738: Boolean = encodeDefault512x738 || obj.x512x738 != null
 		if (encode512x738) {
-			channel.encodeNullableSerializableElement(desc, 7, BusinessMediaUrlSerializer, obj.image512x738)
+			channel.encodeNullableSerializableElement(desc, 7, BusinessMediaUrlSerializer, obj.x512x738)
 		}
 
 		channel.endStructure(desc)

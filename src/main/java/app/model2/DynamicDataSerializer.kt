@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.model2
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -23,7 +24,7 @@ object DynamicDataSerializer : GeneratedSerializer<DynamicData> {
 	override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.jalbenia.tech.common.entity.DynamicData") {
 		// Only "data" is optional and nullable; the four string elements must appear in every
 		// input.
-		element("data", BasketItemsFetchCallable.serializer().descriptor.nullable, isOptional = true)
+		element("data", Data.serializer().descriptor.nullable, isOptional = true)
 		element("_id", String.serializer().descriptor)
 		element("merchant", String.serializer().descriptor)
 		element("business", String.serializer().descriptor)
@@ -31,7 +32,7 @@ object DynamicDataSerializer : GeneratedSerializer<DynamicData> {
 	}
 
 	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-		BasketItemsFetchCallable.serializer().nullable,
+		Data.serializer().nullable,
 		String.serializer(),
 		String.serializer(),
 		String.serializer(),
@@ -43,7 +44,7 @@ object DynamicDataSerializer : GeneratedSerializer<DynamicData> {
 		var index = 0
 		// Bit i of seen marks element i as read: 1 data, 2 _id, 4 merchant, 8 business, 0x10 name.
 		var seen = 0
-		var tmp0_data : BasketItemsFetchCallable? = null
+		var tmp0_data : Data? = null
 		var readAll__decodeOk = true
 		var tmp1__id : String? = null
 		var tmp2_merchant : String? = null
@@ -59,7 +60,7 @@ object DynamicDataSerializer : GeneratedSerializer<DynamicData> {
 			0 -> {
 				// A repeated "data" key is decoded again with the earlier value passed as
 				// previous.
-				tmp0_data = compositeDecoder0.decodeNullableSerializableElement(descriptor_, index, BasketItemsFetchCallable.serializer(), tmp0_data)
+				tmp0_data = compositeDecoder0.decodeNullableSerializableElement(descriptor_, index, Data.serializer(), tmp0_data)
 				seen = seen or 1
 			}
 			1 -> {
@@ -93,8 +94,8 @@ object DynamicDataSerializer : GeneratedSerializer<DynamicData> {
 		val output = encoder.beginStructure(descriptor)
 		// A null data is written only when the format asks for defaults, so the key is usually
 		// left out.
-		if(output.shouldEncodeElementDefault(descriptor,0) || value.data !== null) output.encodeNullableSerializableElement(descriptor, 0, BasketItemsFetchCallable.serializer(), value.data)
-		output.encodeStringElement(descriptor, 1,value._id)
+		if(output.shouldEncodeElementDefault(descriptor,0) || value.data !== null) output.encodeNullableSerializableElement(descriptor, 0, Data.serializer(), value.data)
+		output.encodeStringElement(descriptor, 1,value.id)
 		output.encodeStringElement(descriptor, 2,value.merchant)
 		output.encodeStringElement(descriptor, 3,value.business)
 		output.encodeStringElement(descriptor, 4,value.name)
