@@ -1,28 +1,28 @@
 package app.flow.mapping
 
-import B7.OrderTypeParser
-import Ba.Menu
-import Ba.MenuCategory
-import Ja.ActiveSortOption
-import T9.AuthConfig
-import Z9.BusinessSettingsEntity
-import Z9.DbAddressDetailsEntity
-import Z9.DbBusinessEntity
-import Z9.DbOrderEntity
-import Z9.DbSortOptionEntity
-import Z9.DbUserSettingsEntity
-import Z9.MerchantEntity
-import Z9.UserPreference
-import app.ui4.ComposeUiHelpers
-import app.util.DialogHost
-import app.util.HorizontalConstraints
+import app.model.OrderType.Companion as OrderTypeParser
+import app.menu.Menu
+import app.menu.MenuCategory
+import app.sort.ActiveSortOption
+import auth.SettingsProto as AuthConfig
+import app.cache.entities.BusinessSettingsEntity
+import app.cache.entities.DbAddressDetailsEntity
+import app.cache.entities.DbBusinessEntity
+import app.cache.entities.DbOrderEntity
+import app.cache.entities.DbSortOptionEntity
+import app.cache.entities.DbUserSettingsEntity
+import app.cache.entities.MerchantEntity
+import app.cache.entities.UserPreference
+import app.formatting.CodeEnumException as ComposeUiHelpers
+import app.util.toOrder
+import mapper.toUser
 import app.util.StateSet
-import app.util.TabComposables
+import app.menus.FoodMapper as TabComposables
 import com.stripe.android.model.StripeIntent
 import app.food2.DbFoodEntity
 import app.food2.DbMenuCategoryEntity
 import app.food2.DbMenuEntity
-import app.util2.Helpers
+import media.Photo
 import gh.StringValue
 import kotlinx.coroutines.flow.FlowCollector
 import app.business.convert.ActionMapper
@@ -31,7 +31,7 @@ import app.parcel3.NetworkError
 import app.parcel3.RequestReuseMode
 import app.parcel3.ServerError
 import app.parcel3.TimeoutError
-import pa.DateFormatHolder
+import kotlin.time.Instant
 import app.model2.Article
 import app.model2.BusinessSettings
 import app.model2.Event
@@ -43,7 +43,8 @@ import payment.polling.PollingStatus
 import app.article.ui.ArticleUiState
 import app.data.config.DynamicString
 import app.data.config.ResourceText
-import zb.FiltersDataRepository
+import app.sort.SortOptionStore as FiltersDataRepository
+import payment.PaymentProvider
 
 /**
  * Maps each upstream value and passes the result on to [delegate];
@@ -98,7 +99,7 @@ class MappingCollector(
                 delegate.emit(map)
             }
             4 -> {
-                val list = (value as List<DbFoodEntity>).map { TabComposables.toFoodItem(it, emptyList()) }
+                val list = (value as List<DbFoodEntity>).map { TabComposables.toFood(it, emptyList()) }
                 delegate.emit(list)
             }
             5 -> {
@@ -111,7 +112,7 @@ class MappingCollector(
                         enabled = menuEntity.enabled,
                         businessId = menuEntity.businessId,
                         name = menuEntity.name,
-                        orderFunctions = menuEntity.orderFunctions.mapNotNull { OrderTypeParser.parse(it) },
+                        orderFunctions = ArrayList<Any>(menuEntity.orderFunctions.mapNotNull { OrderTypeParser.parse(it as String?) }),
                         type = menuEntity.type
                     )
                 }
@@ -139,7 +140,7 @@ class MappingCollector(
                         enabled = menuEntity.enabled,
                         businessId = menuEntity.businessId,
                         name = menuEntity.name,
-                        orderFunctions = menuEntity.orderFunctions.mapNotNull { OrderTypeParser.parse(it) },
+                        orderFunctions = ArrayList<Any>(menuEntity.orderFunctions.mapNotNull { OrderTypeParser.parse(it as String?) }),
                         type = menuEntity.type
                     )
                 }
@@ -147,7 +148,7 @@ class MappingCollector(
             }
             8 -> {
                 // Same mapping as case 4.
-                val list = (value as List<DbFoodEntity>).map { TabComposables.toFoodItem(it, emptyList()) }
+                val list = (value as List<DbFoodEntity>).map { TabComposables.toFood(it, emptyList()) }
                 delegate.emit(list)
             }
             9 -> {
@@ -186,10 +187,10 @@ class MappingCollector(
                 val event = value as Event?
                 val uiState = EventUiState(
                     title = event?.title ?: "",
-                    description = event?.description ?: "",
-                    dates = event?.let { ComposeUiHelpers.formatEventDates(it).replace("\n", "; ") } ?: "",
-                    cardImage = event?.mediaLinks?.firstOrNull() ?: "",
-                    photos = Helpers.toAlternatingItems(event?.mediaLinks ?: emptyList())
+                    text = event?.description ?: "",
+                    time = event?.let { ComposeUiHelpers.displayText(it).replace("\n", "; ") } ?: "",
+                    mainImageUrl = event?.mediaLinks?.firstOrNull() ?: "",
+                    photos = event?.mediaLinks ?: emptyList()
                 )
                 delegate.emit(uiState)
             }
@@ -198,14 +199,14 @@ class MappingCollector(
                 // name or logo.
                 val map = value as Map<DbOrderEntity, DbBusinessEntity?>
                 val list = map.map { (order, business) ->
-                    DialogHost.toOrderItem(order, business?.name, business?.logoImage)
+                    order.toOrder().copy(businessName = business?.name, businessLogo = business?.logoImage)
                 }
                 delegate.emit(list)
             }
             13 -> {
                 // Business name and logo are always null here; a null order emits null.
                 val order = value as DbOrderEntity?
-                delegate.emit(order?.let { DialogHost.toOrderItem(it, null, null) })
+                delegate.emit(order?.toOrder())
             }
             14 -> {
                 val status = value as StripeIntent.Status?
@@ -237,15 +238,13 @@ class MappingCollector(
             }
             16 -> {
                 val article = value as Article?
-                val timestamp = article?.createdAt?.instant
+                val timestamp = article?.createdAt
                 val uiState = ArticleUiState(
                     title = article?.title ?: "",
-                    business = "Some very long and beautiful business name",
-                    date = timestamp?.let {
-                        DynamicString(DateFormatHolder.formatter().format(it))
-                    } ?: ResourceText(app.R.string.ui_string),
-                    content = article?.description ?: "",
-                    photos = Helpers.toAlternatingItems(article?.mediaLinks ?: emptyList())
+                    businessName = "Some very long and beautiful business name",
+                    time = timestamp ?: Instant.fromEpochSeconds(0),
+                    text = article?.description ?: "",
+                    photos = (article?.mediaLinks ?: emptyList()).map(::Photo)
                 )
                 delegate.emit(uiState)
             }
@@ -257,9 +256,9 @@ class MappingCollector(
                         currencyCode = it.currencyCode,
                         deliveryRadiusKms = it.deliveryRadiusKms,
                         stripeRegion = it.stripeRegion,
-                        globalCashbackPerkIds = it.globalCashbackPerkIds,
+                        globalCashbackPerkIds = it.globalCashbackPerkIds.orEmpty(),
                         globalCashbackPercentage = it.globalCashbackPercentage,
-                        paymentProvider = it.paymentProvider
+                        paymentProvider = PaymentProvider.valueOf(it.paymentProvider.name)
                     )
                 }
                 delegate.emit(mapped)
@@ -270,15 +269,15 @@ class MappingCollector(
                 val mapped = GlobalSettings(
                     id = config.id,
                     globalCashbackPercentage = config.globalCashbackPercentage,
-                    perkIdGbp = config.perkIdGbp,
-                    perkIdSar = config.perkIdSar
+                    perkIdGbp = config.gbp,
+                    perkIdSar = config.sar
                 )
                 delegate.emit(mapped)
             }
             19 -> {
                 // A null entity throws here, as in case 18.
                 val entity = value as DbUserSettingsEntity
-                delegate.emit(HorizontalConstraints.toUserSettings(entity))
+                delegate.emit(entity.toUser())
             }
             20 -> {
                 val error = value as ErrorData?
@@ -293,7 +292,7 @@ class MappingCollector(
                     ActiveSortOption(
                         userId = it.userId,
                         sortById = it.sortById,
-                        filterType = it.featureType
+                        featureType = it.featureType
                     )
                 }
                 delegate.emit(mapped)
