@@ -1,6 +1,6 @@
 package app.home;
 
-import app.cache.places.MappingCollector;
+import app.flow.mapping.MappingCollector;
 
 import app.flow.FlowMapper;
 
