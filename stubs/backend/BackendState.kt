@@ -83,6 +83,7 @@ class BackendState private constructor(seed: JsonObject) {
             "GET" to "beldedor", "GET" to "stripe" -> ok(obj("publishableKey" to JsonPrimitive("pk_local_" + (r.query["merchantId"] ?: "beldedor"))))
             "GET" to "nfc" -> needUser { u -> val t = hexToken(); table("nfcTokens") += obj("token" to JsonPrimitive(t), "user" to JsonPrimitive(u.s("_id"))); ok(obj("token" to JsonPrimitive(t))) }
             "POST" to "nfc" -> needUser { nfc(p[1], body.s("token"), it) }
+            "GET" to "notification" -> needUser { notifications(it, r.query["userId"]) } // J37
             "GET" to "order" -> table("orders").find { it.s("_id") == p[1] }?.let(::ok) ?: notFound("Order not found")
             "POST" to "order" -> needUser { u -> if (p.size == 1) createOrder(body, u) else orderAction(p[1], p[2], body) }
             "GET" to "setting" -> settings(r.query)
@@ -445,6 +446,14 @@ class BackendState private constructor(seed: JsonObject) {
             "name" to JsonPrimitive(name), "nonce" to JsonPrimitive(UUID.randomUUID().toString()), "entityId" to JsonPrimitive(u.s("_id")))
         table("images") += image
         return ok(image)
+    }
+
+    // ---- J37: the notification inbox ----
+
+    /** The user's notifications, newest first; another user's inbox is refused. */
+    private fun notifications(u: JsonObject, userId: String?): Reply = when (userId) {
+        null, u.s("_id") -> ok(JsonArray(table("notifications").filter { it.s("userId") == u.s("_id") }.sortedByDescending { it.s("createdAt") }))
+        else -> Reply(403, error(403, "Not your notifications", "Forbidden"))
     }
 
     // ---- helpers ----

@@ -231,6 +231,9 @@ class DaggerAppComponent private constructor(val application: Application) : App
             app.merchant.MerchantRepository(mainApiProvider.get(), appSettingsProvider.get(), merchantsDaoProvider.get()),
             invoice.fee.ServiceFeeInvoiceProvider(configProvider.get(),
                 app.auth.SessionMigrator(authRepositoryProvider.get(), userRepositoryProvider.get())))
+        // J37: the notification inbox
+        "com.jalbenia.tech.notifications.NotificationListViewModel" -> com.jalbenia.tech.notifications.NotificationListViewModel(
+            userIdUseCaseProvider.get(), notificationdata.NotificationRepository(mainApiProvider.get()))
         "com.jalbenia.tech.redeem.RedeemCodeViewModel" -> com.jalbenia.tech.redeem.RedeemCodeViewModel(app.fetch2.SafeFetcher(mainApiProvider.get()))
         "com.jalbenia.tech.auth.signup.SignUpViewModel" -> SignUpViewModel(authRepositoryProvider.get())
         "com.jalbenia.tech.auth.options.AuthOptionsViewModel" -> com.jalbenia.tech.auth.options.AuthOptionsViewModel(

@@ -56,6 +56,7 @@ import network.dto.SearchPerkResponse;
 import network.payment.dto.NetworkAddPaymentDto;
 import network.payment.dto.NetworkPaymentBodyDto;
 import network.timeslot.TimeslotItemsResponse;
+import notificationdata.NetworkNotificationDto;
 import unnamed.NetworkMenuDto;
 
 /**
@@ -86,6 +87,10 @@ public interface MainApi {
 
     @GET("nfc/token")
     Object getNfcToken(Continuation<? super ApiResult<NfcTokenResponse>> continuation);
+
+    /** J37: the notification inbox of the signed-in user. */
+    @GET("notification")
+    Object getNotifications(@Query("userId") String userId, Continuation<? super ApiResult<List<NetworkNotificationDto>>> continuation);
 
     @GET("order/{orderId}")
     Object getOrder(@Path("orderId") String orderId, Continuation<? super ApiResult<NetworkOrderDto>> continuation);

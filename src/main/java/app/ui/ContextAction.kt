@@ -14,14 +14,14 @@ import android.provider.Settings
 import android.widget.Toast
 import com.jalbenia.tech.R
 import com.jalbenia.tech.notifications.NotificationsActivity
-import compat.SystemServices
+import androidx.core.content.ContextCompat
 import factory.ContextFactory
 import host.ActionHost
-import image.BitmapImage
+import androidx.compose.ui.graphics.asImageBitmap
 import java.util.Locale
 import launch.LocationLauncher
-import locale.LocaleProvider
-import painter.BitmapImagePainter
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.graphics.painter.BitmapPainter
 import pay.AppConfig
 import pay.PaymentConfigurationStore
 import app.location.sheet.AddAction
@@ -129,7 +129,7 @@ class ContextAction(val context: Context, val actionId: Int): Function0<Any> {
                     icon.setBounds(left, top, right, bottom);
                 }
 
-                return BitmapImagePainter(BitmapImage(bitmap))
+                return BitmapPainter(bitmap.asImageBitmap())
             }
             8 -> {
                 context.getSharedPreferences("app_info", 0)
@@ -145,16 +145,15 @@ class ContextAction(val context: Context, val actionId: Int): Function0<Any> {
             11 ->{
                 // The page name is lowercase language plus uppercase country, so en/AU gives
                 // en_AU.html. Locale.ROOT keeps case mapping independent of the device locale. An
-                // empty country yields en_.html. The casts throw if platformLocale.value is not a
-                // java.util.Locale.
-                val appLocale = LocaleProvider.instance.current().primary()
+                // empty country yields en_.html.
+                val appLocale = LocaleList.current[0]
                 context.startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse(
                             String.format(
                                 "https://static.afterpay.com/modal/%s.html",
-                                (appLocale.platformLocale.value as Locale).language.lowercase(Locale.ROOT) + "_" + (appLocale.platformLocale.value as Locale)
+                                appLocale.platformLocale.language.lowercase(Locale.ROOT) + "_" + appLocale.platformLocale
                                     .country.uppercase(Locale.ROOT)
                             )
                         )
@@ -239,7 +238,7 @@ class ContextAction(val context: Context, val actionId: Int): Function0<Any> {
                     val url = "https://www.mobile.example/download"
                     // If no ClipboardManager is available, nothing is copied but the toast still
                     // shows.
-                    SystemServices.get(
+                    ContextCompat.getSystemService(
                         this,
                         ClipboardManager::class.java
                     )?.apply {

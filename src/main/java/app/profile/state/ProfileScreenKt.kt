@@ -1,5 +1,6 @@
 package app.profile.state
 
+import app.ui.ContextAction
 import app.ui.NavigationAction
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
@@ -117,7 +118,7 @@ fun ProfileContent(
         LazyColumn(
             modifier = Modifier.fillMaxSize().alpha(if (uiState.isSigningOut) 0.2f else 1f),
         ) {
-            item { NotificationBell(modifier = Modifier, onClick = onBack) }
+            item { NotificationBell(modifier = Modifier, onClick = { ContextAction(context, 12)() }) }
             item {
                 ProfileHeader(
                     modifier = Modifier,

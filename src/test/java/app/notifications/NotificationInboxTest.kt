@@ -1,0 +1,61 @@
+package app.notifications
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.jalbenia.tech.notifications.NotificationsActivity
+import com.jalbenia.tech.places.App
+import com.jalbenia.tech.places.MainActivity
+import di.DaggerAppComponent
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import result.ResultSuccess
+import start.StartTest
+import start.awaitUntil
+import start.nextStartedActivity
+
+/** J37: the Account tab's bell (ContextAction 12) opens NotificationsActivity, which lists anna's notifications from `notification`. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class NotificationInboxTest {
+    init {
+        BackendServer.start()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun theBellOpensTheUsersNotifications() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        BackendServer.reset()
+        StartTest.online(app)
+        assertEquals(ResultSuccess, runBlocking { (app.a() as DaggerAppComponent).loginUseCaseProvider.get().loginWithEmail("anna@example.com", "secret123") })
+        StartTest.onboarded(app)
+        val opened = ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
+            compose.awaitUntil { compose.onAllNodesWithText("Home").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Account").performClick()
+            compose.awaitUntil { compose.onAllNodesWithText("Hello, Anna Smith").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithContentDescription("notifications-bell").performClick()
+            nextStartedActivity()
+        }
+        assertEquals(NotificationsActivity::class.java.name, opened.component!!.className)
+
+        ActivityScenario.launch<NotificationsActivity>(opened).use {
+            compose.awaitUntil { compose.onAllNodesWithText("Green Cafe has a new event").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Your reward is waiting: 10% off at Green Cafe").assertExists()
+            assertEquals("user-anna", BackendServer.requestsTo("notification").last().query["userId"])
+        }
+    }
+}
