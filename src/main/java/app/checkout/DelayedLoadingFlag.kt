@@ -1,6 +1,7 @@
 package app.checkout
 
 import app.runtime.MutableStateHolder
+import app.runtime.setValue
 import kotlinx.coroutines.delay
 
 private class DelayedLoadingFlag(
