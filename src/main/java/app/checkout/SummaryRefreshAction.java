@@ -1,6 +1,6 @@
 package app.checkout;
 
-import app.address.DeliveryAddress;
+import address.SelectedAddress;
 import app.basket2.BasketResult;
 import com.jalbenia.tech.checkout.CheckoutSummaryViewModel;
 import java.util.List;
@@ -16,7 +16,7 @@ public final class SummaryRefreshAction extends SuspendLambda implements Uh.e_2 
     public List coupons;
     public UserActions summary;
     public List list;
-    public DeliveryAddress address;
+    public SelectedAddress address;
     public BasketResult result;
     public final CheckoutSummaryViewModel viewModel;
     public final BasicCheckoutData parameters;
@@ -31,7 +31,7 @@ public final class SummaryRefreshAction extends SuspendLambda implements Uh.e_2 
     public final Object a(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
         UserActions userActions = (UserActions) p1;
         List items = (List) p2;
-        DeliveryAddress deliveryAddress = (DeliveryAddress) p3;
+        SelectedAddress deliveryAddress = (SelectedAddress) p3;
         BasketResult basketResult = (BasketResult) p4;
         List couponList = (List) p5;
         Continuation completion = (Continuation) p6;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import result.ResultAction2;
+import result.DataState;
 
 /**
  * One class serves two five-argument combinations. The mode picks the argument order and how
@@ -51,7 +51,7 @@ public final class SummaryStepAction extends SuspendLambda implements Uh.d_2 {
             default: {
                 // Mode 1 takes the action first and the list last, unlike mode 0, where the
                 // summary comes first.
-                ResultAction2 action = (ResultAction2) p1;
+                DataState action = (DataState) p1;
                 UserActions userActions = (UserActions) p2;
                 BasketResult basketResult = (BasketResult) p3;
                 List items = (List) p4;
@@ -81,7 +81,7 @@ public final class SummaryStepAction extends SuspendLambda implements Uh.d_2 {
                 Wh.a_2.X(obj);
                 // Mode 1 supplies Ih.w_2.e in place of the item list and moves its own list to the
                 // final position, with no address.
-                return CheckoutSummaryViewModel.buildUiState(this.viewModel, this.parameters, (ResultAction2) this.resultAction, this.summary, Ih.w_2.e, null, this.result, this.list);
+                return CheckoutSummaryViewModel.buildUiState(this.viewModel, this.parameters, (DataState) this.resultAction, this.summary, Ih.w_2.e, null, this.result, this.list);
             }
         }
     }

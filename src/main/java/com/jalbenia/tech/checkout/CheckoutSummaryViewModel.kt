@@ -670,6 +670,19 @@ class CheckoutSummaryViewModel @Inject constructor(
         /** Whether the chosen awards hold cashback (a pseudo-currency award). */
         fun containsPseudoCurrency(rewards: List<SelectedReward>): Boolean =
             rewards.firstOrNull { it.type == PerkType.PseudoCurrency } != null
+
+        /** buildUiState as the compiled combine lambdas (SummaryRefreshAction, SummaryStepAction) call it, the view model first. */
+        @JvmStatic
+        fun buildUiState(
+            viewModel: CheckoutSummaryViewModel,
+            data: BasicCheckoutData,
+            timeslots: DataState<*>?,
+            form: CheckoutFormState,
+            errorList: List<ValidationError>,
+            address: SelectedAddress?,
+            basketResult: Any?,
+            perks: List<Perk>
+        ): CheckoutScreenUiState = viewModel.buildUiState(data, timeslots, form, errorList, address, basketResult, perks)
     }
 
     fun validateDelivery() {
