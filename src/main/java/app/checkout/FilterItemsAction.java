@@ -12,11 +12,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Publishes the non-excluded awards of each successful basket result to pendingState.
+ * Publishes the awards of each successful basket result, less the pseudo-currency ones, to availablePerks.
  */
-public final class FilterItemsAction extends SuspendLambda implements Function2 {
+public final class FilterItemsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final CheckoutSummaryViewModel viewModel;
 
@@ -26,7 +27,7 @@ public final class FilterItemsAction extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         FilterItemsAction continuation = new FilterItemsAction(this.viewModel, completion);
         continuation.result = value;
         return continuation;
@@ -46,21 +47,21 @@ public final class FilterItemsAction extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Wh.a_2.X(obj);
         BasketResult basketResult = (BasketResult) this.result;
-        // Results other than SuccessResult leave pendingState unchanged, so the previous list
+        // Results other than SuccessResult leave availablePerks unchanged, so the previous list
         // stays visible.
         if (basketResult instanceof SuccessResult) {
-            F0_2 mutableStateFlow = this.viewModel.pendingState;
-            Iterable iterable = (Iterable) ((SuccessResult) basketResult).result.awards;
+            MutableStateFlow mutableStateFlow = this.viewModel.getAvailablePerks();
+            Iterable iterable = (Iterable) ((SuccessResult) basketResult).getResult().getAwards();
             ArrayList arrayList = new ArrayList();
             for (Object obj2 : iterable) {
-                // Awards that TabComposables.isExcluded accepts are dropped. An empty award list
+                // Pseudo-currency awards (TabComposables.isPseudoCurrency) are dropped. An empty award list
                 // publishes an empty list.
-                if (!TabComposables.isExcluded((Award) obj2)) {
+                if (!TabComposables.INSTANCE.isPseudoCurrency((Award) obj2)) {
                     arrayList.add(obj2);
                 }
             }
             mutableStateFlow.getClass();
-            mutableStateFlow.l(null, arrayList);
+            mutableStateFlow.setValue(arrayList);
         }
         return Unit.INSTANCE;
     }
