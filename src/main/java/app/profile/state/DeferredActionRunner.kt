@@ -39,7 +39,7 @@ internal class DeferredActionRunner(
             2 -> launchWithCallback(launcher, scopeHolder, AppActions(state, 29))
             3 -> launchWithCallback(launcher, scopeHolder, LoadDataLambda(state, 1))
             4 -> launchWithCallback(launcher, scopeHolder, LoadDataLambda(state, 3))
-            else -> launcher.launch(block = HideSheetLambda(scopeHolder, state, null))
+            else -> launcher.launch(block = HideSheetLambda(scopeHolder, state))
         }
     }
 }
