@@ -4,6 +4,7 @@ import app.util.LayoutHelpers
 import app.util.UiHelpers
 import constraints.ConstraintBlockScope
 import constraints.DimensionSpec
+import constraints.applyDimension
 import dimensions.DimensionWrapper
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda

@@ -43,4 +43,9 @@ object UiHelpers {
     @JvmStatic
     fun addAnchor(anchorable: androidx.constraintlayout.compose.VerticalAnchorable, anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor, margin: Float = 0f, mask: Int = 0) =
         HorizontalConstraints.addAnchor(anchorable, anchor, margin, mask)
+
+    /** The anchor's linkTo with a margin in dp (0 when bit 2 of [mask] is set), as the onboarding constraint blocks call it. */
+    @JvmStatic
+    fun linkHorizontal(anchorable: androidx.constraintlayout.compose.HorizontalAnchorable, anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float = 0f, mask: Int = 0) =
+        HorizontalConstraints.linkHorizontal(anchorable, anchor, margin, mask)
 }
