@@ -9,11 +9,11 @@ class SelectItemAction(
 ) {
     suspend operator fun invoke() {
         // With no bar items this gives null, and an unmatched chip gives -1.
-        val index = ((viewModel.bannerFlow.state.value as MenuDetailsScreenState).bottomBarItems as List<MenuCategoryChipItemState>?)?.indexOfFirst { it.chipId == item.chipId }
+        val index = ((viewModel.screenState.value as MenuDetailsScreenState).bottomBarItems as List<MenuCategoryChipItemState>?)?.indexOfFirst { it.id == item.id }
         val index_local = index ?: -1
         // A negative index leaves the current selection unchanged.
         if (index_local >= 0) {
-            viewModel.uiStateFlow.value = (viewModel.uiStateFlow.value as UserActions).copy(selectedBottomBarItemIndex = index_local)
+            viewModel.uiState.value = (viewModel.uiState.value as UserActions).copy(selectedBottomBarItemIndex = index_local)
         }
     }
 }

@@ -21,6 +21,6 @@ public final class IsValidForContinuation extends suspension.ContinuationImpl {
         // marks the call as resumed through this continuation
         this.stateFlags |= Integer.MIN_VALUE;
         // Re-enters isValidFor with this instance rather than a new continuation.
-        return this.model.isValidFor(this);
+        return this.model.isGuestUser(this);
     }
 }

@@ -82,11 +82,14 @@ class NutritionMainViewModel(
 
     /** Saves the current choices; they become the ones the screen compares against. */
     fun confirm() {
+        viewModelScope.launch(Dispatchers.IO) { saveChoices() }
+    }
+
+    /** The save itself; NutritionMainLoadTask runs it for the screen's done action. */
+    suspend fun saveChoices() {
         val chosen = selectedValue.value.orEmpty()
-        viewModelScope.launch(Dispatchers.IO) {
-            save(chosen)
-            selectedId = chosen.hashCode()
-            uiState.value = uiState.value.copy(isButtonEnabled = false)
-        }
+        save(chosen)
+        selectedId = chosen.hashCode()
+        uiState.value = uiState.value.copy(isButtonEnabled = false)
     }
 }
