@@ -1,15 +1,15 @@
 package app.availability;
 
-import app.business.convert.ConversionRequest;
+import app.business.convert.EntityMapper;
 
 /**
- * Saved state for AvailabilityRepository.fetchAvailability. The request field keeps the
- * ConversionRequest across suspensions.
+ * Saved state for AvailabilityRepository.getFirstAvailability. The request field keeps the
+ * EntityMapper across suspensions.
  */
 public final class FetchBContinuation extends Nh.c_2 {
     public Object result;
     public final AvailabilityRepository owner;
-    public ConversionRequest request;
+    public EntityMapper request;
     public int state;
 
     public FetchBContinuation(AvailabilityRepository availabilityRepository, Nh.c_2 continuation) {
@@ -23,6 +23,6 @@ public final class FetchBContinuation extends Nh.c_2 {
         // mark the call as resumed
         this.state |= Integer.MIN_VALUE;
         // Both inputs go in as null, so fetchAvailability has to resume from this object.
-        return this.owner.fetchAvailability(null, null, this);
+        return this.owner.getFirstAvailability(null, null, this);
     }
 }

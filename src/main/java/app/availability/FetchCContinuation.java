@@ -1,7 +1,7 @@
 package app.availability;
 
 /**
- * Saved state for AvailabilityRepository.fetchByName. The name and first fields are kept between
+ * Saved state for AvailabilityRepository.findNextAvailableDay. The name and first fields are kept between
  * suspensions.
  */
 public final class FetchCContinuation extends Nh.c_2 {
@@ -22,6 +22,6 @@ public final class FetchCContinuation extends Nh.c_2 {
         // mark the call as resumed
         this.state |= Integer.MIN_VALUE;
         // Inputs go in as null, so resuming depends on these fields.
-        return this.owner.fetchByName(null, null, this);
+        return this.owner.findNextAvailableDay(null, null, this);
     }
 }

@@ -1,7 +1,7 @@
 package app.availability;
 
 /**
- * Saved state for AvailabilityRepository.fetchSettings, which only needs result and state.
+ * Saved state for AvailabilityRepository.isAvailableNow, which only needs result and state.
  */
 public final class FetchDContinuation extends Nh.c_2 {
     public Object result;
@@ -19,6 +19,6 @@ public final class FetchDContinuation extends Nh.c_2 {
         // mark the call as resumed
         this.state |= Integer.MIN_VALUE;
         // Inputs go in as null, so only this object is carried into the call.
-        return this.owner.fetchSettings(null, null, this);
+        return this.owner.isAvailableNow(null, null, this);
     }
 }
