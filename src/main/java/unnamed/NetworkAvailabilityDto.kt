@@ -7,8 +7,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NetworkAvailabilityDto(
-    val start: String? = null,
-    val end: String? = null,
-    val days: List<String?>? = null,
-    val timezone: String? = null,
+    @JvmField val start: String? = null,
+    @JvmField val end: String? = null,
+    @JvmField val days: List<String?>? = null,
+    @JvmField val timezone: String? = null,
 )

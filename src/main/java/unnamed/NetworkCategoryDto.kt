@@ -11,7 +11,7 @@ data class NetworkCategoryDto(
     @SerialName("_id") val id: String,
     val title: String? = null,
     val subtitle: String? = null,
-    val enabled: Boolean? = null,
+    @JvmField val enabled: Boolean? = null,
     val availability: List<NetworkAvailabilityDto>? = null,
     val merchant: String? = null,
     val business: String? = null,
