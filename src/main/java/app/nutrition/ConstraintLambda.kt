@@ -1,5 +1,11 @@
 package app.nutrition
 
+import i1.b
+import i1.c
+import i1.d
+import i1.e
+import i1.f
+import i1.g
 import kotlin.jvm.internal.Lambda
 
 /**
