@@ -8,6 +8,11 @@ import app.db.util.ListUtils
 import app.model2.Nutrition
 import app.model2.PreferenceType
 import app.callbacks.RoomSqlQuery as AppUiUtils
+import app.filter.sheet.NutritionOnboardingUiState
+import app.nutrition.model.ItemInfo
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import preferences.UserPreferences
 
 class PreferencesRepository(private val source: BusinessUseCase, private val dao: PlaceTagRepository) {
 
@@ -64,5 +69,26 @@ class PreferencesRepository(private val source: BusinessUseCase, private val dao
     suspend fun saveSelection(userId: String, ids: List<String>) {
         val options = preferencesByType(PreferenceType.Diet) + preferencesByType(PreferenceType.Ingredient)
         dao.saveTags(userId, options.filter { it.id.toString() in ids })
+    }
+
+    /**
+     * The onboarding screen's state for [preferences]: the diet and allergen options, each marked
+     * when the user has picked it, and whether anything is picked in either list.
+     */
+    fun observeOnboarding(preferences: UserPreferences): Flow<NutritionOnboardingUiState> = flow {
+        fun options(items: List<Nutrition>) =
+            items.map { ItemInfo(it.id.toString(), it.name, it.emoji, it.id.toString() in preferences.nutrition) }
+        val diets = options(preferencesByType(PreferenceType.Diet))
+        val ingredients = options(preferencesByType(PreferenceType.Ingredient))
+        val empty = NutritionOnboardingUiState()
+        emit(
+            NutritionOnboardingUiState(
+                userId = preferences.userId,
+                areSelectedDiets = diets.any { it.selected },
+                areSelectedIngredients = ingredients.any { it.selected },
+                diets = empty.diets.copy(data = diets),
+                ingredients = empty.ingredients.copy(data = ingredients),
+            )
+        )
     }
 }

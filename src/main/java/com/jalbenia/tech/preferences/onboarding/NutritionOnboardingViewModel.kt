@@ -26,5 +26,5 @@ class NutritionOnboardingViewModel(
         .flatMapLatest { userPreferences ->
             preferencesRepository.observeOnboarding(userPreferences)
         }
-        .stateIn(viewModelScope, SharingStarted.Lazily, NutritionOnboardingUiState(55, null, true))
+        .stateIn(viewModelScope, SharingStarted.Lazily, NutritionOnboardingUiState(isLoading = true))
 }
