@@ -21,11 +21,11 @@ class MenuDetailsCollector(
                     // flag says. Chips always start unselected.
                     collection.add(
                         MenuCategoryChipItemState(
-                            chipId = menuCategory.id,
+                            id = menuCategory.id,
                             title = menuCategory.title,
-                            enabled = if (viewModel.canPickUp()) true else menuCategory.enabled,
+                            enabled = if (viewModel.canPickUp) true else menuCategory.enabled,
                             subTitle = menuCategory.subtitle,
-                            isSelected = false
+                            selected = false
                         )
                     )
                 }
@@ -36,7 +36,7 @@ class MenuDetailsCollector(
                 val query = value as String
                 // An empty query emits an empty list without calling the repository.
                 val obj = if (query.length > 0) {
-                    viewModel.orderRepository.searchMenu(viewModel.getBusiness().id, viewModel.getQuery(), query)
+                    viewModel.foodRepository.searchMenu(viewModel.args.businessId, viewModel.getQuery(), query)
                 } else {
                     emptyList<Any?>()
                 }
