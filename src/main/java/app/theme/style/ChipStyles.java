@@ -1,6 +1,6 @@
 package app.theme.style;
 
-import S.Z_2;
+import androidx.compose.material.Colors;
 import S.b0_2;
 
 public abstract class ChipStyles {
@@ -10,8 +10,8 @@ public abstract class ChipStyles {
     static {
         // Both styles share the first four palette colors and differ only in the nested set.
         // Arguments are positional, so reordering them changes each color's role.
-        primaryStyle = new LinkColors(ColorPalette.tertiaryColor, ColorPalette.secondaryColor, ColorPalette.backgroundColor, ColorPalette.surfaceColor, b0_2.d(ColorPalette.primaryColor, ColorPalette.highlightColor, ColorPalette.accentColor, ColorPalette.accentColor, 0L, ColorPalette.errorColor, ColorPalette.onPrimaryColor, 0L, 3658));
-        Z_2 secondaryColors = b0_2.c(ColorPalette.primaryColor, ColorPalette.overlayColor, ColorPalette.borderColor, ColorPalette.borderColor, 0L, ColorPalette.selectedColor, ColorPalette.disabledColor, 0L, 3658);
-        secondaryStyle = new LinkColors(ColorPalette.tertiaryColor, ColorPalette.secondaryColor, ColorPalette.backgroundColor, ColorPalette.surfaceColor, secondaryColors);
+        primaryStyle = LinkColors.of(ColorPalette.tertiaryColor, ColorPalette.secondaryColor, ColorPalette.backgroundColor, ColorPalette.surfaceColor, b0_2.d(ColorPalette.primaryColor, ColorPalette.highlightColor, ColorPalette.accentColor, ColorPalette.accentColor, 0L, ColorPalette.errorColor, ColorPalette.onPrimaryColor, 0L, 3658));
+        Colors secondaryColors = b0_2.c(ColorPalette.primaryColor, ColorPalette.overlayColor, ColorPalette.borderColor, ColorPalette.borderColor, 0L, ColorPalette.selectedColor, ColorPalette.disabledColor, 0L, 3658);
+        secondaryStyle = LinkColors.of(ColorPalette.tertiaryColor, ColorPalette.secondaryColor, ColorPalette.backgroundColor, ColorPalette.surfaceColor, secondaryColors);
     }
 }

@@ -1,11 +1,11 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.theme.style
 
-object DefaultColorsProvider : () -> ChipStyles {
+object DefaultColorsProvider : () -> LinkColors {
     /**
-     * Every call returns the same ChipStyles object rather than a new one.
+     * Every call returns the same ChipStyles.primaryStyle object rather than a new one.
      */
-    override operator fun invoke(): ChipStyles {
-        return ChipStyles
+    override operator fun invoke(): LinkColors {
+        return ChipStyles.primaryStyle
     }
 }
