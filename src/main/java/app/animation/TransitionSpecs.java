@@ -5,10 +5,10 @@ public abstract class TransitionSpecs {
     /**
      * Built once at class load and shared by every user.
      */
-    public static final i0.a_2 slideSpec;
+    public static final androidx.compose.runtime.internal.ComposableLambda slideSpec;
 
     static {
         TransitionLambdas slideSpecLambda = TransitionLambdas.slideSpecLambda;
-        slideSpec = new i0.a_2(slideSpecLambda, false, 1043074288);
+        slideSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1043074288, false, slideSpecLambda);
     }
 }
