@@ -1,5 +1,7 @@
 package app.ui.common2
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
@@ -65,6 +67,10 @@ import snackbar.SnackbarLocals
  * 16dp from the sides, the sign-in forms' text field, and the NFC scan sheet.
  */
 object ComposeUtils {
+    /** The "Filled.Close" icon (the merged file's getCloseIcon). */
+    fun closeIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+        Icons.Filled.Close
+
     /** The category's name, 20sp bold on 24sp lines, in the primary text colour. */
     @Composable
     fun CategoryHeader(title: String) {

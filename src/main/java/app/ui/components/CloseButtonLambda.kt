@@ -7,6 +7,8 @@ import material.IconViews
 import material.ThemeColorLocals
 import material.ThemeColors
 import runtime.RuntimeComposer
+import runtime.isSkipping
+import material.contentColor
 
 class CloseButtonLambda(arity: Int) : Lambda<Unit>(arity), Function2<Composer, Int, Unit> {
     companion object {
