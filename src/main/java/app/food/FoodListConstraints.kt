@@ -2,6 +2,12 @@ package app.food
 
 import app.util.HorizontalConstraints
 import app.ui.helpers.UiHelpers
+import i1.b
+import i1.c
+import i1.d
+import i1.e
+import i1.f
+import i1.g
 
 /**
  * Six constraint blocks live in one class, and mode picks the branch. Modes 1, 2, 4 and 5 cast
@@ -31,9 +37,9 @@ class FoodListConstraints private constructor(private val mode: Int) : (Any) -> 
             }
             // Key selector for the pager items.
             3 -> {
-                // param must be a MenuCategoryChipItemState; its chipId becomes the item key.
+                // param must be a MenuCategoryChipItemState; its id becomes the item key.
                 val item = param as MenuCategoryChipItemState
-                return item.chipId
+                return item.id
             }
             4 -> {
                 val scope = param as i1.f_2
