@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package business.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -8,6 +10,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextStyle
@@ -76,7 +79,7 @@ class InnerTextFieldLambda(
                 val color = if (enabled) {
                     AppColors.accent
                 } else {
-                    AppColors.textHint(0f, composer, 1)
+                    Color(AppColors.textHint(0f, composer, 1).toULong())
                 }
                 composer.endReplaceableGroup()
                 Placeholder(null, textStyle, maxLines, color, composer, 0, 1)
