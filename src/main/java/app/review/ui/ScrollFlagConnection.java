@@ -2,14 +2,14 @@ package app.review.ui;
 
 import kotlin.coroutines.Continuation;
 import scroll.ScrollConnection;
-import state.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import units.Timestamp;
 
 public final class ScrollFlagConnection implements ScrollConnection {
 
-    public final MutableStateHolder flagState;
+    public final MutableState flagState;
 
-    public ScrollFlagConnection(MutableStateHolder mutableStateHolder) {
+    public ScrollFlagConnection(MutableState mutableStateHolder) {
         this.flagState = mutableStateHolder;
     }
 

@@ -2,16 +2,16 @@ package business.details.ui;
 
 import geometry.Timestamp;
 import nestedscroll.NestedScrollConnection;
-import state.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Only observes pre-scroll events. The flag is rewritten on every event, even when its value is
  * unchanged.
  */
 public final class PreScrollConsumer implements NestedScrollConnection {
-    public final MutableStateHolder flagState;
+    public final MutableState flagState;
 
-    public PreScrollConsumer(MutableStateHolder mutableStateHolder) {
+    public PreScrollConsumer(MutableState mutableStateHolder) {
         this.flagState = mutableStateHolder;
     }
 
