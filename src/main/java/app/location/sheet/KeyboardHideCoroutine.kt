@@ -6,9 +6,9 @@ import S.Q2_2
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.delay
 
-suspend fun KeyboardHideCoroutine(softwareKeyboardController: SoftwareKeyboardController?, animatedOffsetState: Q2_2) {
+suspend fun KeyboardHideCoroutine(softwareKeyboardController: SoftwareKeyboardController?, animatedOffsetState: Q2_2<*>) {
     softwareKeyboardController?.hide()
     // The sheet starts collapsing only after a fixed 500 ms pause that follows the hide request.
     delay(500L)
-    animateSheetTo(animatedOffsetState, PeekHeight.Collapsed)
+    animateSheetTo(animatedOffsetState, SheetValue.Collapsed)
 }
