@@ -11,3 +11,6 @@ enum class SheetPosition(val anchor: Float) {
     Collapsed(0.0f),
     Settling(-1.0f),
 }
+
+/** The sheet's rest positions under the other name some of the sheet's code gives them. */
+typealias SheetValue = SheetPosition
