@@ -6,12 +6,14 @@ import android.location.Location
 import android.location.LocationManager
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import app.data.config.DynamicString
 import app.redeem.awaitMain
 import app.redeem.signedInApi
 import app.search.ui.LocationUiItem
 import app.search.ui.OnItemSelected
 import app.search.ui.UseCurrentLocation
 import backend.BackendServer
+import com.jalbenia.tech.location.LocationSinglePaneViewModel
 import com.jalbenia.tech.location.search.SearchLocationViewModel
 import com.jalbenia.tech.places.App
 import di.DaggerAppComponent
@@ -24,11 +26,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import java.time.Duration
 import java.util.Locale
 
 /**
  * The address search's rules: the device's position becomes the user's address on its own only
- * while none is stored; picking the selected address again deselects it.
+ * while none is stored; picking the selected address again deselects it. The pane's map picks the
+ * address under its centre only while it has the gestures (the sheet collapsed).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -72,5 +76,26 @@ class SearchLocationRulesTest {
         val second = search()
         runBlocking { second.refreshLocations(true) }
         assertNull(second.selectedLocation.value)
+    }
+
+    @Test
+    fun theMapPicksTheAddressUnderItsCentreWhileItHasTheGestures() {
+        shadowOf(resolver.geocoder).setFromLocation(listOf(Address(Locale.UK).apply {
+            setAddressLine(0, "10 Main St, London"); thoroughfare = "Main St"; latitude = 51.5; longitude = -0.12
+        }))
+        val pane = component.createViewModel(LocationSinglePaneViewModel::class.java.name, SavedStateHandle()) as LocationSinglePaneViewModel
+        val main = shadowOf(android.os.Looper.getMainLooper())
+        pane.onCameraMoved(51.5 to -0.12)
+        main.idleFor(Duration.ofSeconds(1))
+        assertNull(pane.pickedLocation.value)
+
+        pane.loading.value = true
+        pane.onCameraMoved(51.51 to -0.12)
+        awaitMain { pane.contentState.value.bottomButtonsBarState.isLoading.takeIf { it } }
+        main.idleFor(Duration.ofSeconds(1))
+        val picked = awaitMain { pane.pickedLocation.value }
+        assertEquals("Main St", picked.thoroughfare)
+        val bar = awaitMain { pane.contentState.value.bottomButtonsBarState.takeIf { !it.isLoading } }
+        assertEquals(DynamicString("10 Main St, London"), bar.text)
     }
 }

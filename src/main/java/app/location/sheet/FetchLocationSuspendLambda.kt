@@ -15,7 +15,7 @@ suspend fun LocationSinglePaneViewModel.fetchLocationSuspend(coordinates: Pair<D
     addressHolder.address.value = location
 
     // 2) map -> bottom bar text
-    uiState.value = uiState.value.copy(
+    mapState.value = mapState.value.copy(
         isLoading = false,
         text = DynamicString.Text(
             if (location == null) "" else location.fullAddressLine.joinToString { it.toString() }

@@ -146,6 +146,8 @@ fun LocationSinglePane(
     LaunchedEffect(sheetState) {
         snapshotFlow { sheetState.currentValue }.collect { value ->
             mapEnabled.value = value == SheetPosition.Collapsed.anchor
+            // The map picks the address under its centre while it has the gestures.
+            model.loading.value = mapEnabled.value
         }
     }
 

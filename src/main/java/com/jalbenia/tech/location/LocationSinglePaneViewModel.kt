@@ -18,7 +18,11 @@ import app.location.sheet.LocationAction
 import app.location.sheet.SearchAction
 import app.location.sheet.locationState
 import app.model2.AddressEntity
+import app.location.reverseGeocode
+import app.location.sheet.delayedLoad
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -55,23 +59,46 @@ class LocationSinglePaneViewModel(
 
     fun getLocationState(): LocationAction = savedStateHandle.get<LocationAction>("extra-mode") ?: SearchAction
 
-    val contentState: StateFlow<ContentWidgetState> = pickedLocation
-        .map { content(it) }
+    /**
+     * Set while the sheet rests collapsed and the map is the picker (the pane sets it): moving the
+     * camera then looks up the address under its centre (delayedLoad).
+     */
+    val loading = MutableStateFlow(false)
+
+    fun isLoading(): Boolean = loading.value
+
+    /** The bottom bar while the address under the camera is looked up (fetchLocationSuspend). */
+    val mapState = MutableStateFlow(BottomButtonsBarState())
+
+    val contentState: StateFlow<ContentWidgetState> = combine(pickedLocation, mapState) { address, bar -> content(address, bar.isLoading) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, content(null))
+
+    init {
+        viewModelScope.launch { delayedLoad() }
+    }
 
     /**
      * The pane's state for [address] (app.location.sheet.locationState): the mode's title, the map
      * centred on the address, the address line in the bottom bar; continue needs an address.
      */
-    private fun content(address: AddressEntity?): ContentWidgetState = locationState(
+    private fun content(address: AddressEntity?, isLoading: Boolean = false): ContentWidgetState = locationState(
         address,
-        BottomButtonsBarState(text = DynamicString(address?.fullAddressLine?.joinToString().orEmpty())),
+        BottomButtonsBarState(isLoading, DynamicString(address?.fullAddressLine?.joinToString().orEmpty())),
         isNewAddress = false,
     )
 
     fun onCameraMoved(target: Pair<Double, Double>?) {
         cameraTarget.value = target
+        // While the map picks, the bar shows the lookup under way until it answers.
+        if (isLoading()) mapState.value = mapState.value.copy(isLoading = true)
     }
+
+    /** The map reports its camera target as coordinates already. */
+    fun toCoordinates(target: Pair<Double, Double>?): Pair<Double, Double>? = target
+
+    /** The address the geocoder finds at [coordinates]; null when it finds none. */
+    suspend fun resolveAddress(coordinates: Pair<Double, Double>): AddressEntity? =
+        locationResolver.geocoder.reverseGeocode(coordinates.first, coordinates.second)
 
     /** The pane's state as the continue step reads it. */
     val uiState: StateFlow<ContentWidgetState> get() = contentState
