@@ -7,3 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 @Suppress("UNCHECKED_CAST")
 val LocationState.address: MutableStateFlow<AddressEntity?>
     get() = _state as MutableStateFlow<AddressEntity?>
+
+/** The same address under the name the sheet's callback (ViewModelCallbackLambda) gives it. */
+val LocationState.oldLocation: MutableStateFlow<AddressEntity?>
+    get() = address

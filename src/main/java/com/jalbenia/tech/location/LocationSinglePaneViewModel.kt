@@ -54,6 +54,12 @@ class LocationSinglePaneViewModel(
     /** Where the map's camera rests, as the map reports it. */
     val cameraTarget = MutableStateFlow<Pair<Double, Double>?>(null)
 
+    /** The camera target under the name the map's callback (ViewModelCallbackLambda) gives it. */
+    val selectedLocation: MutableStateFlow<Pair<Double, Double>?> get() = cameraTarget
+
+    /** The address holder under the name the sheet's callback gives it. */
+    val repository: LocationState get() = addressHolder
+
     /** Set when the picked address is one the user edits rather than a new one. */
     var isSearching = false
 
