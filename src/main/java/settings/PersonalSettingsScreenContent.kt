@@ -30,7 +30,11 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import action.PersonalDetailsAction
+import androidx.constraintlayout.compose.ConstraintLayout
 import app.delete.model.AwardResponse
+import app.delete.model.ConstrainAsLambda
+import app.delete.model.SwitchableComposable
+import deletion.ParsedTag
 import app.delete.model.LargeCompositeRecord
 import app.delete.model.deleteAccount
 import app.designsystem.AppTheme
@@ -127,21 +131,29 @@ private fun PersonalSettingsList(
     }
 }
 
-/** delete_account_screen_route: confirm, then the outcome of deleteAccountCoroutine. */
+/**
+ * delete_account_screen_route, from the first commit's pieces of that screen (SwitchableComposable,
+ * ConstrainAsLambda): the explanation, then the outcome of deleteAccountCoroutine; the confirm
+ * button at the bottom until the deletion starts.
+ */
 @Composable
 private fun DeleteAccountForm(model: DeleteAccountViewModel) {
     val state by model.deleteAction.collectAsState()
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
-        SectionTitle(null, ResourceText(R.string.delete_account_title))
-        when (val current = state) {
-            AwardResponse -> Text(stringResource(R.string.delete_account_running))
-            is LargeCompositeRecord ->
-                Text(stringResource(if (current.deleted) R.string.delete_account_done else R.string.delete_account_failed))
-            else -> {
-                Text(stringResource(R.string.delete_account_explanation))
-                Button(onClick = model::deleteAccount, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
-                    Text(stringResource(R.string.delete_account_confirm))
-                }
+    ConstraintLayout(Modifier.fillMaxSize()) {
+        val (content, confirm) = createRefs()
+        Column(Modifier.constrainAs(content, ConstrainAsLambda.plainConstraints).padding(16.dp)) {
+            SwitchableComposable(0, R.string.delete_account_title)()
+            SwitchableComposable(3, 16)()
+            val text = when (val current = state) {
+                AwardResponse -> R.string.delete_account_running
+                is LargeCompositeRecord -> if (current.deleted) R.string.delete_account_done else R.string.delete_account_failed
+                else -> R.string.delete_account_explanation
+            }
+            SwitchableComposable(1, text)()
+        }
+        if (state == ParsedTag) {
+            Button(onClick = model::deleteAccount, modifier = Modifier.constrainAs(confirm, ConstrainAsLambda.paddedConstraints)) {
+                Text(stringResource(R.string.delete_account_confirm))
             }
         }
     }
