@@ -1,7 +1,9 @@
 package app.ui.helpers
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
@@ -21,6 +23,7 @@ import androidx.compose.ui.unit.sp
 import app.data.config.UiText
 import app.ui.common.AppTypography
 import app.ui.common.PrimaryTextColor
+import app.map.NearbyPlacesMap
 
 /** The detail screens' text blocks (the members the event screen and the basket's list call) and the sign-in card's header. */
 object UiHelpers {
@@ -48,5 +51,18 @@ object UiHelpers {
     fun titleText(modifier: Modifier?, text: UiText) {
         Text(text.resolveCompose(), modifier ?: Modifier, color = PrimaryTextColor,
             style = TextStyle(fontSize = 16.sp, lineHeight = 24.sp, fontWeight = FontWeight.Medium))
+    }
+
+    /**
+     * The places map with its clustered markers (MapClusterContent): drawn by the maps renderer's
+     * stand-in, NearbyPlacesMap, inside [contentPadding]; a tap on it reaches [onClick].
+     */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    fun authOptionsList(
+        modifier: Modifier, position: Pair<Double, Double>, items: List<*>, radius: Float,
+        clickable: Boolean, visible: Boolean, contentPadding: PaddingValues, onClick: (Any?) -> Unit,
+    ) {
+        if (visible) NearbyPlacesMap(modifier.padding(contentPadding), position, items, radius.dp, clickable, onClick as kotlin.jvm.functions.Function1<Any?, Any?>)
     }
 }
