@@ -55,7 +55,7 @@ object UiHelpers {
 
     /**
      * The places map with its clustered markers (MapClusterContent): drawn by the maps renderer's
-     * stand-in, NearbyPlacesMap, inside [contentPadding]; a tap on it reaches [onClick].
+     * stand-in, NearbyPlacesMap, inside [contentPadding]; its button hands on to [onClick].
      */
     @Suppress("UNCHECKED_CAST")
     @Composable
