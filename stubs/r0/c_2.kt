@@ -17,6 +17,3 @@ object c_2 {
 
     @JvmStatic fun h(factor: Float, offset: Long): Long = (Offset(offset) * factor).packedValue
 }
-
-/** Offset boxed, as the compiled form reads it: a is the packed value (Offset(a) boxes it again). */
-val Offset.a: Long get() = packedValue

@@ -5,10 +5,7 @@ import app.navigation.ScreenWrapper
 import N0.f_2
 import N0.r
 import N0.w_2
-import androidx.compose.ui.geometry.Offset as c_2
-import N0.a
-import q0.a
-import r0.a
+import r0.c_2
 import z3.B_2
 
 /**
@@ -31,7 +28,7 @@ class CompletionCallbackLambda(val callback: () -> Any?, val kind: Int) : (Any?)
             }
             4 -> {
                 val builder = event as B_2
-                val lambda = ScreenWrapper(callback as () -> Unit, 1)
+                val lambda = ScreenWrapper(callback, 1)
                 Q6.d_2.z(builder, "nutrition-onboarding-screen-route",
                     null, i0.a_2(lambda, true, -170824682), 126)
                 Q6.d_2.z(builder, "nutrition-main-screen-route",

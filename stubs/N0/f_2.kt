@@ -1,4 +1,0 @@
-// Thin adapter: N0.f_2 is androidx.compose.ui.semantics.ProgressBarRangeInfo (current, range, steps).
-package N0
-
-typealias f_2 = androidx.compose.ui.semantics.ProgressBarRangeInfo
