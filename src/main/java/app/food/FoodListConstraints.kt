@@ -1,7 +1,7 @@
 package app.food
 
 import app.util.HorizontalConstraints
-import app.ui.helpers.UiHelpers
+import app.util.UiHelpers
 import i1.b
 import i1.c
 import i1.d

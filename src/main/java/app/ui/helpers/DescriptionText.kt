@@ -24,13 +24,6 @@ import app.ui.common.PrimaryTextColor
 
 /** The detail screens' text blocks (the members the event screen and the basket's list call) and the sign-in card's header. */
 object UiHelpers {
-    /** The anchor's linkTo with a margin in dp (0 when bit 2 of [mask] is set), as constraint blocks call it. */
-    fun addAnchor(anchorable: androidx.constraintlayout.compose.HorizontalAnchorable, anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float = 0f, mask: Int = 0) =
-        app.util.HorizontalConstraints.addAnchor(anchorable, anchor, margin, mask)
-
-    fun addAnchor(anchorable: androidx.constraintlayout.compose.VerticalAnchorable, anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor, margin: Float = 0f, mask: Int = 0) =
-        app.util.HorizontalConstraints.addAnchor(anchorable, anchor, margin, mask)
-
     /** A description of several lines in the body style. */
     @Composable
     fun DescriptionText(text: String, modifier: Modifier = Modifier) {
