@@ -1,5 +1,6 @@
 package app.flow.mapping
 
+import app.business.convert.ActionMapper
 import app.cache.dao.AddressDetailsDao
 import app.cache.entities.DbAddressDetailsEntity
 import app.model2.AddressDetailsEntity
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.map
 class AddressDetailsRepository(private val addressDetailsDao: AddressDetailsDao) {
 
     fun observeAddressDetails(userId: String, locationId: String): Flow<AddressDetailsEntity?> =
-        addressDetailsDao.observeAddressDetails(userId, locationId).map { it?.toAddressDetailsEntity() }
+        addressDetailsDao.observeAddressDetails(userId, locationId).map { it?.let(ActionMapper::convertAddress) }
 
     /** The details stored for this address now; null while none are. */
     suspend fun fetchAddress(userId: String, locationId: String): AddressDetailsEntity? =
@@ -42,8 +43,4 @@ class AddressDetailsRepository(private val addressDetailsDao: AddressDetailsDao)
             )
         )
     }
-
-    private fun DbAddressDetailsEntity.toAddressDetailsEntity() = AddressDetailsEntity(
-        userId, locationId, flatSuitFloor, AddressForm.fromId(deliveryOptionId), instructions, businessOrBuildingName,
-    )
 }
