@@ -1,5 +1,5 @@
-// The pieces app.payment.PaddedContentLambda draws with, which exist in no file of the first commit:
-// its padding, the text style the surrounding theme provides, and the colour and style handed to its content.
+// Card payment SDK stand-in (a payment gateway, GUIDE §5): the pieces the SDK's app.payment.PaddedContentLambda
+// draws with: its padding, the text style the surrounding theme provides, and the colour and style handed to its content.
 package app.payment
 
 import androidx.compose.foundation.layout.padding
