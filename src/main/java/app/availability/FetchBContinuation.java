@@ -22,7 +22,7 @@ public final class FetchBContinuation extends Nh.c_2 {
         this.result = obj;
         // mark the call as resumed
         this.state |= Integer.MIN_VALUE;
-        // Both inputs go in as null, so fetchAvailability has to resume from this object.
+        // Both inputs go in as null, so getFirstAvailability has to resume from this object.
         return this.owner.getFirstAvailability(null, null, this);
     }
 }

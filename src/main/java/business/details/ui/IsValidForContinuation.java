@@ -3,7 +3,7 @@ package business.details.ui;
 import com.jalbenia.tech.business.details.BusinessDetailsViewModel;
 
 /**
- * Resume state for isValidFor. It only stores the resumed result and the flag bits.
+ * Resume state for isGuestUser. It only stores the resumed result and the flag bits.
  */
 public final class IsValidForContinuation extends suspension.ContinuationImpl {
     public Object result;
@@ -20,7 +20,7 @@ public final class IsValidForContinuation extends suspension.ContinuationImpl {
         this.result = result;
         // marks the call as resumed through this continuation
         this.stateFlags |= Integer.MIN_VALUE;
-        // Re-enters isValidFor with this instance rather than a new continuation.
+        // Re-enters isGuestUser with this instance rather than a new continuation.
         return this.model.isGuestUser(this);
     }
 }
