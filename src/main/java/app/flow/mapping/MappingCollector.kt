@@ -239,6 +239,7 @@ class MappingCollector(
             16 -> {
                 val article = value as Article?
                 val timestamp = article?.createdAt
+                // With no date the epoch stands in, a placeholder: ArticleUiState holds a Timestamp, not the text the first commit showed.
                 val uiState = ArticleUiState(
                     title = article?.title ?: "",
                     businessName = "Some very long and beautiful business name",
