@@ -1,6 +1,6 @@
 package app.business;
 
-import app.cluster.flow.FlowEmitter;
+import app.flow.FlowEmitter;
 
 /**
  * Resume state for FlowEmitter.emit. It keeps the resumed result and flag bits.

@@ -1,6 +1,6 @@
 package app.menus;
 
-import app.cluster.flow.FlowEmitter;
+import app.flow.FlowEmitter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -1,6 +1,6 @@
 package app.auth.link;
 
-import app.cluster.flow.FlowEmitter;
+import app.flow.FlowEmitter;
 
 /**
  * Resume frame for FlowEmitter.emit; the sign bit of stateBits marks the call as a resume, and

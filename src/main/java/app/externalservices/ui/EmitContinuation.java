@@ -1,6 +1,6 @@
 package app.externalservices.ui;
 
-import app.cluster.flow.FlowEmitter;
+import app.flow.FlowEmitter;
 
 public final class EmitContinuation extends Nh.c_2 {
     public final FlowEmitter collector;
