@@ -450,11 +450,9 @@ class BackendState private constructor(seed: JsonObject) {
 
     // ---- J37: the notification inbox ----
 
-    /** The user's notifications, newest first; another user's inbox is refused. */
-    private fun notifications(u: JsonObject, userId: String?): Reply = when (userId) {
-        null, u.s("_id") -> ok(JsonArray(table("notifications").filter { it.s("userId") == u.s("_id") }.sortedByDescending { it.s("createdAt") }))
-        else -> Reply(403, error(403, "Not your notifications", "Forbidden"))
-    }
+    /** The notifications of the user the query names (else the signed-in one's), newest first. */
+    private fun notifications(u: JsonObject, userId: String?): Reply =
+        ok(JsonArray(table("notifications").filter { it.s("userId") == (userId ?: u.s("_id")) }.sortedByDescending { it.s("createdAt") }))
 
     // ---- helpers ----
 
