@@ -1,6 +1,7 @@
 package app.places3
 
 import androidx.credentials.playservices.controllers.BeginSignIn.b_2
+import androidx.room.CoroutinesRoom
 import app.account.AuthClient
 import app.auth.AuthManager
 import app.auth.RefreshUserSuspendLambda
@@ -60,15 +61,12 @@ class PlacesSync(
     val syncState: MutableStateFlow<ItemsUiState> get() = mutableStateFlow
 
     /**
-     * The ids of the places in the cache, read again each time the sync's state moves (the sync
-     * caches the places it finds before it turns Ready); the main screen is shown once there are
-     * any.
+     * The ids of the places in the cache, read again each time the businesses table changes (places
+     * may be stored after the sync turns Ready); the main screen is shown once there are any.
      */
-    val places: Flow<List<String>> = mutableStateFlow.map {
-        withContext(Dispatchers.IO) {
-            placesClient.db.query("SELECT business_id FROM businesses", null).use { cursor ->
-                buildList { while (cursor.moveToNext()) add(cursor.getString(0)) }
-            }
+    val places: Flow<List<String>> = CoroutinesRoom.createFlow(placesClient.db, false, arrayOf("businesses")) {
+        placesClient.db.query("SELECT business_id FROM businesses", null).use { cursor ->
+            buildList { while (cursor.moveToNext()) add(cursor.getString(0)) }
         }
     }
 
