@@ -17,9 +17,6 @@ import app.model2.UserSettings
 import app.settings.data.SettingsRepository
 import app.ui.compose2.PaTheme
 import app.variant.AppVariant
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
