@@ -8,9 +8,9 @@ public final class ProgressCollector implements ii.j_2 {
     public final float baseValue;
     public final float maxValue;
     public final Function1 onProgress;
-    public final a0.V progressState;
+    public final androidx.compose.runtime.FloatState progressState;
 
-    public ProgressCollector(boolean useBaseOffset, float baseValue, float maxValue, Function1 onProgress, a0.V progressState) {
+    public ProgressCollector(boolean useBaseOffset, float baseValue, float maxValue, Function1 onProgress, androidx.compose.runtime.FloatState progressState) {
         this.useBaseOffset = useBaseOffset;
         this.baseValue = baseValue;
         this.maxValue = maxValue;
@@ -19,7 +19,7 @@ public final class ProgressCollector implements ii.j_2 {
     }
 
     @Override
-    public final Object emit(Object obj, Lh.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         float floatValue = ((Number) obj).floatValue();
         // A zero value is dropped entirely, with no state update and no callback.
         if (floatValue != 0.0f) {
@@ -33,8 +33,7 @@ public final class ProgressCollector implements ii.j_2 {
             // of 0 yields a non-finite percent.
             float percent = value * 100.0f / this.maxValue;
             float rint = full - (float) Math.rint(percent);
-            float scale = Colors.scale;
-            ((a0.Z_2) this.progressState).p(1.0f - (full - percent) * 0.04f / 100.0f);
+            ((androidx.compose.runtime.MutableFloatState) this.progressState).setFloatValue(1.0f - (full - percent) * 0.04f / 100.0f);
             this.onProgress.invoke(new Float(rint));
         }
         return Hh.y_2.a;
