@@ -6,5 +6,5 @@ import com.jalbenia.tech.wallet.WalletViewModel
  * Suspends until the card state finishes reloading.
  */
 suspend fun WalletViewModel.reloadCoroutine() {
-    cardsState.reload()
+    walletRepository.reload()
 }
