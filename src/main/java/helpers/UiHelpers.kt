@@ -1,5 +1,15 @@
 package helpers
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.HorizontalAnchorable
 import androidx.constraintlayout.compose.VerticalAnchorable
@@ -45,5 +55,17 @@ object UiHelpers {
     private fun hexToBytes(hex: String): ByteArray {
         require(hex.length % 2 == 0) { "odd hex length" }
         return ByteArray(hex.length / 2) { hex.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
+    }
+    /**
+     * The wallet menu's toggle row (the merged file's member of this name): the optional leading
+     * icon and a switch showing [checked]; tapping the row or the switch calls [onClick].
+     */
+    @Composable
+    fun clickableIcon(modifier: Modifier, leadingIcon: Int?, checked: Boolean, onClick: () -> Any?) {
+        Row(modifier.fillMaxWidth().clickable { onClick() }, verticalAlignment = Alignment.CenterVertically) {
+            if (leadingIcon != null) Icon(painterResource(leadingIcon), contentDescription = null)
+            Spacer(Modifier.weight(1f))
+            Switch(checked = checked, onCheckedChange = { onClick() })
+        }
     }
 }
