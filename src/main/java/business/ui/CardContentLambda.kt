@@ -1,10 +1,10 @@
 package business.ui
 
-import app.data.config.ResourceString
+import app.data.config.ResourceText as ResourceString
 import app.ui.actions.ActionRow
-import app.ui.common.VerticalSpace
+import app.ui.spacer.VerticalSpacer as VerticalSpace
 import app.ui.compose2.AppColors
-import app.ui.compose2.AppTextStyles
+import app.ui.compose2.PaTextStyles as AppTextStyles
 import app.ui.compose2.ContentButton
 import app.ui.content.ButtonContents
 import app.ui.rows.BulletText
