@@ -1,5 +1,6 @@
 // Adapter: material3's Text(String) in compiled form under the name app.payment.TextBlock, with the
-// colour given as a Color; it hands on to Y.G2_2.b (the same call with the colour as raw bits).
+// colour given as a Color; it hands on to Y.G2_2.b (the same call with the colour as raw bits). Called
+// as TextBlock(text, style) it is material3's Text(text, style = style).
 package app.payment
 
 import androidx.compose.runtime.Composer
@@ -11,6 +12,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 
 object TextBlock {
+    /** The source form, TextBlock(text, style): material3's Text with that style. */
+    @androidx.compose.runtime.Composable
+    operator fun invoke(text: String, style: TextStyle) = androidx.compose.material3.Text(text = text, style = style)
+
     @JvmStatic fun text(
         text: String, modifier: Modifier?, color: Color, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long,

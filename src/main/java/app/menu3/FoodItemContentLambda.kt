@@ -6,7 +6,9 @@ import app.payment.Icon
 import app.payment.TextBlock
 import app.ui.compose2.AppColors
 import app.ui.compose2.PaTextStyles
-import app.ui.helpers.UiHelpers
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 
 /**
  * Kind 0 shows the item title. Any other kind shows a check icon only while item.selected is true,
@@ -26,7 +28,7 @@ class FoodItemContentLambda(
             )
             else -> if (item.selected) {
                 Icon(
-                    painter = UiHelpers.checkIcon(),
+                    painter = rememberVectorPainter(Icons.Filled.Check),
                     contentDescription = "check",
                     tint = AppColors.iconTint(0f),
                 )
