@@ -11,6 +11,7 @@ import app.data.config.UiText
 import app.payment.TextBlock
 import app.ui.compose2.Colors
 import app.ui.compose2.PaTextStyles
+import app.ui.compose2.small
 import app.ui.support.LabelText
 
 /**

@@ -2,6 +2,7 @@ package app.data.config
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 
 sealed class UiText {
@@ -27,4 +28,11 @@ sealed class UiText {
     /** The text during composition, under the name the sign-in forms use (resolveCompose). */
     @Composable
     fun resolveComposable(): String = resolveCompose()
+
+    /** The same text for compiled-form callers, which hand over the composer themselves. */
+    @Suppress("UNCHECKED_CAST")
+    fun resolveComposable(composer: Composer): String {
+        val text: @Composable () -> String = { resolveCompose() }
+        return (text as (Composer, Int) -> String)(composer, 0)
+    }
 }
