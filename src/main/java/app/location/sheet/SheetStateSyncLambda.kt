@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope
 class SheetStateSyncLambda(
     private val viewModel: LocationSinglePaneViewModel,
     private val navigationState: NavHostController,
-    private val expandedState: MutableState<Boolean>,
+    private val expandedState: MutableState<SheetPosition?>,
     private val coroutineScope: CoroutineScope,
-    private val sheetState: SwipeableState<*>,
-    private val callbacks: DispatchLambda,
+    private val sheetState: SwipeableState<Float>,
+    private val callbacks: ActivityBackLambda,
     private val mode: Int
 ) : Function0<Unit> {
     override fun invoke() {
