@@ -77,11 +77,11 @@ private suspend fun BuildPermissionMessage(
 
     // isExpanded mirrors the incoming flag, and command passes through unchanged.
     return CurrentLocationUiState(
-        isExpanded = state,
-        isEnabled = approximate,
-        isExactLocation = isExactLocation,
+        isLoading = state,
+        isSuccess = approximate,
+        isSelected = isExactLocation,
         title = title,
-        subtitle = subtitle,
+        subTitle = subtitle,
         command = command
     )
 }

@@ -51,6 +51,9 @@ class SearchLocationViewModel(
      * Starts true because init launches a refresh at once.
      */
     private val isLoading = MutableStateFlow(true)
+
+    /** Whether a look-up of the current location is running. */
+    fun isSearchingLocation(): Boolean = isLoading.value
     internal val searchResult = MutableStateFlow<CurrentLocationResult?>(null)
     internal val dialogState = MutableStateFlow<LocationCommand?>(null)
     val selectedLocation = MutableStateFlow<AddressEntity?>(null)
