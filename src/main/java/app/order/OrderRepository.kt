@@ -272,6 +272,9 @@ class OrderRepository(
         }
     }
 
+    /** Runs one of the repository's requests (OrderPaymentLambda, the order list's refresh) and returns its result. */
+    suspend fun <T> execute(request: suspend () -> T): T = request()
+
     suspend fun fetchPoint(orderId: String): ApiResult {
         return when (val r = api.getOrder(orderId)) {
             is Success -> {

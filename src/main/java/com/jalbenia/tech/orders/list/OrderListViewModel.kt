@@ -17,9 +17,9 @@ import usecase.UserIdUseCase
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class OrderListViewModel(
-	private val userIdUseCase: UserIdUseCase,
+	val userIdUseCase: UserIdUseCase,
 	private val ordersRepository: OrdersRepository,
-	private val settingsRepository: OrderSettingsRepository,
+	val settingsRepository: OrderSettingsRepository,
 ) : ViewModel() {
 
 
