@@ -5,6 +5,7 @@ import app.common.ui.VerticalSpacer
 import app.data.config.ResourceText
 import app.payment.TextBlock
 import app.util.LabelTitleLarge
+import com.jalbenia.tech.places.R
 import localization.LocalizerCompose
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
