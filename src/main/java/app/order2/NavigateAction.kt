@@ -3,6 +3,11 @@ package app.order2
 import z3.H_2
 import z3.U
 import z3.b_2
+import z3.a
+import z3.b
+import z3.d
+import z3.f
+import z3.g
 
 /**
  * Both modes apply identical settings, so DEFAULT and ALTERNATE differ only by mode.
