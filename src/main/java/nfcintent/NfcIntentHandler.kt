@@ -1,6 +1,8 @@
 package nfcintent
 
 import android.content.Intent
+import app.nfc.parseNfcIntent
+import app.ui.util2.ComposeUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.getAndUpdate
@@ -18,6 +20,8 @@ object NfcIntentHandler {
     @JvmStatic
     fun setIntentFromOnNewIntent(intent: Intent) {
         pending.value = intent
+        // The NFC sheet's tag delivery (app.nfc.NfcTagDeliveryAction) reads the tag and message.
+        ComposeUtils.cachedLottieSpec = parseNfcIntent(intent)
     }
 
     /** Returns the pending intent, if any, and clears it. */

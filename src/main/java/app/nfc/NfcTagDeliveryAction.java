@@ -1,6 +1,6 @@
 package app.nfc;
 
-import Hh.Unit;
+import kotlin.Unit;
 
 import android.nfc.NdefMessage;
 import android.nfc.Tag;
@@ -10,7 +10,7 @@ import app.ui.util2.ComposeUtils;
 
 import com.jalbenia.tech.nfc.NfcViewModel;
 
-import fi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,23 +18,23 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that passes a tag cached in ComposeUtils.cachedLottieSpec to the view model, then
  * clears that cache.
  */
-public final class NfcTagDeliveryAction extends Nh.SuspendLambda implements Function2 {
+public final class NfcTagDeliveryAction extends Nh.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NfcViewModel model;
 
-    public NfcTagDeliveryAction(NfcViewModel viewModel, Lh.Continuation continuation) {
+    public NfcTagDeliveryAction(NfcViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.model = viewModel;
     }
 
     @Override
-    public final Lh.Continuation create(Object obj, Lh.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new NfcTagDeliveryAction(model, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NfcTagDeliveryAction action = (NfcTagDeliveryAction) create((CoroutineScope) obj, (Lh.Continuation) obj2);
+        NfcTagDeliveryAction action = (NfcTagDeliveryAction) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so its result is dropped and Unit is returned directly.
         action.invokeSuspend(unit);
@@ -45,10 +45,10 @@ public final class NfcTagDeliveryAction extends Nh.SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Wh.a_2.X(obj);
-        Hh.i_2 cachedTagData = ComposeUtils.cachedLottieSpec;
+        kotlin.Pair cachedTagData = ComposeUtils.cachedLottieSpec;
         if (cachedTagData != null) {
-            Tag tag = (Tag) cachedTagData.e;
-            NdefMessage message = (NdefMessage) cachedTagData.x;
+            Tag tag = (Tag) cachedTagData.getFirst();
+            NdefMessage message = (NdefMessage) cachedTagData.getSecond();
             Log.d("DFFASD", "tag " + tag);
             Log.d("DFFASD", "message " + message);
             // The message may be null; a null tag is not delivered.

@@ -51,6 +51,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.actions2.NfcActivityAction
 import app.common.ui.VerticalSpacer
 import app.nfc.NfcIntentHandler
+import app.nfc.NfcTagDeliveryAction
+import kotlinx.coroutines.CoroutineScope
 import app.nfc.NfcViewModelAction
 import app.nfc.UiState
 import app.places.ui2.NoOpCallback
@@ -179,11 +181,8 @@ object ComposeUtils {
             )
         }
         // A tag that reached the activity before the sheet was shown is read once it is.
-        LaunchedEffect(Unit) {
-            nfcintent.NfcIntentHandler.takeIntent()?.let { intent ->
-                NfcIntentHandler { tag, message -> resolvedViewModel.onTagDiscovered(tag, message as NdefMessage?) }.accept(intent)
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(Unit, block = NfcTagDeliveryAction(resolvedViewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Hands the tags of the NFC intents the activity receives to [onTag] while it is shown. */

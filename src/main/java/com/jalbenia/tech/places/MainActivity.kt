@@ -60,10 +60,10 @@ import app.main.OtherState
 import com.jalbenia.tech.onboarding.OnboardingViewModel
 import app.main.NotificationType
 import deeplink.DeepLinkState
-import android.nfc.NdefMessage
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalbenia.tech.nfc.NfcViewModel
-import app.nfc.NfcIntentHandler as TagIntentReader
+import app.nfc.NfcTagDeliveryAction
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -267,7 +267,9 @@ fun MainActivity.MainScaffold(isDarkTheme: Boolean) {
 	val nfc: NfcViewModel = viewModel(this)
 	LaunchedEffect(nfc) {
 		NfcIntentHandler.pendingIntent.collect {
-			NfcIntentHandler.takeIntent()?.let { tap -> TagIntentReader { tag, message -> nfc.onTagDiscovered(tag, message as NdefMessage?) }.accept(tap) }
+			// The intent's tag and message wait in ComposeUtils.cachedLottieSpec; NfcTagDeliveryAction hands them on once.
+			@Suppress("UNCHECKED_CAST")
+			if (NfcIntentHandler.takeIntent() != null) (NfcTagDeliveryAction(nfc, null) as suspend CoroutineScope.() -> Unit)(this)
 		}
 	}
 	// While the user's settings say onboarding is not done, the effect's OtherState leads to its pages; once it is
