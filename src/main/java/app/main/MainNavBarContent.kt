@@ -2,6 +2,7 @@ package app.main
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.NavigationBar
+import Y.NavigationBar
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.navigation.NavHostController

@@ -6,5 +6,8 @@ sealed interface NavigationConfig
 /** The whole navigation: tabs, notification and deep-link targets. */
 data object FullNavigationConfig : NavigationConfig
 
+/** The main screen of a signed-in user: its bottom bar shows the Home tab (MainNavBarContent's isLoggedIn). */
+data object SimpleNavigationConfig : NavigationConfig
+
 /** A state that is not the main screen: the user is onboarded first. */
 data object OtherState : MarkerInterface

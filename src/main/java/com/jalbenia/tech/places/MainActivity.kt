@@ -16,6 +16,7 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
@@ -249,6 +250,19 @@ class MainActivity : ComponentActivity(), b_2 {
 		super.onNewIntent(intent)
 		handleFcmIntent(intent)
 		handleIntentData(intent)
+	}
+
+	companion object {
+		/**
+		 * [BottomNavigationItems] in compiled form (the accessor app.main.MainNavBarContent calls):
+		 * the bar's tab items of [activity] in [rowScope], with the composer and change flags passed.
+		 */
+		@JvmStatic
+		@Suppress("UNCHECKED_CAST")
+		fun BottomBarItems(activity: MainActivity, rowScope: RowScope, navController: NavController, isLoggedIn: Boolean, composer: Composer, changed: Int) {
+			val content: @Composable () -> Unit = { with(activity) { rowScope.BottomNavigationItems(navController, isLoggedIn) } }
+			(content as (Composer, Int) -> Unit)(composer, 0)
+		}
 	}
 }
 
