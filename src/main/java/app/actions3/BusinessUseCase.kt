@@ -57,7 +57,7 @@ class BusinessUseCase(
     }
 
     /** Whether a dish of a menu category can be ordered: its own availability flag. */
-    fun checkItemAvailability(available: Boolean, businessId: String, zone: String, menuId: String, categoryId: String): Boolean = available
+    suspend fun checkItemAvailability(available: Boolean, businessId: String, zone: String, menuId: String, categoryId: String): Boolean = available
 
     private companion object {
         val json = Json { ignoreUnknownKeys = true }

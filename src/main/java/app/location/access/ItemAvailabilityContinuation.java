@@ -36,7 +36,7 @@ public final class ItemAvailabilityContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption, so getItemAvailability continues from
         // label with this frame instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return owner.getItemAvailability(
+        return owner.checkItemAvailability(
                 false,
                 null,
                 null,

@@ -27,6 +27,6 @@ public final class LocationRefreshContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return LocationSinglePaneViewModel.fetchWeatherWithRetry$default(this.this$0, null, this);
+        return FetchLocationSuspendLambdaKt.fetchLocationSuspend(this.this$0, null, this);
     }
 }

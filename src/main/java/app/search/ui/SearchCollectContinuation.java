@@ -35,10 +35,10 @@ public final class SearchCollectContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // If the call suspends again, the marker is passed up unchanged. Otherwise the value is
         // wrapped in a Result for the caller.
-        Object nextStep = SearchLocationViewModel.fetchSuggestions(owner, null, this);
+        Object nextStep = owner.fetchSuggestions(null, this);
         if (nextStep == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return nextStep;
         }
-        return new Result(nextStep);
+        return Hh.ResultBox.box(nextStep);
     }
 }

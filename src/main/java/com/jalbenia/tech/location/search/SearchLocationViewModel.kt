@@ -117,7 +117,8 @@ class SearchLocationViewModel(
 
     // --- Event/Action Logic ---
 
-    private suspend fun fetchSuggestions(query: String): Result<List<LocationUiItem>?> {
+    @JvmName("fetchSuggestions")
+    internal suspend fun fetchSuggestions(query: String): Result<List<LocationUiItem>?> {
         // Asks for at most 5 addresses. mapCatching turns an exception from any resolveAddress
         // call into a failure for the whole list. A null list stays null.
         return locationRepository
