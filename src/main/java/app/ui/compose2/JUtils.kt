@@ -2,6 +2,6 @@
 
 package app.ui.compose2
 
-/** What PaToggle does on a click when its caller gives no action: nothing. */
+/** What PaToggle and PaProgressBar do on a click when their caller gives no action: nothing. */
 @JvmField
 val emptyToggleAction: () -> Unit = {}

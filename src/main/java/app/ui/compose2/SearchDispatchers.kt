@@ -25,4 +25,8 @@ object SearchDispatchers {
     /** The accent that fills PaToggle's card when its caller gives no colours. */
     @JvmStatic
     fun accentColor(composer: Composer): Long = PaTheme.getAccentColor(composer)
+
+    /** The colour of PaProgressBar's title and divider when its caller gives none: the title text's. */
+    @JvmStatic
+    fun trackColor(alpha: Float, composer: Composer, mask: Int): Long = AppColors.titleText(alpha, composer, mask)
 }
