@@ -19,6 +19,10 @@ class RoomSqlQuery private constructor(val query: RoomSQLiteQuery) : SupportSQLi
         @JvmStatic
         fun obtainQuery(argCount: Int, sql: String) = RoomSqlQuery(RoomSQLiteQuery.acquire(sql, argCount))
 
+        /** Room's RoomSQLiteQuery.copyFrom: a pooled copy of a raw query and its arguments. */
+        @JvmStatic
+        fun copyOf(query: SupportSQLiteQuery) = RoomSqlQuery(RoomSQLiteQuery.copyFrom(query))
+
         /** Room's StringUtil.appendPlaceholders, the count first. */
         @JvmStatic
         fun appendPlaceholders(count: Int, builder: StringBuilder) = androidx.room.util.appendPlaceholders(builder, count)

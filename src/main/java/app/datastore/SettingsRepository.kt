@@ -51,6 +51,10 @@ class SettingsRepository(val context: Context) : AppSettings {
     /** The backend token of the stored session, read from the session DataStore. */
     suspend fun getUser(): UserResult = UserResult(dataStore.data.first().token)
 
+    /** The version name of the installed app (ReadContinuation is this call's frame). */
+    suspend fun readAppVersion(): String? =
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName
+
     /** Stores the session a sign-in opened; later readers of [dataStore] see it. */
     suspend fun updateSettings(type: LoginType, uid: String, token: String) {
         dataStore.updateData {

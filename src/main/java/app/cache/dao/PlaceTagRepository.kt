@@ -12,9 +12,19 @@ import app.cache.entities.DbUserPreference
 import app.cache.entities.DbSelectedUserPreference
 import app.model2.Nutrition
 import app.model2.PreferenceType
+import com.jalbenia.tech.cache.room.PlacesDb
 
 @Dao
 abstract class PlaceTagRepository : ScreenUtils() {
+    /**
+     * The database and the delete statements that the compiled callables run (PreferenceSaveCallable
+     * kinds 0 and 1, PreferenceDeleteCallable, QueryCallable2); the implementation sets them.
+     */
+    lateinit var database: PlacesDb
+    lateinit var ingredientQuery: J3.F_2
+    lateinit var upsertHelper: J3.F_2
+    lateinit var dietQuery: J3.F_2
+
     @Transaction
     override suspend fun saveTags(key: String, tags: List<Nutrition>) {
         try {
@@ -80,5 +90,9 @@ abstract class PlaceTagRepository : ScreenUtils() {
         /** The text a PreferenceType is stored as in the preference tables. */
         @JvmStatic
         fun kindToString(type: PreferenceType): String = type.name
+
+        /** The PreferenceType stored as [text] by [kindToString]. */
+        @JvmStatic
+        fun parseKind(dao: PlaceTagRepository, text: String): PreferenceType = PreferenceType.valueOf(text)
     }
 }

@@ -5,10 +5,10 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
-import androidx.room.SharedSQLiteStatement
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
+import app.callbacks.RoomSqlQuery
 import app.cache.entities.DbSelectedUserPreference
 import app.cache.entities.DbUserPreference
 import app.model2.Nutrition
@@ -19,7 +19,9 @@ import com.jalbenia.tech.cache.room.PlacesDb
  * The implementation Room would generate for [PlaceTagRepository], the preference DAO (written by
  * hand: the build runs no annotation processing). Its SQL is that of the compiled statements
  * (PreferenceInsertStatement, PreferenceUpdateStatement, SettingsStatement 0,
- * DeleteOrUpdateStatement); a PreferenceType is stored as kindToString gives it.
+ * DeleteOrUpdateStatement); a PreferenceType is stored as kindToString gives it. The deletes and
+ * the raw reads run through the compiled callables (PreferenceSaveCallable, PreferenceDeleteCallable,
+ * QueryCallable2).
  */
 class PlaceTagRepository_Impl(private val db: PlacesDb) : PlaceTagRepository() {
     private val insertIgnore = object : EntityInsertionAdapter<DbSelectedUserPreference>(db) {
@@ -68,6 +70,13 @@ class PlaceTagRepository_Impl(private val db: PlacesDb) : PlaceTagRepository() {
     private val deletePlaceholdersOfType = statement("DELETE FROM selected_preferences WHERE user_id =? AND type =? AND id < 0")
     private val deleteWithId = statement("DELETE FROM selected_preferences WHERE user_id =? AND id =?")
 
+    init {
+        database = db
+        ingredientQuery = deleteOfType
+        upsertHelper = deletePlaceholdersOfType
+        dietQuery = deleteWithId
+    }
+
     override suspend fun saveTags(key: String, tags: List<Nutrition>) = db.withTransaction { super.saveTags(key, tags) }
 
     override suspend fun saveTag(tag: PreferenceType, user: String, typeId: Int, add: Boolean) =
@@ -78,56 +87,33 @@ class PlaceTagRepository_Impl(private val db: PlacesDb) : PlaceTagRepository() {
 
     override suspend fun insertUserPreference(preferenceTag: DbSelectedUserPreference) = write { insertIgnore.insert(preferenceTag) }
 
-    override suspend fun deleteUserPreference(user: String, type: PreferenceType) =
-        execute(deleteOfType) { it.bindString(1, user); it.bindString(2, kindToString(type)) }
+    override suspend fun deleteUserPreference(user: String, type: PreferenceType) {
+        CoroutinesRoom.execute(db, true, PreferenceSaveCallable(this, user, type, 0))
+    }
 
-    override suspend fun deletePlaceholderPreference(user: String, type: PreferenceType) =
-        execute(deletePlaceholdersOfType) { it.bindString(1, user); it.bindString(2, kindToString(type)) }
+    override suspend fun deletePlaceholderPreference(user: String, type: PreferenceType) {
+        CoroutinesRoom.execute(db, true, PreferenceSaveCallable(this, user, type, 1))
+    }
 
-    override suspend fun deleteUserPreference(user: String, id: Int) =
-        execute(deleteWithId) { it.bindString(1, user); it.bindLong(2, id.toLong()) }
+    override suspend fun deleteUserPreference(user: String, id: Int) {
+        CoroutinesRoom.execute(db, true, PreferenceDeleteCallable(this, user, id))
+    }
 
     override suspend fun insert(preferences: List<DbSelectedUserPreference>) = write { selectedUpsert.upsert(preferences) }
 
     override suspend fun insertUserPreferences(preferences: List<DbUserPreference>) = write { userPreferenceUpsert.upsert(preferences) }
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun getSelectedPreferences(query: SupportSQLiteQuery): List<DbSelectedUserPreference> =
-        CoroutinesRoom.execute(db, false, CancellationSignal()) {
-            db.query(query, null).use { cursor ->
-                val id = cursor.getColumnIndexOrThrow("id")
-                val userId = cursor.getColumnIndexOrThrow("user_id")
-                val type = cursor.getColumnIndexOrThrow("type")
-                buildList {
-                    while (cursor.moveToNext()) {
-                        add(DbSelectedUserPreference(cursor.getInt(id), cursor.getString(userId), PreferenceType.valueOf(cursor.getString(type))))
-                    }
-                }
-            }
-        }
+        CoroutinesRoom.execute(db, false, CancellationSignal(), QueryCallable2(this, RoomSqlQuery.copyOf(query), 0))
+            as List<DbSelectedUserPreference>
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun getLocalPreferences(query: SupportSQLiteQuery): List<DbUserPreference> =
-        CoroutinesRoom.execute(db, false, CancellationSignal()) {
-            db.query(query, null).use { cursor ->
-                val id = cursor.getColumnIndexOrThrow("id")
-                val order = cursor.getColumnIndexOrThrow("order")
-                val type = cursor.getColumnIndexOrThrow("type")
-                val name = cursor.getColumnIndexOrThrow("name")
-                val emoji = cursor.getColumnIndexOrThrow("emoji")
-                val localPath = cursor.getColumnIndexOrThrow("local_path")
-                buildList {
-                    while (cursor.moveToNext()) {
-                        add(
-                            DbUserPreference(
-                                cursor.getInt(id), cursor.getInt(order), PreferenceType.valueOf(cursor.getString(type)),
-                                cursor.getString(name), cursor.getString(emoji), cursor.getString(localPath),
-                            )
-                        )
-                    }
-                }
-            }
-        }
+        CoroutinesRoom.execute(db, false, CancellationSignal(), QueryCallable2(this, RoomSqlQuery.copyOf(query), 1))
+            as List<DbUserPreference>
 
-    private fun statement(sql: String) = object : SharedSQLiteStatement(db) {
+    private fun statement(sql: String) = object : J3.F_2(db) {
         override fun createQuery() = sql
     }
 
@@ -139,24 +125,6 @@ class PlaceTagRepository_Impl(private val db: PlacesDb) : PlaceTagRepository() {
                 db.setTransactionSuccessful()
             } finally {
                 db.endTransaction()
-            }
-        }
-    }
-
-    private suspend fun execute(shared: SharedSQLiteStatement, bind: (SupportSQLiteStatement) -> Unit) {
-        CoroutinesRoom.execute(db, true) {
-            val statement = shared.acquire()
-            bind(statement)
-            try {
-                db.beginTransaction()
-                try {
-                    statement.executeUpdateDelete()
-                    db.setTransactionSuccessful()
-                } finally {
-                    db.endTransaction()
-                }
-            } finally {
-                shared.release(statement)
             }
         }
     }
