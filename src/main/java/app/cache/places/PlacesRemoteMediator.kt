@@ -1,3 +1,5 @@
+@file:OptIn(androidx.paging.ExperimentalPagingApi::class)
+
 package app.cache.places
 
 import app.flow.ErrorResult
@@ -10,6 +12,7 @@ import network.dto.ApiResult
 import network.dto.ExceptionResult
 import network.dto.RemoteResult
 import network.dto.Success
+import androidx.paging.RemoteMediator.MediatorResult
 
 private const val PAGE_SIZE = 25
 
@@ -32,7 +35,7 @@ class PlacesRemoteMediator(
     override suspend fun load(loadType: LoadType, state: PagingState) =
         fetchPage(loadType, state)
 
-    private suspend fun fetchPage(loadType: LoadType, state: PagingState): Any {
+    private suspend fun fetchPage(loadType: LoadType, state: PagingState): MediatorResult {
         val currentOffset = when (loadType) {
             // Prepend never loads and reports the end as reached.
             LoadType.PREPEND -> return SuccessResult(true)
@@ -43,7 +46,7 @@ class PlacesRemoteMediator(
         // For example, an append at offset 50 requests 50 and 75, then offset becomes 75.
         offset = currentOffset + PAGE_SIZE
 
-        val apiResult: ApiResult = when (entityType) {
+        val apiResult: ApiResult<*> = when (entityType) {
             0 -> store.api.getBusinessArticles(
                 businessId,
                 currentOffset,
@@ -63,7 +66,7 @@ class PlacesRemoteMediator(
             )
         }
 
-        val data = (apiResult as? Success)?.body
+        val data = (apiResult as? Success<*>)?.data
         var endOfPagination = true
 
         if (data is RemoteResult) {
