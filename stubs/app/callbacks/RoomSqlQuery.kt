@@ -15,6 +15,9 @@ class RoomSqlQuery private constructor(val query: RoomSQLiteQuery) : SupportSQLi
 
     fun release() = query.release()
 
+    /** release under the short name the compiled filter queries call (J3.D_2.g). */
+    fun g() = query.release()
+
     companion object {
         @JvmStatic
         fun obtainQuery(argCount: Int, sql: String) = RoomSqlQuery(RoomSQLiteQuery.acquire(sql, argCount))

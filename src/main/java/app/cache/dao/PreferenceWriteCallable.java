@@ -57,8 +57,8 @@ public final class PreferenceWriteCallable implements Callable {
                 }
             default:
                 PlacesStore placesStore = (PlacesStore) this.source;
-                J3.F_2 sqlStatementCache = placesStore.statementCache;
-                PlacesDb placesDb = placesStore.database;
+                J3.F_2 sqlStatementCache = placesStore.awardInsert;
+                PlacesDb placesDb = placesStore.db;
                 P3.i_2 update = sqlStatementCache.b();
                 update.j(1, this.value);
                 update.j(2, (String) this.first);

@@ -19,9 +19,9 @@ import java.util.concurrent.Callable;
 public final class QueryResultCallable implements Callable {
     public final int queryKind;
     public final OptionalPayload holder;
-    public final J3.D_2 query;
+    public final app.callbacks.RoomSqlQuery query;
 
-    public QueryResultCallable(OptionalPayload payload, J3.D_2 query, int queryKind) {
+    public QueryResultCallable(OptionalPayload payload, app.callbacks.RoomSqlQuery query, int queryKind) {
         this.queryKind = queryKind;
         this.holder = payload;
         this.query = query;
@@ -34,7 +34,7 @@ public final class QueryResultCallable implements Callable {
     @Override
     public final Object call() {
         int i;
-        J3.D_2 orderedWhereClauses = this.query;
+        app.callbacks.RoomSqlQuery orderedWhereClauses = this.query;
         OptionalPayload wrapper = this.holder;
         switch (this.queryKind) {
             case 0:

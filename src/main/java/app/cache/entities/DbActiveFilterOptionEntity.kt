@@ -20,4 +20,7 @@ data class DbActiveFilterOptionEntity(
     val type: FilterType,
     @JvmField
     val featureType: FeatureType
-)
+) {
+    /** The argument order of the compiled filter query (QueryResultCallable). */
+    constructor(feature: FeatureType, filter: FilterType, optionId: String, user: String) : this(optionId, user, filter, feature)
+}

@@ -15,7 +15,7 @@ import app.cache.dao.CacheMetaDao
 import app.cache.dao.MerchantsDao
 import app.cache.dao.OrdersDao
 import app.cache.dao.PlaceFilterDao
-import app.cache.dao.PlaceFilterDao_Impl
+import app.cache.dao.OptionalPayload
 import app.cache.dao.PlaceTagRepository_Impl
 import app.cache.dao.PreferencesDao
 import app.cache.dao.SettingsDao
@@ -27,7 +27,7 @@ import app.cache.dao.SettingsDao
  * each DAO.
  */
 class PlacesDb_Impl : PlacesDb() {
-    private val placeFilterDao by lazy { PlaceFilterDao_Impl(this) }
+    private val placeFilterDao by lazy { OptionalPayload(this) }
 
     override fun filterDao(): PlaceFilterDao = placeFilterDao
 

@@ -1,29 +1,30 @@
 package app.cache.dao
 
-import android.database.Cursor
 import androidx.room.CoroutinesRoom
-import androidx.room.RoomSQLiteQuery
-import androidx.room.util.query
 import app.place.aggregate.DbCategoryFilterOptionQuery
 import app.place.aggregate.DbPriceFilterOptionQuery
 import app.place.aggregate.DbServiceFilterOptionQuery
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.Callable
 import androidx.room.EntityInsertionAdapter
-import androidx.room.SharedSQLiteStatement
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.cache.entities.DbActiveFilterOptionEntity
+import app.callbacks.RoomSqlQuery
 import app.filters.FeatureType
 import app.filters.FilterType
 import com.jalbenia.tech.cache.room.PlacesDb
 
 /**
  * The implementation Room would generate for [PlaceFilterDao] (written by hand: the build runs no
- * annotation processing). Its SQL is that of the compiled statements (DeleteOrUpdateStatement 10,
- * the active_filter_options insert); enums are stored by name.
+ * annotation processing), under the name the compiled callables give it (OptionalPayload). Its SQL
+ * is that of the compiled statements (DeleteOrUpdateStatement 10, the active_filter_options
+ * insert); enums are stored by name. The delete runs through PreferenceWriteCallable and the reads
+ * through QueryResultCallable.
  */
-class PlaceFilterDao_Impl(private val db: PlacesDb) : PlaceFilterDao {
+class OptionalPayload(private val db: PlacesDb) : PlaceFilterDao {
+    @JvmField val database: PlacesDb = db
+
     private val insertReplace = object : EntityInsertionAdapter<DbActiveFilterOptionEntity>(db) {
         override fun createQuery() =
             "INSERT OR REPLACE INTO `active_filter_options` (`id`,`user_id`,`type`,`feature_type`) VALUES (?,?,?,?)"
@@ -36,7 +37,7 @@ class PlaceFilterDao_Impl(private val db: PlacesDb) : PlaceFilterDao {
         }
     }
 
-    private val deleteActive = object : SharedSQLiteStatement(db) {
+    @JvmField val statementCache: J3.F_2 = object : J3.F_2(db) {
         override fun createQuery() = "DELETE FROM active_filter_options WHERE user_id =? AND feature_type =? AND type =?"
     }
 
@@ -44,23 +45,7 @@ class PlaceFilterDao_Impl(private val db: PlacesDb) : PlaceFilterDao {
         db.withTransaction { super.savePlaceFilters(query, nearbyType, filterType, params) }
 
     override suspend fun deleteActiveFilterData(userEmail: String, feature: FeatureType, type: FilterType) {
-        CoroutinesRoom.execute(db, true) {
-            val statement = deleteActive.acquire()
-            statement.bindString(1, userEmail)
-            statement.bindString(2, feature.name)
-            statement.bindString(3, type.name)
-            try {
-                db.beginTransaction()
-                try {
-                    statement.executeUpdateDelete()
-                    db.setTransactionSuccessful()
-                } finally {
-                    db.endTransaction()
-                }
-            } finally {
-                deleteActive.release(statement)
-            }
-        }
+        CoroutinesRoom.execute(db, true, PreferenceWriteCallable(this, userEmail, feature, type, 0))
     }
 
     override suspend fun insertFilterParams(params: List<DbActiveFilterOptionEntity>) {
@@ -76,32 +61,29 @@ class PlaceFilterDao_Impl(private val db: PlacesDb) : PlaceFilterDao {
     }
 
     override fun getCategoryFilterOptions(userId: String, featureType: FeatureType, locationId: String, filterType: FilterType) =
-        options("business_categories", userId, featureType, locationId, filterType) { DbCategoryFilterOptionQuery(it.getString(0), it.nameOrNull(), it.userOrNull()) }
+        options<DbCategoryFilterOptionQuery>("business_categories", userId, featureType, locationId, filterType, 0)
 
     override fun getServiceFilterOptions(userId: String, featureType: FeatureType, locationId: String, filterType: FilterType) =
-        options("business_services", userId, featureType, locationId, filterType) { DbServiceFilterOptionQuery(it.getString(0), it.nameOrNull(), it.userOrNull()) }
+        options<DbServiceFilterOptionQuery>("business_services", userId, featureType, locationId, filterType, 1)
 
     override fun getDietaryFilterOptions(userId: String, featureType: FeatureType, locationId: String, filterType: FilterType) =
-        getServiceFilterOptions(userId, featureType, locationId, filterType)
+        options<DbServiceFilterOptionQuery>("business_services", userId, featureType, locationId, filterType, 3)
 
     override fun getPriceFilterOptions(userId: String, featureType: FeatureType, locationId: String, filterType: FilterType) =
-        options(null, userId, featureType, locationId, filterType) { DbPriceFilterOptionQuery(it.getString(0), it.userOrNull()) }
+        options<DbPriceFilterOptionQuery>(null, userId, featureType, locationId, filterType, 2)
 
     override fun getActiveFilters(userId: String, featureType: FeatureType): Flow<List<DbActiveFilterOptionEntity>> {
-        val statement = RoomSQLiteQuery.acquire("SELECT `id`, `user_id`, `type`, `feature_type` FROM active_filter_options WHERE user_id = ? AND feature_type = ?", 2)
+        val statement = RoomSqlQuery.obtainQuery(2, "SELECT `id`, `user_id`, `type`, `feature_type` FROM active_filter_options WHERE user_id = ? AND feature_type = ?")
         statement.bindString(1, userId)
         statement.bindString(2, featureType.name)
-        return CoroutinesRoom.createFlow(db, false, arrayOf("active_filter_options"), Callable {
-            query(db, statement, false, null).use { c ->
-                List(c.count) { c.moveToNext(); DbActiveFilterOptionEntity(c.getString(0), c.getString(1), FilterType.valueOf(c.getString(2)), featureType) }
-            }
-        })
+        @Suppress("UNCHECKED_CAST")
+        return CoroutinesRoom.createFlow(db, false, arrayOf("active_filter_options"), QueryResultCallable(this, statement, 4) as Callable<List<DbActiveFilterOptionEntity>>)
     }
 
     /**
-     * The options of one filter type stored for a feature type and location (filter_options), with
-     * the name from [namesTable] when given (column 1) and the user's id where the user has the
-     * option active (column 2).
+     * The options of one filter type stored for a feature type and location (filter_options): the
+     * id (column 0), the name from [namesTable] when given (column 1) and the user's id where the
+     * user has the option active (the last column); QueryResultCallable [kind] reads the rows.
      */
     private fun <T> options(
         namesTable: String?,
@@ -109,25 +91,30 @@ class PlaceFilterDao_Impl(private val db: PlacesDb) : PlaceFilterDao {
         featureType: FeatureType,
         locationId: String,
         filterType: FilterType,
-        row: (Cursor) -> T,
+        kind: Int,
     ): Flow<List<T>> {
-        val name = if (namesTable == null) "NULL" else "(SELECT n.`name` FROM `$namesTable` n WHERE n.`id` = f.`id`)"
-        val statement = RoomSQLiteQuery.acquire(
-            "SELECT f.`id`, $name, a.`user_id` FROM filter_options f LEFT JOIN active_filter_options a ON a.`id` = f.`id` " +
+        val name = if (namesTable == null) "" else "(SELECT n.`name` FROM `$namesTable` n WHERE n.`id` = f.`id`), "
+        val statement = RoomSqlQuery.obtainQuery(
+            4,
+            "SELECT f.`id`, ${name}a.`user_id` FROM filter_options f LEFT JOIN active_filter_options a ON a.`id` = f.`id` " +
                 "AND a.`user_id` = ? AND a.`feature_type` = f.`feature_type` AND a.`type` = f.`filter_type` " +
                 "WHERE f.`feature_type` = ? AND f.`location_id` = ? AND f.`filter_type` = ?",
-            4,
         )
         statement.bindString(1, userId)
         statement.bindString(2, featureType.name)
         statement.bindString(3, locationId)
         statement.bindString(4, filterType.name)
-        return CoroutinesRoom.createFlow(db, false, arrayOf("filter_options", "active_filter_options", namesTable ?: "filter_options"), Callable {
-            query(db, statement, false, null).use { c -> List(c.count) { c.moveToNext(); row(c) } }
-        })
+        @Suppress("UNCHECKED_CAST")
+        return CoroutinesRoom.createFlow(db, false, arrayOf("filter_options", "active_filter_options", namesTable ?: "filter_options"), QueryResultCallable(this, statement, kind) as Callable<List<T>>)
     }
 
-    private fun Cursor.nameOrNull(): String? = if (isNull(1)) null else getString(1)
+    companion object {
+        /** How the compiled write stores a FeatureType (PlaceFilterDao.nearbyTypeToString). */
+        @JvmStatic
+        fun nearbyTypeToString(type: FeatureType): String = PlaceFilterDao.nearbyTypeToString(type)
 
-    private fun Cursor.userOrNull(): String? = if (isNull(2)) null else getString(2)
+        /** How the compiled write stores a FilterType (PlaceFilterDao.filterToString). */
+        @JvmStatic
+        fun filterToString(type: FilterType): String = PlaceFilterDao.filterToString(type)
+    }
 }
