@@ -12,4 +12,6 @@ data class CashbackPerkDto(
     val name: String? = null,
     val discount: NetworkCashbackDiscountDto? = null,
     val visualisation: NetworkCashbackVisualisationDto? = null,
+    /** The perk's type as the cashback cache stores it (users_cashback.perk_type). */
+    val type: String? = null,
 )

@@ -6,11 +6,13 @@ import app.cache.entities.CashbackVisualisationDto
 import app.cache.entities.DbPerkDto
 import app.cache.entities.UserCashbackEntity
 import app.network.MainApi
-import app.ui.helpers.mapResultToModel
 import network.dto.ApiErrorResponse
 import network.dto.ExceptionResult
 import network.dto.ResponseError
 import network.dto.Success
+import app.cache.dao.deleteCashback
+import app.cache.dao.insertCashback
+import result2.ApiResult
 import result2.ErrorResult
 import result2.ResourceError
 import result2.SuccessResult
@@ -21,24 +23,24 @@ class ResponseMapper(
 ) {
     /**
      * Fetches cashback and caches it when the call succeeds, then maps the response to a
-     * ResourceError.
+     * result (SuccessResult, or ErrorResult with the mapped error).
      */
-    suspend fun requestMedia(id: String): ResourceError {
+    suspend fun requestMedia(id: String): ApiResult {
         val baseCash = client.getCashback()
         if (baseCash is Success) {
             val cashback = baseCash.data
             // Success with null data stores nothing and still returns SuccessResult.
             cashback?.run {
-                // Missing c becomes an empty string and missing d becomes 0 before the insert.
+                // Missing amountFormatted becomes an empty string and missing amount 0 before the insert.
                 val entity = UserCashbackEntity(
-                    b, c ?: "",
-                    d ?: 0,
-                    e?.run {
-                        DbPerkDto(a, b, c, d?.run { CashbackVisualisationDto(a ?: "", b ?: "") },
-                            e?.run { CashbackDiscountDto(a, c, d, b) }
+                    userId, amountFormatted ?: "",
+                    amount ?: 0,
+                    perkDto?.run {
+                        DbPerkDto(id ?: "", type ?: "", name ?: "", visualisation?.run { CashbackVisualisationDto(title ?: "", subtitle ?: "") },
+                            discount?.run { CashbackDiscountDto(redemption, currency, max, min) }
                         )
                     },
-                    f, g
+                    createdAt, updatedAt
                 )
                 service.insertCashback(entity)
             }
