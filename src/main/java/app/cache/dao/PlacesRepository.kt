@@ -6,6 +6,7 @@ import com.google.android.gms.internal.measurement.F1_2
 import com.jalbenia.tech.cache.room.PlacesDb_Impl
 import coroutines.RoomCoroutines
 import shared.SortOptionLookup
+import java.util.concurrent.Callable
 
 class PlacesRepository(val database: PlacesDb_Impl) : ScreenUtils() {
 
@@ -14,7 +15,7 @@ class PlacesRepository(val database: PlacesDb_Impl) : ScreenUtils() {
     }
 
     val cacheDao = LoadErrorHandlingPlaces(database, 25)
-    val entityWriter = F1_2(SortOptionsInsertAdapter(this, database, 1), 14, EntityUpdateAdapter(this, database, 10))
+    val entityWriter = F1_2(SortOptionsInsertAdapter(this, database, 1), 14, EntityUpdateAdapter2(this, database, 10))
 
     companion object {
 
@@ -27,7 +28,7 @@ class PlacesRepository(val database: PlacesDb_Impl) : ScreenUtils() {
             )
             // This upsert runs only after the lookup above has finished. It goes through kind 1,
             // which commits inside its own transaction.
-            RoomCoroutines.execute(repository.database, QueryCallable(repository, 1, arrayOf(feature)))
+            RoomCoroutines.execute(repository.database, Callable { repository.entityWriter.upsert(arrayOf<Any?>(feature)) })
         }
 
         @JvmStatic

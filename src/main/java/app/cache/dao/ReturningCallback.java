@@ -3,7 +3,7 @@ package app.cache.dao;
 import java.util.ArrayList;
 
 import app.cache.entities.DbSortOptionEntity;
-import app.coroutines.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,9 +25,9 @@ public final class ReturningCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object input) {
         int caseIndex = this.caseIndex;
-        // The input must be a SuspendCallback, and owner and argument must have the types of the
+        // The input must be a Continuation, and owner and argument must have the types of the
         // chosen case. Otherwise the casts throw ClassCastException.
-        SuspendCallback callback = (SuspendCallback) input;
+        Continuation callback = (Continuation) input;
         switch(caseIndex) {
             case 0:
                 return OptionDao.clearAndInsert(((OptionDao)this.owner), ((String)this.argument), callback);
