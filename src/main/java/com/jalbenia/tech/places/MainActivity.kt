@@ -16,6 +16,7 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
@@ -60,10 +61,10 @@ import app.main.OtherState
 import com.jalbenia.tech.onboarding.OnboardingViewModel
 import app.main.NotificationType
 import deeplink.DeepLinkState
-import android.nfc.NdefMessage
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalbenia.tech.nfc.NfcViewModel
-import app.nfc.NfcIntentHandler as TagIntentReader
+import app.nfc.NfcTagDeliveryAction
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -250,6 +251,19 @@ class MainActivity : ComponentActivity(), b_2 {
 		handleFcmIntent(intent)
 		handleIntentData(intent)
 	}
+
+	companion object {
+		/**
+		 * [BottomNavigationItems] in compiled form (the accessor app.main.MainNavBarContent calls):
+		 * the bar's tab items of [activity] in [rowScope], with the composer and change flags passed.
+		 */
+		@JvmStatic
+		@Suppress("UNCHECKED_CAST")
+		fun BottomBarItems(activity: MainActivity, rowScope: RowScope, navController: NavController, isLoggedIn: Boolean, composer: Composer, changed: Int) {
+			val content: @Composable () -> Unit = { with(activity) { rowScope.BottomNavigationItems(navController, isLoggedIn) } }
+			(content as (Composer, Int) -> Unit)(composer, 0)
+		}
+	}
 }
 
 /** The main screen: the tabs' navigation host above the bottom navigation bar. */
@@ -267,7 +281,9 @@ fun MainActivity.MainScaffold(isDarkTheme: Boolean) {
 	val nfc: NfcViewModel = viewModel(this)
 	LaunchedEffect(nfc) {
 		NfcIntentHandler.pendingIntent.collect {
-			NfcIntentHandler.takeIntent()?.let { tap -> TagIntentReader { tag, message -> nfc.onTagDiscovered(tag, message as NdefMessage?) }.accept(tap) }
+			// The intent's tag and message wait in ComposeUtils.cachedLottieSpec; NfcTagDeliveryAction hands them on once.
+			@Suppress("UNCHECKED_CAST")
+			if (NfcIntentHandler.takeIntent() != null) (NfcTagDeliveryAction(nfc, null) as suspend CoroutineScope.() -> Unit)(this)
 		}
 	}
 	// While the user's settings say onboarding is not done, the effect's OtherState leads to its pages; once it is
