@@ -8,31 +8,31 @@ import app.model.OrderType
 class ForecastFetchContinuation(
     private val repository: BusinessRepository,
     private val source: FeatureType,
-    private val timeRange: Pair<*, *>,
+    private val timeRange: Pair<Double, Double>,
     private val settings: SearchBusinessesParams,
     private val stationCode: String,
     private val locale: OrderType,
 ) {
     /**
-     * With no reference the default limit applies; a bounding-box request is capped at 25 results.
-     * No total count is requested either way.
+     * With no reference the default limit applies; a request narrowed to the reference categories
+     * is capped at 25 results. The location is not applied either way.
      */
-    suspend operator fun invoke(reference: List<LatLng2>?): Any? {
+    suspend operator fun invoke(reference: List<String>?): Any? {
         return repository.searchBusinessesRemote(
-            source = source,
-            timeRange = timeRange,
-            sort = settings.sortBy,
-            filters = settings.filters,
-            boundingBox = reference,
-            distance = settings.maxDistance,
+            featureType = source,
+            latLng = timeRange,
+            sortOrder = settings.sortBy,
+            f = settings.filters,
+            selectedCategoryIds = reference,
+            maxDistance = settings.maxDistance,
             limit = if (reference == null) {
                 FetchConstants.defaultLimit
             } else {
                 25
             },
-            includeTotal = false,
-            remoteFaves = stationCode,
-            paginateOrder = locale,
+            applyLocation = false,
+            searchText = stationCode,
+            orderType = locale,
         )
     }
 }
