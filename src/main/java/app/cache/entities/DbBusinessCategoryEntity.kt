@@ -3,6 +3,8 @@ package app.cache.entities
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import app.model2.Category
+import java.time.Instant
 
 /**
  * Columns differ from property names: translationKey is "translationPath" and v is "version".
@@ -31,7 +33,13 @@ data class BusinessCategoryEntity(
     @ColumnInfo(name = "updatedAt") val updatedAt: Long,
     @JvmField
     @ColumnInfo(name = "version") val v: Long,
-)
+) {
+    /** The category as the app's model holds it; the timestamps are stored as epoch milliseconds. */
+    fun toCategory(): Category = Category(
+        id, name, translationKey, blacklistedLocales.orEmpty(), whitelistedLocales.orEmpty(), imageUrl, emoji,
+        Instant.ofEpochMilli(createdAt), Instant.ofEpochMilli(updatedAt), v,
+    )
+}
 
 /** The former name of [BusinessCategoryEntity]. */
 typealias DbBusinessCategoryEntity = BusinessCategoryEntity

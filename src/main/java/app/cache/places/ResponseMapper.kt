@@ -12,15 +12,15 @@ class ResponseMapper(private val response: DbPagedBusinessQueryResult) {
      */
     fun map(): BusinessData = BusinessData(
         business = BusinessMapper.toBusiness(response.business),
-        dbBusiness = null,
+        settings = null,
         categories = response.categories.mapNotNull { it?.toCategory() },
         services = response.services.map { BusinessService(it.id, it.name, it.emoji, it.isDietary) },
-        addresses = emptyList(),
-        welcomeMessage = null,
-        announcements = emptyList(),
-        slots = emptyList(),
-        busyDays = emptyList(),
-        spaces = emptyList(),
+        promos = emptyList(),
+        locationCoordinates = null,
+        reviews = emptyList(),
+        articles = emptyList(),
+        events = emptyList(),
+        similarBusinesses = emptyList(),
         0,
     )
 }
