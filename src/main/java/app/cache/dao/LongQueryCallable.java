@@ -14,11 +14,11 @@ import java.util.concurrent.Callable;
  * no row or that value is SQL NULL. Both kinds read from the same database.
  */
 public final class LongQueryCallable implements Callable<Object> {
-    public final PerkDaoProvider owner;
+    public final PlacesStore owner;
     public final RoomSqlQuery query;
     public final int queryKind;
 
-    public LongQueryCallable(PerkDaoProvider perkDaoProvider, RoomSqlQuery roomSqlQuery, int queryKind) {
+    public LongQueryCallable(PlacesStore perkDaoProvider, RoomSqlQuery roomSqlQuery, int queryKind) {
         this.queryKind = queryKind;
         this.owner = perkDaoProvider;
         this.query = roomSqlQuery;
