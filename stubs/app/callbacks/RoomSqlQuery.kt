@@ -15,9 +15,16 @@ class RoomSqlQuery private constructor(val query: RoomSQLiteQuery) : SupportSQLi
 
     fun release() = query.release()
 
+    /** release under the short name the compiled filter queries call (J3.D_2.g). */
+    fun g() = query.release()
+
     companion object {
         @JvmStatic
         fun obtainQuery(argCount: Int, sql: String) = RoomSqlQuery(RoomSQLiteQuery.acquire(sql, argCount))
+
+        /** Room's RoomSQLiteQuery.copyFrom: a pooled copy of a raw query and its arguments. */
+        @JvmStatic
+        fun copyOf(query: SupportSQLiteQuery) = RoomSqlQuery(RoomSQLiteQuery.copyFrom(query))
 
         /** Room's StringUtil.appendPlaceholders, the count first. */
         @JvmStatic
