@@ -56,7 +56,10 @@ class BusinessUseCase(
         ctx.resources.openRawResource(com.jalbenia.tech.places.R.raw.nutrition_preferences).bufferedReader().use { json.decodeFromString(AssetPreferencesDto.serializer(), it.readText()) }
     }
 
-    /** Whether a dish of a menu category can be ordered: its own availability flag. */
+    /**
+     * Whether a dish of a menu category can be ordered: its own availability flag. It suspends as
+     * its resumption frame (app.location.access.ItemAvailabilityContinuation) shows.
+     */
     suspend fun checkItemAvailability(available: Boolean, businessId: String, zone: String, menuId: String, categoryId: String): Boolean = available
 
     private companion object {
