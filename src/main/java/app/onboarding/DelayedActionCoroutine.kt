@@ -2,7 +2,7 @@ package app.onboarding
 
 import app.flow2.CoroutineScope
 import app.util.CoroutineHelpers
-import app.wrapper.CartItem
+import pager.PagerController as CartItem
 
 class DelayedActionCoroutine(
     private val delayScope: CartItem

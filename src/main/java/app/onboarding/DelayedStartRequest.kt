@@ -22,17 +22,17 @@ class DelayedStartRequest(
      */
     var step: Int = 0
 
-    override fun create(value: Any?, completion: ResumeTarget<Any?>): ResumeTarget<Any?> {
-        return DelayedStartRequest(pagerState, completion)
+    override fun create(value: Any?, completion: ResumeTarget<*>): ResumeTarget<Unit> {
+        return DelayedStartRequest(pagerState, completion as ResumeTarget<Any?>)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?, o1: Any?): Any? {
         // Every call gets a fresh instance, so `step` starts at 0 on each run.
-        return (create(o as Scope, o1 as ResumeTarget<Any?>) as DelayedStartRequest).invokeSuspend(Unit)
+        return (create(o as Scope, o1 as ResumeTarget<Any?>) as DelayedStartRequest).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val current = this.step
         if (current != 0) {

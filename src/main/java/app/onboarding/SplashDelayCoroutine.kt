@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.wrapper.CartItem
+import pager.PagerController as CartItem
 import app.flow2.CoroutineScope
 import app.util.CoroutineHelpers
 

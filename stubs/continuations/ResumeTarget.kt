@@ -1,0 +1,5 @@
+// Thin adapter: continuations.ResumeTarget is kotlin.coroutines.Continuation as the compiled
+// onboarding coroutines name it.
+package continuations
+
+typealias ResumeTarget<T> = kotlin.coroutines.Continuation<T>
