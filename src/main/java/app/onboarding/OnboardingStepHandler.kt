@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.onboarding
 
 import app.actions.ActionHandler
@@ -8,7 +10,10 @@ import app.location.sheet.SheetPosition
 import app.location.sheet.SheetStateHandler
 import app.ui.support.AnimatedOffsetState
 import app.util.UiHelpers
-import app.wrapper.CartItem
+import pager.PagerController as CartItem
+import app.location.sheet.AddAction
+import app.location.sheet.SearchAction
+import app.location.sheet.UpdateAction
 import app.auth.ui.ActivityBackLambda
 import app.overlay.AppComponent
 import android.content.Context
@@ -81,7 +86,7 @@ class OnboardingStepHandler : () -> Any? {
                         return Unit
                     }
                 }
-                CoroutineLauncher.launch(scope as ActionHandler, null, null, ActionCoroutine(dependency as CartItem, null), 3)
+                CoroutineLauncher.launch(scope as ActionHandler, null, null, SplashDelayCoroutine(dependency as CartItem), 3)
                 return Unit
             }
             1 -> {
@@ -93,15 +98,15 @@ class OnboardingStepHandler : () -> Any? {
                 // While the sheet is Settling, nothing happens, so a back press during the
                 // animation is dropped.
                 if (sheetState != SheetPosition.Settling) {
-                    if (state is LocationAction.Search) {
+                    if (state is SearchAction) {
                         backNavigator.invoke()
                         return Unit
                     }
-                    if (state is LocationAction.Add) {
+                    if (state is AddAction) {
                         // A collapsed sheet is first moved to a larger position, then navigation
                         // below still runs.
                         if (sheetState == SheetPosition.Collapsed) {
-                            val nextPosition = if (state == LocationAction.Search.instance) {
+                            val nextPosition = if (state == SearchAction) {
                                 SheetPosition.Expanded
                             } else {
                                 SheetPosition.HalfExpanded
@@ -119,7 +124,7 @@ class OnboardingStepHandler : () -> Any? {
                         }
                         return Unit
                     }
-                    if (state is LocationAction.Update) {
+                    if (state is UpdateAction) {
                         backNavigator.invoke()
                         return Unit
                     }

@@ -48,4 +48,9 @@ object UiHelpers {
     @JvmStatic
     fun linkHorizontal(anchorable: androidx.constraintlayout.compose.HorizontalAnchorable, anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float = 0f, mask: Int = 0) =
         HorizontalConstraints.linkHorizontal(anchorable, anchor, margin, mask)
+
+    /** Whether the app holds the runtime [permission] (app.common.hasPermission). */
+    @JvmStatic
+    fun hasPermission(context: android.content.Context, permission: String?): Boolean =
+        app.common.hasPermission(context, permission!!)
 }
