@@ -1,6 +1,18 @@
 package onboardingui
 
+import Y.invokeComposable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.dp
 import app.util.CoroutineHelpers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -15,4 +27,15 @@ object CursorUtil {
     @JvmStatic
     fun delayForPager(pager: PagerState, durationMillis: Long, continuation: Continuation<Any?>): Any? =
         (suspend { CoroutineHelpers.runWithDuration(pager, durationMillis) }).startCoroutineUninterceptedOrReturn(continuation)
+
+    /** An onboarding page in compiled form: its picture, title and description. */
+    @JvmStatic
+    fun OnboardingPage(modifier: Modifier?, image: Painter, title: String, description: String, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            Column((modifier ?: Modifier).padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                Image(image, contentDescription = null, modifier = Modifier.fillMaxWidth())
+                Text(title, style = MaterialTheme.typography.titleLarge)
+                Text(description)
+            }
+        }
 }

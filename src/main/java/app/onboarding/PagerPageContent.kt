@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.onboarding
 
 import androidx.compose.foundation.layout.FillElement
@@ -8,6 +10,14 @@ import cardmodels.CardModel
 import cards.CardWidgets
 import composeruntime.ComposerUtils
 import composeruntime.DefaultComposer
+import composeruntime.isSkipping
+import composeruntime.skipGroup
+import composeruntime.startGroup
+import composeruntime.endGroup
+import composeruntime.changedInt
+import composeruntime.compoundKey
+import composeruntime.currentLocals
+import composeruntime.startNode
 import composeruntime.GroupHelpers
 import composeruntime.UpdaterScope
 import content.ContentHelpers
