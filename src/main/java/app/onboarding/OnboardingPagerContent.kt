@@ -2,9 +2,13 @@ package app.onboarding
 
 import android.content.Context
 import androidx.compose.runtime.Composer
-import app.actions3.ActionInvoker
+import onboardingui.ActionInvoker
 import composeruntime.ComposerConstants
 import composeruntime.DefaultComposer
+import composeruntime.isSkipping
+import composeruntime.skipGroup
+import composeruntime.startGroup
+import composeruntime.endGroup
 import constraintblocks.ReferenceConstraint
 import constraints.LayoutScope
 import kotlin.jvm.functions.Function0
@@ -118,7 +122,7 @@ class OnboardingPagerContent(
             val lastLauncher = thirdLauncher
             // A new handler is built on every pass so that it always wraps the current step,
             // launchers and scope.
-            val handler = OnboardingStepHandler(step, firstLauncher, context, nextLauncher, lastLauncher, coroutineScope, pager)
+            val handler = OnboardingStepHandler.create(step, firstLauncher, context, nextLauncher, lastLauncher, coroutineScope, pager)
             val actionInvoker = actions
             CursorUtil.OnboardingControls(controlsModifier, stepNumber, step.actionLabelRes, controlsEnabled, handler, actionInvoker, composerImpl, changed and 0x71c00)
             composerImpl.endGroup(false)

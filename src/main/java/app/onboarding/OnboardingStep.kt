@@ -11,5 +11,8 @@ enum class OnboardingStep(val imageRes: Int, val titleRes: Int, val descriptionR
     Intro(R.drawable.onboarding_intro, R.string.onboarding_intro_title, R.string.onboarding_intro_description, -1),
     Location(R.drawable.onboarding_location, R.string.onboarding_location_title, R.string.onboarding_location_description, R.string.onboarding_location_action),
     Notification(R.drawable.onboarding_notification, R.string.onboarding_notification_title, R.string.onboarding_notification_description, R.string.onboarding_notification_action),
-    Address(R.drawable.onboarding_address, R.string.onboarding_address_title, R.string.onboarding_address_description, R.string.onboarding_address_action),
+    Address(R.drawable.onboarding_address, R.string.onboarding_address_title, R.string.onboarding_address_description, R.string.onboarding_address_action);
+
+    /** The page's number as the controls read it: its ordinal, which picks the button's action. */
+    val stepNumber: Int get() = ordinal
 }
