@@ -13,10 +13,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PageSize
 import androidx.compose.foundation.pager.PagerDefaults
-import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
@@ -42,7 +42,7 @@ object PagerWidgets {
             userScrollEnabled = if (defaulted(mask, 8)) true else userScrollEnabled,
             reverseLayout = if (defaulted(mask, 9)) false else reverseLayout,
             key = if (defaulted(mask, 10)) null else key as ((Int) -> Any)?,
-            pageContent = pageContent as @Composable PagerScope.(Int) -> Unit
+            pageContent = { page -> (pageContent as ComposableLambda).invoke(this, page, currentComposer, 0) }
         )
     }
 }

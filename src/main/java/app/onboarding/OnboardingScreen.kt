@@ -6,40 +6,32 @@ import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.constraintlayout.compose.ConstraintLayout
+import constraints.LayoutScope
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import app.location.sheet.SearchAction
 import com.jalbenia.tech.location.LocationSinglePaneActivity
 import com.jalbenia.tech.onboarding.OnboardingViewModel
-import com.jalbenia.tech.places.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.compose.lambda.ActivityResultLauncher
 
 /**
- * What onboarding_route shows: the onboarding pages in a pager (the first commit's compiled pager
- * content, OnboardingPagerContent and PagerPageContent, is not in the build). The page's button is
- * the first commit's OnboardingStepHandler: a page without a permission to ask moves the pager on
- * (SplashDelayCoroutine), the location and notification pages ask for their permission and move on
- * when it is answered (DelayedStartRequest), the address page opens the address picker; it also
- * completes onboarding and [onFinished] leaves the route.
+ * What onboarding_route shows: the first commit's onboarding pager (OnboardingPagerContent, the
+ * content of a ConstraintLayout: the pages of PagerPageContent, the page dots and the page's button)
+ * over the built OnboardingViewModel. This screen holds what that content is handed: the pager
+ * state, the page shown (SelectedPageLookup) and the three launchers of OnboardingStepHandler. A page
+ * without a permission to ask moves the pager on (SplashDelayCoroutine), the location and
+ * notification pages ask for their permission and move on when it is answered (DelayedStartRequest),
+ * the address page opens the address picker, completes onboarding and [onFinished] leaves the route.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -55,25 +47,13 @@ fun OnboardingScreen(model: OnboardingViewModel, onFinished: () -> Unit) {
     val notificationPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), next) as ActivityResultLauncher
     val addressPicker = rememberLauncherForActivityResult(AddressPicker) {} as ActivityResultLauncher
     if (steps.isEmpty()) return
-    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        HorizontalPager(pager, Modifier.weight(1f), userScrollEnabled = false) { page ->
-            val step = steps[page]
-            Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                Image(painterResource(step.imageRes), contentDescription = null, modifier = Modifier.fillMaxWidth())
-                Text(stringResource(step.titleRes))
-                Text(stringResource(step.descriptionRes))
-            }
-        }
-        val step = SelectedPageLookup(pager, state, 1).invoke() as OnboardingStep
-        Button(modifier = Modifier.fillMaxWidth(), onClick = {
-            OnboardingStepHandler.create(step, locationPermission, context, notificationPermission, addressPicker, scope, pager).invoke()
-            if (step == OnboardingStep.Address) {
-                model.complete()
-                onFinished()
-            }
-        }) {
-            Text(stringResource(if (step.actionLabelRes == -1) R.string.onboarding_next else step.actionLabelRes))
-        }
+    val step = SelectedPageLookup(pager, state, 1).invoke() as OnboardingStep
+    val done = { model.complete(); onFinished() }
+    ConstraintLayout(Modifier.fillMaxSize()) {
+        OnboardingPagerContent(
+            LayoutScope(this), { Unit } as kotlin.jvm.functions.Function0<Any?>, pager, 0, step, !pager.isScrollInProgress, done, steps,
+            locationPermission, context, notificationPermission, addressPicker, scope
+        ).invoke(currentComposer, 3)
     }
 }
 
