@@ -1,6 +1,7 @@
 package app.review.ui;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitStateR extends ContinuationImpl {
@@ -9,9 +10,9 @@ public final class EmitStateR extends ContinuationImpl {
 
     public int stateBits;
 
-    public final ChildPlacement placement;
+    public final FlowCollector placement;
 
-    public EmitStateR(ChildPlacement childPlacement, Continuation continuation) {
+    public EmitStateR(FlowCollector childPlacement, Continuation continuation) {
         super(continuation);
         this.placement = childPlacement;
     }

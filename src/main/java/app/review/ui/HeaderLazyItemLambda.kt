@@ -16,6 +16,7 @@ import app.ui.compose2.PaTextStyles
 import app.ui.compose2.PaToggle
 import app.ui.res.UiStrings
 import app.ui.spacing.Spacers
+import Y.invokeComposable
 
 /**
  * One class backs three lazy list items, and the shared instances differ only by index.
@@ -46,25 +47,25 @@ class HeaderLazyItemLambda(private val index: Int) : Function3<Any, Composer, In
         }
         when (index) {
             BASE_APP_BAR -> {
-                PaToggle.drawToggle(ModifierExtensions.sized(Modifier, 0.0f), 0, null, 0L, 0L, null, false, null, p2, 1573302, 184)
+                PaToggle.drawToggle(ModifierExtensions.sized(Modifier, 0.0f), 0f, null, 0L, 0L, null, false, null, p2, 1573302, 184)
             }
             LAZY_ITEM_SPACER -> {
                 // An empty 80 dp block that only reserves vertical space in the list.
-                Box(Modifier.fillMaxWidth(1.0f).height(80.dp))
+                invokeComposable(p2) { Box(Modifier.fillMaxWidth(1.0f).height(80.dp)) }
             }
             else -> {
                 val modifier = Modifier.padding(16.dp, 0.dp)
                 val text = UiStrings.fromResource(p2, 2131952828)
                 val style = PaTextStyles.bodyLight.copy(fontSize = 20.sp)
                 // The title is kept to one line and ends in an ellipsis when it is too long.
-                Text(
+                invokeComposable(p2) { Text(
                     text = text,
                     modifier = modifier,
                     color = AppTheme.contentColor(0.0f, p2, 1),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = style,
-                )
+                ) }
                 Spacers.VerticalSpacer(8, p2, 6)
             }
         }

@@ -11,9 +11,9 @@ public abstract class ListAnimationSpecs {
     static {
         // Built once at class load; each field wraps a different header lambda under its own fixed
         // integer key.
-        KeyedLambda keyedLambda = new KeyedLambda(HeaderLazyItemLambda.BASE_APP_BAR, false, 1941132406);
+        KeyedLambda keyedLambda = new KeyedLambda(HeaderLazyItemLambda.baseAppBarContent, false, 1941132406);
         fadeSpec = keyedLambda;
-        scaleSpec = new KeyedLambda(HeaderLazyItemLambda.LAZY_ITEM_SPACER, false, 251456424);
-        slideSpec = new KeyedLambda(HeaderLazyItemLambda.LAZY_ITEM_TITLE, false, -1910152941);
+        scaleSpec = new KeyedLambda(HeaderLazyItemLambda.spacerItem, false, 251456424);
+        slideSpec = new KeyedLambda(HeaderLazyItemLambda.titleItem, false, -1910152941);
     }
 }
