@@ -23,7 +23,7 @@ class ComposableRetryLambda(
             1 -> app.event.ui.EventDetailsTopBar(api, p1, changed)
             2 -> LinkRecord.NavigationBar(api, p1, changed)
             3 -> app.article.ui.ArticleAppBar(api, p1, changed)
-            4 -> app.ui4.ComposeUiHelpers.BackIconButton(api, p1, changed)
+            4 -> BackButton(api, p1, changed)
             else -> payment.ui.ChipRow.Content(api, p1, changed)
         }
     }
