@@ -9,6 +9,7 @@ import app.ui.compose2.PaTextStyles
  */
 object AppTypography {
     val title: TextStyle get() = PaTextStyles.headline
+    val headlineLarge: TextStyle get() = PaTextStyles.headline
     val body: TextStyle get() = PaTextStyles.bodyLight
     val bodyMedium: TextStyle get() = PaTextStyles.subtitle
     val caption: TextStyle get() = PaTextStyles.caption

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.review.ui
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -17,6 +18,7 @@ import androidx.constraintlayout.compose.rememberConstraintLayoutMeasurePolicy
 import androidx.paging.compose.LazyPagingItems
 
 import layoutsemantics.DesignInfoLambda
+import listing.FilterState
 
 /**
  * Body slot for the scaffold: lays out the header in a ConstraintLayout and hands every captured

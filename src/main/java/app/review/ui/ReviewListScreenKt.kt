@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.review.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -19,7 +20,7 @@ import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.createCompositionCoroutineScope
+import a0.createCompositionCoroutineScope
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -42,6 +43,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.getCurrent
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
@@ -68,10 +70,11 @@ import reviewform.AddReviewUiState
 import reviewitems.ReviewItemsLambda
 import reviewsheet.SheetBodyLambda
 import sheetcallbacks.SheetStateCallback
-import app.actions3.SheetContentLambda
+import reviewsheet.SheetContentLambda
 import sortoptions.SortOptionsLambda
 import topbar.TopBarLambda
 import app.data.config.UiText
+import listing.FilterState
 
 // Top corner radius of the sort options bottom sheet.
 val SheetCornerRadius = 16.dp

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.review.ui
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -80,3 +81,6 @@ class ReviewListScreenLambda(
         }
     }
 }
+
+/** The review list's constraint-layout body under the name HeaderContentLambda builds it by. */
+typealias HeaderConstraintContent = ReviewListScreenLambda

@@ -137,6 +137,7 @@ public abstract class PaTextStyles {
 
     /** The style of form labels, hints and input text (TextFieldKt). */
     public static final TextStyle Label = smallBody;
+    public static final TextStyle labelStyle = small;
 
     /** The style of a section's heading (16sp medium, as headline). */
     public static final TextStyle sectionTitle = headline;

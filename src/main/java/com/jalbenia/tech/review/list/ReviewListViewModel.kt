@@ -72,6 +72,10 @@ class ReviewListViewModel @Inject constructor(
         emit(repository.loadHeader(businessId()))
     }.stateIn(viewModelScope, v0_2.b, HeaderUiState(0.0, null, null))
 
+    /** The header and the sort state under the names the first commit's review list screen reads. */
+    val headerUiState get() = reviewsFlow
+    val reviewsUiState get() = uiState
+
     /** The sort option the user picked; the list below follows it. */
     val selection: MutableStateFlow<SettingsState> get() = sortOptionState
 
