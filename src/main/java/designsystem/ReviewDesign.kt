@@ -1,9 +1,6 @@
 package designsystem
 
 import Y.invokeComposable
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -13,6 +10,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
@@ -50,14 +48,20 @@ fun SheetScaffold(
     topBar: Any, content: Any, sheetContent: Any, composer: Composer, changed: Int, changed1: Int, mask: Int
 ) = invokeComposable(composer) {
     Scaffold(modifier ?: Modifier, topBar = { (topBar as (Composer, Int) -> Unit)(currentComposer, 0) }) { padding ->
-        (content as (PaddingValues, Composer, Int) -> Unit)(padding, currentComposer, 0)
+        invoke3(content, padding, currentComposer)
     }
     if (sheetVisible) {
         ModalBottomSheet(onDismiss, sheetState = sheetState, containerColor = AppColors.surface) {
-            (sheetContent as (ColumnScope, Composer, Int) -> Unit)(this, currentComposer, 0)
+            invoke3(sheetContent, this, currentComposer)
         }
     }
 }
+
+// A runtime composable lambda reports the arity of its 2-argument form, so it is called through
+// its own interface rather than cast to a 3-argument function.
+@Suppress("UNCHECKED_CAST")
+private fun invoke3(content: Any, receiver: Any?, composer: Composer) =
+    if (content is ComposableLambda) content.invoke(receiver, composer, 0) else (content as (Any?, Composer, Int) -> Any?)(receiver, composer, 0)
 
 /** The main action button: [text] after the icon [iconRes], then [content]; calls [onClick]. */
 @Suppress("UNCHECKED_CAST")
@@ -69,6 +73,6 @@ fun PrimaryButton(
     Button(onClick, modifier ?: Modifier, enabled = if (mask and 2 != 0) true else enabled ?: true) {
         if (mask and 32 == 0 && iconRes != 0) Icon(painterResource(iconRes), contentDescription = null)
         Text(text)
-        (content as ((RowScope, Composer, Int) -> Unit)?)?.invoke(this, currentComposer, 0)
+        content?.let { invoke3(it, this, currentComposer) }
     }
 }

@@ -58,7 +58,7 @@ class ReviewItemsLambda private constructor(
             return
         }
         val list = p1 as LazyListScope
-        list.item { (ListAnimationSpecs.slideSpec as (Any, Composer, Int) -> Any?)(this, currentComposer, 6) }
+        list.item { ListAnimationSpecs.slideSpec.invoke(this, currentComposer, 6) }
         list.item { RatingOverview(header!!.ratingScore, header.ratings, header.reviews, currentComposer, 0) }
         list.item {
             TextButton(onClick = { sortSheetVisible!!.value = true }, Modifier.padding(horizontal = 8.dp)) {
@@ -77,6 +77,6 @@ class ReviewItemsLambda private constructor(
             }
             HorizontalDivider()
         }
-        list.item { (ListAnimationSpecs.scaleSpec as (Any, Composer, Int) -> Any?)(this, currentComposer, 6) }
+        list.item { ListAnimationSpecs.scaleSpec.invoke(this, currentComposer, 6) }
     }
 }

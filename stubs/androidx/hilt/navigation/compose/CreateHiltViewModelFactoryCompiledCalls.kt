@@ -1,8 +1,10 @@
 // Thin adapter: hilt-navigation-compose's createHiltViewModelFactory(owner) in compiled form
-// (composer last); hands on to the library call (a Hilt factory for a navigation back stack
-// entry, null for other owners, whose default factory then serves).
+// (composer last). Like hilt.compose.hiltViewModel it hands on to hilt.compose.navEntryFactory:
+// the activity's factory (bh.u_2.B) for a navigation entry, null for other owners, whose own
+// factory then serves (the library's version asks Hilt's generated entry points, which the
+// hand-written component does not have).
 @file:JvmName("CreateHiltViewModelFactoryCompiledCalls")
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST")
 
 package androidx.hilt.navigation.compose
 
@@ -12,6 +14,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 fun createHiltViewModelFactory(viewModelStoreOwner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? {
-    val factory: @Composable () -> ViewModelProvider.Factory? = { createHiltViewModelFactory(viewModelStoreOwner) }
+    val factory: @Composable () -> ViewModelProvider.Factory? = { hilt.compose.navEntryFactory(viewModelStoreOwner) }
     return (factory as (Composer, Int) -> ViewModelProvider.Factory?)(composer, 0)
 }

@@ -15,6 +15,9 @@ import app.data.config.DynamicString
 import app.review2.ReviewUiState
 import java.time.Instant
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.combine
 import network.dto.NetworkReviewDto
 import kotlinx.coroutines.flow.flow
@@ -79,10 +82,12 @@ class ReviewListViewModel @Inject constructor(
     /** The sort option the user picked; the list below follows it. */
     val selection: MutableStateFlow<SettingsState> get() = sortOptionState
 
-    /** The place's reviews in the chosen order, ready for display. */
-    val pagedReviews = combine(reviewCountState, sortOptionState) { reviews, sort ->
-        sorted(reviews, sort.order).map(::toUiState)
-    }.stateIn(viewModelScope, v0_2.b, emptyList())
+    /** The place's reviews in the chosen order, as the list pages them (one page holding them all). */
+    val pagedReviews: StateFlow<Flow<PagingData<ReviewUiState>>> = MutableStateFlow(
+        combine(reviewCountState, sortOptionState) { reviews, sort ->
+            PagingData.from(sorted(reviews, sort.order).map(::toUiState))
+        }
+    )
 
     companion object {
         private val DEFAULT_SORT_ORDER = Orientation.Newest
