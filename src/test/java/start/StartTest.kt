@@ -1,6 +1,9 @@
 package start
 
 import android.content.Context
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performClick
+import result.ResultSuccess
 import android.os.Looper
 import java.time.Duration
 import android.net.ConnectivityManager
@@ -81,6 +84,23 @@ class StartTest {
             val component = app.a() as DaggerAppComponent
             if (component.userIdUseCaseProvider.get().getUserId().isEmpty()) component.authRepositoryProvider.get().loginAsGuest()
             component.userSettingsStoreProvider.get().markCompleted(true)
+        }
+
+        /**
+         * Anna signs in by email on a freshly reset backend, starts the app from the launcher and
+         * opens the Account tab (once the signed-in tabs are shown and it greets her).
+         */
+        fun openAccountTabAsAnna(app: App, compose: ComposeTestRule): ActivityScenario<MainActivity> {
+            BackendServer.reset()
+            online(app)
+            assertEquals(ResultSuccess, runBlocking { (app.a() as DaggerAppComponent).loginUseCaseProvider.get().loginWithEmail("anna@example.com", "secret123") })
+            onboarded(app)
+            val scenario = ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+            // The signed-in user's tabs (Home first) once the main screen knows the session: until then its tabs restart there.
+            compose.awaitUntil { compose.onAllNodesWithText("Home").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Account").performClick()
+            compose.awaitUntil { compose.onAllNodesWithText("Hello, Anna Smith").fetchSemanticsNodes().isNotEmpty() }
+            return scenario
         }
 
         /** The device's network has internet access (Robolectric's default network has none). */

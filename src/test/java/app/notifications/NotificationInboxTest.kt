@@ -10,9 +10,6 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.jalbenia.tech.notifications.NotificationsActivity
 import com.jalbenia.tech.places.App
-import com.jalbenia.tech.places.MainActivity
-import di.DaggerAppComponent
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -20,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import result.ResultSuccess
 import start.StartTest
 import start.awaitUntil
 import start.nextStartedActivity
@@ -39,14 +35,7 @@ class NotificationInboxTest {
     @Test
     fun theBellOpensTheUsersNotifications() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        BackendServer.reset()
-        StartTest.online(app)
-        assertEquals(ResultSuccess, runBlocking { (app.a() as DaggerAppComponent).loginUseCaseProvider.get().loginWithEmail("anna@example.com", "secret123") })
-        StartTest.onboarded(app)
-        val opened = ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
-            compose.awaitUntil { compose.onAllNodesWithText("Home").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Account").performClick()
-            compose.awaitUntil { compose.onAllNodesWithText("Hello, Anna Smith").fetchSemanticsNodes().isNotEmpty() }
+        val opened = StartTest.openAccountTabAsAnna(app, compose).use {
             compose.onNodeWithContentDescription("notifications-bell").performClick()
             nextStartedActivity()
         }

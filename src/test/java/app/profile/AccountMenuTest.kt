@@ -16,7 +16,6 @@ import backend.BackendServer
 import com.jalbenia.tech.orders.OrderListActivity
 import com.jalbenia.tech.places.App
 import com.jalbenia.tech.places.MainActivity
-import androidx.test.core.app.ActivityScenario
 import start.StartTest
 import di.DaggerAppComponent
 import io.intercom.android.sdk.Intercom
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import result.ResultSuccess
 import start.awaitUntil
 import start.nextStartedActivity
 import app.redeem.awaitMain
@@ -53,19 +51,7 @@ class AccountMenuTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
     private val component get() = app.a() as DaggerAppComponent
 
-    /** Anna signs in by email, starts the app from the launcher and opens the Account tab. */
-    private fun openAccountTab(): ActivityScenario<MainActivity> {
-        BackendServer.reset()
-        StartTest.online(app)
-        assertEquals(ResultSuccess, runBlocking { component.loginUseCaseProvider.get().loginWithEmail("anna@example.com", "secret123") })
-        StartTest.onboarded(app)
-        val scenario = ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        // The signed-in user's tabs (Home first) once the main screen knows the session: until then its tabs restart there.
-        compose.awaitUntil { compose.onAllNodesWithText("Home").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Account").performClick()
-        compose.awaitUntil { compose.onAllNodesWithText("Hello, Anna Smith").fetchSemanticsNodes().isNotEmpty() }
-        return scenario
-    }
+    private fun openAccountTab() = StartTest.openAccountTabAsAnna(app, compose)
 
     private fun scrollTo(text: String) =
         compose.onNode(hasScrollAction()).performScrollToNode(hasText(text)).let { compose.onNodeWithText(text) }

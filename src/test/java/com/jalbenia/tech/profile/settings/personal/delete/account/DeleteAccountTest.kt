@@ -11,7 +11,6 @@ import app.datastore.SettingsRepository
 import app.model2.SessionType
 import backend.BackendServer
 import com.jalbenia.tech.places.App
-import com.jalbenia.tech.places.MainActivity
 import com.jalbenia.tech.profile.settings.personal.PersonalSettingsActivity
 import di.DaggerAppComponent
 import kotlinx.coroutines.flow.first
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import result.ApiFailure
-import result.ResultSuccess
 import start.StartTest
 import start.awaitUntil
 import start.nextStartedActivity
@@ -52,14 +50,7 @@ class DeleteAccountTest {
 
     @Test
     fun confirmingDeletesTheAccountAndSignsOut() {
-        BackendServer.reset()
-        StartTest.online(app)
-        val login = component.loginUseCaseProvider.get()
-        assertEquals(ResultSuccess, runBlocking { login.loginWithEmail("anna@example.com", "secret123") })
-        StartTest.onboarded(app)
-        val settings = ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
-            compose.awaitUntil { hasText("Home") }
-            compose.onNodeWithText("Account").performClick()
+        val settings = StartTest.openAccountTabAsAnna(app, compose).use {
             compose.awaitUntil { hasText("Personal settings") }
             compose.onNodeWithText("Personal settings").performClick()
             nextStartedActivity()
@@ -74,6 +65,6 @@ class DeleteAccountTest {
         assertTrue(BackendServer.state.table("users").none { it["_id"]?.jsonPrimitive?.content == "user-anna" })
         val session = runBlocking { SettingsRepository.toUser(component.appSettingsProvider.get().dataStore.data.first()) }
         assertEquals(SessionType.Guest, session.type)
-        assertTrue(runBlocking { login.loginWithEmail("anna@example.com", "secret123") } is ApiFailure)
+        assertTrue(runBlocking { component.loginUseCaseProvider.get().loginWithEmail("anna@example.com", "secret123") } is ApiFailure)
     }
 }
