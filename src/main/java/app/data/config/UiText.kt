@@ -29,6 +29,10 @@ sealed class UiText {
     @Composable
     fun resolveComposable(): String = resolveCompose()
 
+    /** The text during composition, under the name the business details screen uses. */
+    @Composable
+    fun asString(): String = resolveCompose()
+
     /** The same text for compiled-form callers, which hand over the composer themselves. */
     @Suppress("UNCHECKED_CAST")
     fun resolveComposable(composer: Composer): String {

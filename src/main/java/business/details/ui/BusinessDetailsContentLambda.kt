@@ -43,14 +43,16 @@ import com.jalbenia.tech.menu.details.MenuDetailsActivity
 import com.jalbenia.tech.news.NewsActivity
 import com.jalbenia.tech.review.ReviewListActivity
 import kotlinx.coroutines.launch
+import navigation.AppNavigator
 import java.time.format.TextStyle
 import java.util.Locale
 
 /**
  * BusinessDetailsActivity's content (compiled-form lambda, as the activity hands it to setContent):
- * the place from BusinessDetailsViewModel with its opening hours, call, directions, share and links,
- * its reviews (ReviewListActivity), writing one (ReviewOrAuthLauncher), its news (NewsActivity), its events (EventsActivity) and
- * its menu (MenuDetailsActivity). It stands for the merged BusinessDetailsScreenKt, which stays out.
+ * the place's navigation graph, hosting the first commit's BusinessDetailsScreen over
+ * BusinessDetailsViewModel (its reviews open ReviewListActivity, its events EventsActivity, writing
+ * a review ReviewOrAuthLauncher; the screen's own actions open the menu, the news and the menu
+ * selector route), and that route.
  */
 class BusinessDetailsContentLambda(
     private val businessId: String,
@@ -72,8 +74,30 @@ class BusinessDetailsContentLambda(
         // menu selector its Order button opens (select-menu-route).
         val content: @Composable () -> Unit = {
             val navController = rememberNavController()
+            val scope = rememberCoroutineScope()
             NavHost(navController, startDestination = "business_details_screen_route") {
-                composable("business_details_screen_route") { BusinessDetailsPage(model, navController) }
+                composable("business_details_screen_route") {
+                    // The first commit's screen, with the places its callbacks open.
+                    BusinessDetailsScreen(
+                        model = model,
+                        onServiceClick = {},
+                        onSeeAllReviews = { name ->
+                            val state = model.viewState.value
+                            open(Intent(activity, ReviewListActivity::class.java).putExtra("business_id", model.currentBusiness.id)
+                                .putExtra("rating_score", state.reviewsSubTitleUiState.rating.toString()).putExtra("subtitle", name))
+                        },
+                        onEventClick = { open(Intent(activity, EventsActivity::class.java).putExtra("business_id", model.currentBusiness.id)) },
+                        onArticleClick = {},
+                        onPhotoClick = {},
+                        onShareClick = {},
+                        navigator = object : AppNavigator {
+                            override fun navigate(route: String) = navController.navigate(route)
+                            override fun navigateUp() { navController.navigateUp() }
+                        },
+                        reviewsHandler = { scope.launch { ReviewOrAuthLauncher(model, activity)(this) } },
+                        onBack = activity::finish,
+                    )
+                }
                 composable(
                     "select-menu-route/{extra-business-id}/{arg-menu-id}/{extra-mode}/{arg-order-fun}",
                     listOf("extra-business-id", "arg-menu-id", "extra-mode", "arg-order-fun").map { navArgument(it) { type = NavType.StringType } },
@@ -93,68 +117,4 @@ class BusinessDetailsContentLambda(
     }
 
     private fun open(intent: Intent) = activity.startActivity(intent)
-
-    private fun view(uri: String) = open(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
-
-    @Composable
-    private fun BusinessDetailsPage(model: BusinessDetailsViewModel, navController: NavController) {
-        val state by model.viewState.collectAsState()
-        val hours by model.mapState.collectAsState()
-        val scope = rememberCoroutineScope()
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-            Row(Modifier.fillMaxWidth()) {
-                TextButton(onClick = activity::finish) { Text("Back") }
-                Text(state.name, Modifier.padding(12.dp))
-            }
-            if (state.isFetching) Text("Loading…", Modifier.padding(16.dp))
-            Column(Modifier.padding(horizontal = 16.dp)) {
-                TextButton(onClick = {
-                    open(Intent(activity, ReviewListActivity::class.java).putExtra("business_id", model.currentBusiness.id)
-                        .putExtra("rating_score", state.reviewsSubTitleUiState.rating.toString()).putExtra("subtitle", state.name))
-                }) { Text("\u2605 ${state.rating} · ${state.reviewsCount} reviews") }
-                if (state.priceLevel.isNotEmpty()) Text(state.priceLevel)
-                if (state.about.isNotEmpty()) Text(state.about)
-                Text(state.address)
-                Row {
-                    state.phoneNumbers.firstOrNull()?.let { phone ->
-                        TextButton(onClick = {
-                            val number = BusinessDetailsViewModel.normalizePhone(model, phone.toString())
-                            open(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
-                        }) { Text("Call") }
-                    }
-                    TextButton(onClick = { view(state.addressOpenUrl) }) { Text("Directions") }
-                    TextButton(onClick = {
-                        val text = listOf(state.name, state.address).filter { it.isNotEmpty() }.joinToString("\n")
-                        open(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
-                    }) { Text("Share") }
-                }
-                state.socialLinks.forEach { link -> TextButton(onClick = { view(link.toString()) }) { Text(link.toString()) } }
-                HorizontalDivider()
-                Text("Opening hours", Modifier.padding(vertical = 8.dp))
-                hours.forEach { day ->
-                    Row {
-                        Text(day.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault()), Modifier.padding(end = 12.dp))
-                        Text(OpeningHoursLabel()(day))
-                    }
-                }
-                HorizontalDivider()
-                Row {
-                    model.presentMenu()?.let { menu ->
-                        TextButton(onClick = {
-                            val type = OrderType.parse(orderFun) ?: menu.orderFunctions.firstOrNull() as? OrderType ?: OrderType.PickUp
-                            val args = MenuDetailActivityArgs(menu.businessId, state.merchantId, menu.id, type, null, null, null)
-                            open(Intent(activity, MenuDetailsActivity::class.java).putExtra("args", args))
-                        }) { Text("Menu") }
-                        TextButton(onClick = {
-                            val type = OrderType.parse(orderFun) ?: menu.orderFunctions.firstOrNull() as? OrderType ?: OrderType.EatIn
-                            navController.navigate("select-menu-route/" + listOf(menu.businessId, menu.id, DisplayMode.Extended.name, type.name).joinToString("/"))
-                        }) { Text("Order") }
-                    }
-                    TextButton(onClick = { open(Intent(activity, NewsActivity::class.java).putExtra("business_id", model.currentBusiness.id)) }) { Text("News") }
-                    TextButton(onClick = { open(Intent(activity, EventsActivity::class.java).putExtra("business_id", model.currentBusiness.id)) }) { Text("Events") }
-                    TextButton(onClick = { scope.launch { ReviewOrAuthLauncher(model, activity)(this) } }) { Text("Write a review") }
-                }
-            }
-        }
-    }
 }

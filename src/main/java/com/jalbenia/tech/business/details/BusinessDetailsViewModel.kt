@@ -2,6 +2,9 @@ package com.jalbenia.tech.business.details
 
 import T8.c_2
 import T8.d_2
+import android.content.Context
+import android.content.Intent
+import app.model.OrderType
 import account.isGuest
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -76,6 +79,9 @@ class BusinessDetailsViewModel @Inject constructor(
     }
 
     val currentBusiness: BusinessArgs get() = lazyBusiness.value
+
+    /** The order function the page was opened for (the "order_fun" extra), if any. */
+    private val orderFunction: String? = savedStateHandle["order_fun"]
 
     var updateJob: Job? = null
 
@@ -266,6 +272,35 @@ class BusinessDetailsViewModel @Inject constructor(
                         ResourceText(value, arg3)
                     }
                 }
+        }
+    }
+
+    /**
+     * The place's name and the order type its menu opens for: the one the page was opened for,
+     * else the menu's first order function, else pick-up.
+     */
+    fun getLocationDetails(): LocationDetails {
+        val type = OrderType.parse(orderFunction) ?: presentMenu()?.orderFunctions?.firstOrNull() as? OrderType ?: OrderType.PickUp
+        return LocationDetails(viewState.value.name, type)
+    }
+
+    /** The menu the place presents, once loaded (presentMenu). */
+    fun getCurrentBusiness(): Menu? = presentMenu()
+
+    /** Shares the place's name and address through the system's share sheet. */
+    suspend fun share(context: Context) {
+        val state = viewState.value
+        val text = listOf(state.name, state.address).filter { it.isNotEmpty() }.joinToString("\n")
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Loads the place again: its menus and its availability, as on creation. */
+    fun retry() {
+        updateJob?.cancel()
+        updateJob = viewModelScope.launch(Dispatchers.IO) {
+            menuRepository.refresh(currentBusiness.id)
+            syncAvailability(this@BusinessDetailsViewModel)
         }
     }
 
