@@ -50,6 +50,10 @@ val SectionBackgroundColor: Color = Color(0xFFF4F6F7)
 /** A section button's container while it is disabled. */
 val DisabledContainerColor: Color = Color(AppColors.Tertiary)
 
+/** The app's caption style, read through the typography. */
+val Typography.caption: TextStyle
+    get() = PaTextStyles.caption
+
 /** The app's body style, read through the typography. */
 val Typography.body: TextStyle
     get() = PaTextStyles.body

@@ -4,6 +4,9 @@ import a0.*
 
 import androidx.compose.runtime.Composer
 import app.ui.constraints.TextConstraintsLambda
+import i1.a
+import i1.b
+import i1.e
 
 /**
  * Content for a dropdown row: a caption label, then a trailing icon that gets 180f when expanded
@@ -39,7 +42,7 @@ class TrailingIconLambda(
                 composerImpl.l0(constraints)
             }
             composerImpl.u(false)
-            val textModifier = i1.p_2.a(modifier, onValueChange, constraints as Function1<*, *>)
+            val textModifier = state.a(modifier, onValueChange, constraints as (androidx.constraintlayout.compose.ConstrainScope) -> Unit)
             val textStyle = PaTextStyles.typography.caption
             val textColor = AppColors.primaryText(0f, composerImpl, 1)
             val textAlign = a1.i_2(3)
@@ -52,7 +55,7 @@ class TrailingIconLambda(
             S.c1_2.a(
                 trailingIcon,
                 "Trailing icon for exposed dropdown menu",
-                i1.p_2.a(
+                state.a(
                     app.util.P_2.I(
                         androidx.compose.foundation.layout.a_2.o(base, 0f, 0f, 16f, 0f, 11),
                         if (expanded) 180f else 360f
