@@ -343,10 +343,11 @@ class DaggerAppComponent private constructor(val application: Application) : App
             com.jalbenia.tech.profile.settings.personal.measurement.system.MeasurementSystemViewModel(
                 userIdUseCaseProvider.get(), userSettingsStoreProvider.get(), userSettingsStoreProvider.get())
         "com.jalbenia.tech.profile.settings.personal.marketing.communications.MarketingCommunicationsViewModel" ->
-            com.jalbenia.tech.profile.settings.personal.marketing.communications.MarketingCommunicationsViewModel(
-                state.CountryRepository(authRepositoryProvider.get()), marketing.MarketingCountries(phone.PhoneCountries()),
-                marketing.MarketingConsentStore(status.AccountManager(userIdUseCaseProvider.get(), userRepositoryProvider.get()),
-                    userRepositoryProvider.get(), userSettingsStoreProvider.get()))
+            marketing.MarketingConsentStore(status.AccountManager(userIdUseCaseProvider.get(), userRepositoryProvider.get()),
+                userRepositoryProvider.get(), userSettingsStoreProvider.get()).let { consent ->
+                com.jalbenia.tech.profile.settings.personal.marketing.communications.MarketingCommunicationsViewModel(
+                    state.CountryRepository(authRepositoryProvider.get()), marketing.MarketingCountries(phone.PhoneCountries(), consent), consent)
+            }
         "com.jalbenia.tech.profile.settings.personal.payment.country.PaymentCountriesViewModel" ->
             com.jalbenia.tech.profile.settings.personal.payment.country.PaymentCountriesViewModel(
                 state.CountryRepository(authRepositoryProvider.get()), marketing.PaymentCountryList(phone.PhoneCountries()), userSettingsStoreProvider.get())

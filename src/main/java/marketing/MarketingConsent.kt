@@ -54,7 +54,13 @@ class PaymentCountryList(private val countries: PhoneCountries) {
 }
 
 /** The countries marketing mails can be chosen for, the given one selected. */
-class MarketingCountries(private val countries: PhoneCountries) {
+class MarketingCountries(private val countries: PhoneCountries, private val consent: MarketingConsentStore) {
+    /** The marketing choice of the signed-in user (the id is the one the view model observes). */
+    fun observeUserById(userId: String): Flow<MarketingCommunicationState> = consent.observe()
+
+    /** Stores the signed-in user's marketing choice (MarketingConsentStore.save). */
+    suspend fun saveMarketingCommunication(userId: String, state: MarketingCommunicationState): ApiResult = consent.save(state)
+
     fun communications(countryCode: String): Flow<PagingData<CountryItem>> =
         kotlinx.coroutines.flow.flowOf(countries.all()).map { all ->
             PagingData.from(all.map { CountryItem(it, it.code == countryCode, false) })

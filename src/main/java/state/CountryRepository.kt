@@ -21,6 +21,9 @@ class CountryRepository(
     fun observeCountry(): Flow<String> =
         dataSource.observeUser().map { it?.countryCode.orEmpty() }.distinctUntilChanged()
 
+    /** The same as observeCountry() (the session's key is the user's id), under the name the marketing coroutines use. */
+    fun observeUserId(): Flow<String> = observeCountry()
+
     fun observeCountryCode(): Flow<String?> =
         dataSource.observeUser().map { it?.countryCode }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import marketing.MarketingConsentStore
 import marketing.MarketingCountries
+import app.selmenix.MarketingCommunicationsSubmitCoroutine
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -24,20 +25,20 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
 class MarketingCommunicationsViewModel @Inject constructor(
-    private val userIdUseCase: CountryRepository,
-    private val settingsRepository: MarketingCountries,
+    internal val userIdUseCase: CountryRepository,
+    internal val settingsRepository: MarketingCountries,
     private val dataStore: MarketingConsentStore,
 ) : ViewModel() {
 
-    private val optedIn = MutableStateFlow(false)
+    internal val optedIn = MutableStateFlow(false)
 
-    private val userState by lazy {
+    internal val userState = lazy {
         // Holds the empty string until observeCountry first emits, so communicationsState first
         // requests communications with that value.
         userIdUseCase.observeCountry().stateIn(viewModelScope, v0_2.b, "")
     }
 
-    private val settingsState by lazy {
+    internal val settingsState = lazy {
         dataStore.observe()
     }
 
@@ -54,7 +55,7 @@ class MarketingCommunicationsViewModel @Inject constructor(
         .stateIn(viewModelScope, v0_2.b, false)
 
     // Paged communications, reloaded whenever the user changes.
-    val communicationsState = userState
+    val communicationsState = userState.value
         .flatMapLatest { userId -> settingsRepository.communications(userId) }
         .stateIn(viewModelScope, v0_2.b, PagingData.empty())
 
@@ -65,6 +66,12 @@ class MarketingCommunicationsViewModel @Inject constructor(
         }
     }
 
+    /** marketingState under the name the first commit's coroutines (app.selmenix) read it by. */
+    internal val _marketingState: MutableStateFlow<MarketingCommunicationState> get() = marketingState
+
+    /** Saves the current choice for the signed-in user (MarketingCommunicationsSubmitCoroutine). */
+    suspend fun submitMarketingCommunication() = MarketingCommunicationsSubmitCoroutine(this).invoke()
+
     /** The choice as the screen shows it: the country and whether mails are wanted. */
     val marketingChoice: StateFlow<MarketingCommunicationState> = marketingState.asStateFlow()
 
@@ -74,7 +81,7 @@ class MarketingCommunicationsViewModel @Inject constructor(
     init {
         // The stored choice, once, as the screen's starting point; a choice the user already made
         // on the screen is kept.
-        viewModelScope.launch { marketingState.compareAndSet(MarketingCommunicationState(), settingsState.first()) }
+        viewModelScope.launch { marketingState.compareAndSet(MarketingCommunicationState(), settingsState.value.first()) }
     }
 
     fun setOptedIn(on: Boolean) {
