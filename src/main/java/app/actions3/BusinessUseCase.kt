@@ -62,6 +62,11 @@ class BusinessUseCase(
      */
     suspend fun checkItemAvailability(available: Boolean, businessId: String, zone: String, menuId: String, categoryId: String): Boolean = available
 
+    /** [checkItemAvailability] as the food pager shows it: Available, or Unavailable (sold out when the dish is flagged so). */
+    suspend fun fetchResult(available: Boolean, businessId: String, zone: String, menuId: String, categoryId: String): app.location.access.ItemResult =
+        if (checkItemAvailability(available, businessId, zone, menuId, categoryId)) app.location.access.Available
+        else app.location.access.Unavailable(!available)
+
     private companion object {
         val json = Json { ignoreUnknownKeys = true }
     }

@@ -31,6 +31,7 @@ import network.dto.ExceptionResult
 import network.dto.Option as ModifierAdjustment
 import network.dto.Option as OptionAdjustment
 import network.dto.Success
+import app.menu.Food
 import result2.ApiResult
 import result2.ErrorResult
 import result2.SuccessResult
@@ -43,6 +44,19 @@ class BasketRepository(
 ) {
     /** The app's settings store (the payment screen reads the checkout's stored parameters from it). */
     val store: AppSettings get() = preferences
+
+    /**
+     * Each food with the amount of it in its place's stored basket (0 when none). [refreshedAt] is
+     * the food pager's refresh tick (PagerRefreshLoop): every tick reads the amounts again.
+     */
+    fun withBasketQuantities(items: List<Food>, refreshedAt: Long): List<Pair<Food, Int>> {
+        val amounts = items.map { it.business }.distinct().associateWith { basketId ->
+            database.select("SELECT item_id, SUM(amount) FROM basket_items WHERE basket_id = ? GROUP BY item_id", arrayOf(basketId)) {
+                it.getString(0) to it.getInt(1)
+            }.toMap()
+        }
+        return items.map { food -> food to (amounts[food.business]?.get(food.id) ?: 0) }
+    }
 
     suspend fun submitBasket(
         userId: String,

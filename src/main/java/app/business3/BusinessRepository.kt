@@ -12,6 +12,8 @@ import app.network.MainApi
 import java.time.Clock
 import java.time.Instant
 import app.model2.BusinessService
+import app.location.access.ItemResult
+import app.menu.Food
 import network.dto.ApiErrorResponse
 import network.dto.ExceptionResult
 import network.dto.NetworkBusinessServiceDto
@@ -62,6 +64,21 @@ class BusinessRepository(
         }
         // Any result type other than the three handled above ends here.
         throw IllegalArgumentHolder(0)
+    }
+
+    /** The food pager's fetch of the services (dietary labels) its foods name: all stored again from the backend. */
+    suspend fun fetchServices(businessId: String): RepositoryResult = fetchBusinesses()
+
+    /** The items of the foods that the place [businessId] offers: its own foods, flagged available. */
+    fun filterAvailable(items: List<Pair<Food, Int>>, businessId: String, timeZone: String): List<Pair<Food, Int>> =
+        items.filter { (food, _) -> food.business == businessId && food.availability }
+
+    /** Each food with the stored services its dietary ids name, read in one query. */
+    @JvmName("loadServicesOfFoods")
+    suspend fun loadBusinessesByIds(items: List<Pair<Food, ItemResult>>): List<Pair<Food, ItemResult>> {
+        val ids = items.flatMap { (food, _) -> food.dietaryIds.map { it.toString() } }.distinct()
+        val services = if (ids.isEmpty()) emptyMap() else loadBusinessesByIds(ids).associateBy { it.id }
+        return items.map { (food, result) -> food.copy(dietary = food.dietaryIds.mapNotNull { services[it.toString()] }) to result }
     }
 
     suspend fun loadBusinessesByIds(ids: List<String>): List<BusinessService> {

@@ -1,5 +1,6 @@
 package app.food
 
+import app.location.sheet.setValue
 import app.text.StringChecks
 import com.jalbenia.tech.menu.details.pager.FoodPagerViewModel
 

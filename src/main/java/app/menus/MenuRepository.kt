@@ -3,7 +3,10 @@ package app.menus
 import androidx.room.CoroutinesRoom
 import androidx.room.withTransaction
 import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import app.menu.Food
 import app.cache.dao.OptionDao
 import app.cache.places.NoteRecord
 import app.flow.MenuFlow
@@ -80,6 +83,17 @@ class MenuRepository(
         queryProvider.observeMenus(businessId),
         18,
     )
+
+    /** A menu category's foods (FoodSearchFlow), available ones first, again whenever they change. */
+    fun getFoods(menuId: String?, categoryId: String): Flow<List<Food>> = searchFoods(menuId, categoryId, "")
+
+    /** A menu category's foods whose name or description holds [query], again whenever they change. */
+    fun searchFoods(menuId: String?, categoryId: String, query: String): Flow<List<Food>> =
+        queryProvider.observeCategoryFoods(menuId, categoryId, query).map { foods -> foods.map { FoodMapper.toFood(it, emptyList()) } }
+
+    /** The place's stored foods of a category that match [query] (FoodPagerViewModel's list). */
+    suspend fun loadFoodItems(businessId: String, categoryId: String, query: String): List<Food> =
+        searchFoods(null, categoryId, query).first().filter { it.business == businessId }
 
     /** Fetches the place's menus again (menu/{sid}) as soon as the place is stored with its sid. */
     suspend fun refresh(businessId: String): ApiResult {

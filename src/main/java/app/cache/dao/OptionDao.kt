@@ -9,6 +9,7 @@ import app.cache.dao.CacheTask
 import app.callbacks.RoomSqlQuery
 import app.cursor.CursorUtil
 import app.db.util.ComposeHelpers
+import app.food2.DbFoodEntity
 import app.food2.DbFoodOption
 import app.food2.DbMenuEntity
 import app.menu.PlaceType
@@ -92,6 +93,20 @@ class OptionDao(impl: PlacesDb_Impl) {
         val query: RoomSqlQuery = AppUiUtils.obtainQuery(1, "SELECT * FROM menus WHERE business_id = ?")
         query.bindString(1, businessId)
         return CoroutinesRoom.createFlow(db, false, arrayOf("menus"), DaoQueryCallable(this, query, 0)) as Flow<List<DbMenuEntity>>
+    }
+
+    /**
+     * The stored foods of a menu category (of any of the menus when [menuId] is null or empty) whose
+     * name or description holds [query] (every food for an empty query), available ones first
+     * (DaoQueryCallable kind 3), again whenever the food or category links change.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun observeCategoryFoods(menuId: String?, categoryId: String, query: String): Flow<List<DbFoodEntity>> {
+        val statement: RoomSqlQuery = AppUiUtils.obtainQuery(3, "SELECT `id`, `business_id`, `name`, `fee_ids`, `photo`, `photoW150`, `media`, `options`, `dietary_ids`, `weight`, `ingredients`, `price`, `description`, `calories`, `availability`, `allergen_ids`, `size`, `sizeUnit`, `vegetarianism`, `spicy_level`, `food_categories` FROM (SELECT DISTINCT f.* FROM food f INNER JOIN cross_ref_food_and_category ref ON ref.food_id = f.id WHERE (?1 = '' OR ref.menu_id = ?1) AND ref.category_id = ?2 AND (f.name LIKE '%' || ?3 || '%' OR f.description LIKE '%' || ?3 || '%') ORDER BY f.availability DESC)")
+        statement.bindString(1, menuId.orEmpty())
+        statement.bindString(2, categoryId)
+        statement.bindString(3, query)
+        return CoroutinesRoom.createFlow(db, false, arrayOf("food", "cross_ref_food_and_category"), DaoQueryCallable(this, statement, 3)) as Flow<List<DbFoodEntity>>
     }
 
     /** The stored enabled flag of a menu category (DaoQueryCallable's Boolean kind); null when it is not stored. */

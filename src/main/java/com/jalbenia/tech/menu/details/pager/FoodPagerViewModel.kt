@@ -2,6 +2,7 @@ package com.jalbenia.tech.menu.details.pager
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.actions3.BusinessUseCase
 import app.basket.BasketRepository
 import app.menu.MenuRepository
 import app.services.BusinessServicesRepository
@@ -26,7 +27,11 @@ class FoodPagerViewModel(
     menuRepository: MenuRepository,
     private val basketRepository: BasketRepository,
     val businessServicesRepository: BusinessServicesRepository,
+    val analyticsTracker: BusinessUseCase,
 ) : ViewModel() {
+
+    /** The menu that the availability lookups name (PagerFlowTransform). */
+    val serviceType: String get() = menuId.orEmpty()
 
     val pageIndexFlow = MutableStateFlow(0L)
 

@@ -1,0 +1,4 @@
+package app.location.access
+
+/** The [ItemResult] of an item that can be ordered now. */
+object Available : ItemResult

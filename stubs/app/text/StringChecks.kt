@@ -1,0 +1,7 @@
+package app.text
+
+/** Thin adapter: the decompiled name (StringsKt) of Kotlin's CharSequence.trim, as SubmitSearchTerm calls it. */
+object StringChecks {
+    @JvmStatic
+    fun trim(text: CharSequence): CharSequence = text.trim()
+}
