@@ -1,4 +1,4 @@
-// Adapter: Room's CursorUtil.getColumnIndexOrThrow and getColumnIndex under the names the compiled DAO callables use.
+// Adapter: Room's CursorUtil.getColumnIndexOrThrow and getColumnIndex (also as columnIndexOf) under the names the compiled DAO callables use.
 package cursors
 
 import android.database.Cursor
@@ -9,4 +9,7 @@ object CursorUtil {
 
     @JvmStatic
     fun columnIndex(cursor: Cursor, name: String): Int = androidx.room.util.getColumnIndex(cursor, name)
+
+    @JvmStatic
+    fun columnIndexOf(cursor: Cursor, name: String): Int = androidx.room.util.getColumnIndex(cursor, name)
 }

@@ -19,6 +19,10 @@ class RoomSqlQuery private constructor(val query: RoomSQLiteQuery) : SupportSQLi
     fun g() = query.release()
 
     companion object {
+        /** Room's pool of queries by argument count (read by the compiled relation loaders). */
+        @JvmField
+        val queryPool = RoomSQLiteQuery.queryPool
+
         @JvmStatic
         fun obtainQuery(argCount: Int, sql: String) = RoomSqlQuery(RoomSQLiteQuery.acquire(sql, argCount))
 

@@ -36,9 +36,19 @@ object Helpers {
     suspend fun requestAppUpdateInfo(client: app.ui.common.AppUpdateClient): app.ui.common.UpdateInfo =
         client.requestUpdateInfo()
 
+    /**
+     * Loaders that take collection.ArrayMap (PerkDao, PerkRelationDao) get each chunk as a
+     * collection.ArrayMap, and what they put in it is copied back.
+     */
     @JvmStatic
     fun <K : Any, V> forEachMapChunk(map: ArrayMap<K, V>, isRelationCollection: Boolean, action: (ArrayMap<K, V>) -> Unit) =
-        recursiveFetchArrayMap(map, isRelationCollection, action)
+        if (map !is collection.ArrayMap) recursiveFetchArrayMap(map, isRelationCollection, action)
+        else recursiveFetchArrayMap(map, isRelationCollection) { chunk ->
+            val view = collection.ArrayMap<K, V>(chunk.size)
+            view.putAll(chunk as Map<K, V>)
+            action(view)
+            chunk.putAll(view as Map<K, V>)
+        }
 
     @JvmStatic
     fun <V> forEachLongChunk(map: LongSparseArray<V>, action: (LongSparseArray<V>) -> Unit) =

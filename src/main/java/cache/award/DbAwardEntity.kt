@@ -16,4 +16,8 @@ data class DbAwardEntity(
     val amount: Int,
     @JvmField
     val merchantId: String
-)
+) {
+    /** The argument order of the first commit's compiled DAO code (amount first). */
+    constructor(amount: Int, id: String, perkId: String, type: String, userId: String, merchantId: String) :
+        this(id, perkId, type, userId, amount, merchantId)
+}

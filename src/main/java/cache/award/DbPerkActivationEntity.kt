@@ -12,4 +12,7 @@ data class DbPerkActivationEntity(
     val perkId: String,
     @JvmField
     val createdTime: Long
-)
+) {
+    /** The argument order of the first commit's compiled DAO code (createdTime before perkId). */
+    constructor(userId: String, awardId: String, createdTime: Long, perkId: String) : this(userId, awardId, perkId, createdTime)
+}

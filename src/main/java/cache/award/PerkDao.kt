@@ -1,6 +1,7 @@
 package cache.award
 
 import androidx.room.RoomDatabase
+import com.jalbenia.tech.cache.room.PlacesDb_Impl
 
 /** The perks table (written by hand: the build runs no Room annotation processing). */
 class PerkDao(private val db: RoomDatabase) {
@@ -11,15 +12,11 @@ class PerkDao(private val db: RoomDatabase) {
         )
     }
 
+    /** The first commit's compiled perk DAO, whose upsert (PerkInsertStatement, then its update) writes a perk. */
+    private val perks by lazy { app.cache.dao.PerkDao(db as PlacesDb_Impl) }
+
     fun insertPerk(perk: DbPerkEntity) {
-        val d = perk.discount
-        val v = perk.visualisation
-        db.openHelper.writableDatabase.execSQL(
-            "INSERT OR REPLACE INTO perks_table (id, merchant, type, name, enabled, redemption, maxRedemptionPerOrder, currency, max, min, " +
-                "title, subtitle, stampImageUrl, backgroundImageUrl, backgroundColor, fontColour) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
-            arrayOf<Any?>(perk.id, perk.merchant, perk.type.name, perk.name, if (perk.enabled) 1 else 0, d?.redemption, d?.maxRedemptionPerOrder,
-                d?.currency, d?.max, d?.min, v?.title, v?.subtitle, v?.stampImageUrl, v?.backgroundImageUrl, v?.backgroundColor, v?.fontColour)
-        )
+        perks.perkInsertHelper.upsert(perk)
     }
 
     fun deleteNewAndAdd(perks: List<DbPerkEntity>) {

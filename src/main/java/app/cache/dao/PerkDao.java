@@ -69,7 +69,7 @@ public final class PerkDao extends ScreenUtils {
         }
         // Larger key sets exceed SQLite's default bound-parameter limit. They are split, and each
         // chunk comes back here through ChunkedLoader.
-        if (arrayMap.size > 999) {
+        if (arrayMap.size() > 999) {
             Helpers.forEachMapChunk(arrayMap, true, new ChunkedLoader(this, 1));
             return;
         }
@@ -118,7 +118,7 @@ public final class PerkDao extends ScreenUtils {
         if (stringKeyMap.isEmpty()) {
             return;
         }
-        if (arrayMap.size > 999) {
+        if (arrayMap.size() > 999) {
             Helpers.forEachMapChunk(arrayMap, false, new ChunkedLoader(this, 0));
             return;
         }

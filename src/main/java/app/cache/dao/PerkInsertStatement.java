@@ -4,10 +4,9 @@ import sql.SqlStatement;
 import com.jalbenia.tech.cache.room.PlacesDb_Impl;
 
 import app.callbacks.EntityInsertionAdapter;
-import sqlite.SqlStatement;
 import cache.award.DbPerkEntity;
-import cache.award.DbPerkDiscount;
-import cache.award.DbPerkVisualisation;
+import cache.award.Discount;
+import cache.award.Visualisation;
 
 /**
  * Writes DbPerkEntity rows to perks_table. Mode 0 uses INSERT OR ABORT and any other mode a plain
@@ -48,7 +47,7 @@ public final class PerkInsertStatement extends EntityInsertionAdapter {
                 sqlStatement.bindString(4, dbPerkEntity.name);
                 // enabled is written as 1 or 0, and readers treat any nonzero value as true.
                 sqlStatement.bindLong(dbPerkEntity.enabled ? 1 : 0, 5);
-                DbPerkDiscount dbPerkDiscount = dbPerkEntity.discount;
+                Discount dbPerkDiscount = dbPerkEntity.discount;
                 if (dbPerkDiscount != null) {
                     sqlStatement.bindLong(dbPerkDiscount.redemption, 6);
                     Integer maxRedemptionPerOrder = dbPerkDiscount.maxRedemptionPerOrder;
@@ -69,7 +68,7 @@ public final class PerkInsertStatement extends EntityInsertionAdapter {
                     sqlStatement.bindNull(9);
                     sqlStatement.bindNull(10);
                 }
-                DbPerkVisualisation dbPerkVisualisation = dbPerkEntity.visualisation;
+                Visualisation dbPerkVisualisation = dbPerkEntity.visualisation;
                 // Each visualisation field is nullable on its own. A visualisation with every
                 // field null is stored exactly like a missing one.
                 if (dbPerkVisualisation != null) {
@@ -127,7 +126,7 @@ public final class PerkInsertStatement extends EntityInsertionAdapter {
                 sqlStatement.bindString(3, PerkDao.toDbValue(this.dao, dbPerkEntity.type));
                 sqlStatement.bindString(4, dbPerkEntity.name);
                 sqlStatement.bindLong(dbPerkEntity.enabled ? 1 : 0, 5);
-                DbPerkDiscount dbPerkDiscount = dbPerkEntity.discount;
+                Discount dbPerkDiscount = dbPerkEntity.discount;
                 if (dbPerkDiscount != null) {
                     sqlStatement.bindLong(dbPerkDiscount.redemption, 6);
                     Integer maxRedemptionPerOrder = dbPerkDiscount.maxRedemptionPerOrder;
@@ -146,7 +145,7 @@ public final class PerkInsertStatement extends EntityInsertionAdapter {
                     sqlStatement.bindNull(9);
                     sqlStatement.bindNull(10);
                 }
-                DbPerkVisualisation dbPerkVisualisation = dbPerkEntity.visualisation;
+                Visualisation dbPerkVisualisation = dbPerkEntity.visualisation;
                 if (dbPerkVisualisation != null) {
                     String title = dbPerkVisualisation.title;
                     if (title == null) {

@@ -19,8 +19,8 @@ import collection.StringKeyMap;
 import collection.KeyIterator;
 import app.cache.entities.MerchantEntity;
 import cache.award.DbPerkActivationEntity;
-import cache.award.DbPerkDiscount;
-import cache.award.DbPerkVisualisation;
+import cache.award.Discount;
+import cache.award.Visualisation;
 import cache.award.DbPerkEntity;
 import app.model2.PerkType;
 import rewards.query.DbPerkAndActivationQuery;
@@ -54,7 +54,7 @@ public final class PerkRelationDao extends ScreenUtils {
         }
         // SQLite caps bound parameters per statement (999 by default in older builds), so larger
         // key sets are split and each chunk comes back through this method.
-        if (arrayMap.size > 999) {
+        if (arrayMap.size() > 999) {
             Helpers.forEachMapChunk(arrayMap, false, new SyncConsumer(this, 0));
             return;
         }
@@ -105,7 +105,7 @@ public final class PerkRelationDao extends ScreenUtils {
         if (stringKeyMap.isEmpty()) {
             return;
         }
-        if (arrayMap.size > 999) {
+        if (arrayMap.size() > 999) {
             Helpers.forEachMapChunk(arrayMap, false, new SyncConsumer(this, 2));
             return;
         }
@@ -153,7 +153,7 @@ public final class PerkRelationDao extends ScreenUtils {
         if (stringKeyMap.isEmpty()) {
             return;
         }
-        if (arrayMap.size > 999) {
+        if (arrayMap.size() > 999) {
             Helpers.forEachMapChunk(arrayMap, false, new SyncConsumer(this, 1));
             return;
         }
@@ -215,22 +215,22 @@ public final class PerkRelationDao extends ScreenUtils {
                     }
                     String string6 = rawQueryCopyingWindow.getString(3);
                     boolean enabled = rawQueryCopyingWindow.getInt(4) != 0;
-                    DbPerkDiscount discount;
+                    Discount discount;
                     // A discount counts as absent only when all five of its columns are NULL,
                     // matching how PerkInsertStatement writes a null discount. Column 6 stays
                     // nullable.
                     if (rawQueryCopyingWindow.isNull(5) && rawQueryCopyingWindow.isNull(6) && rawQueryCopyingWindow.isNull(7) && rawQueryCopyingWindow.isNull(8) && rawQueryCopyingWindow.isNull(9)) {
                         discount = null;
                     } else {
-                        discount = new DbPerkDiscount(rawQueryCopyingWindow.getInt(5), rawQueryCopyingWindow.isNull(6) ? null : Integer.valueOf(rawQueryCopyingWindow.getInt(6)), rawQueryCopyingWindow.getString(7), rawQueryCopyingWindow.getInt(8), rawQueryCopyingWindow.getInt(9));
+                        discount = new Discount(rawQueryCopyingWindow.getInt(5), rawQueryCopyingWindow.isNull(6) ? null : Integer.valueOf(rawQueryCopyingWindow.getInt(6)), rawQueryCopyingWindow.getString(7), rawQueryCopyingWindow.getInt(8), rawQueryCopyingWindow.getInt(9));
                     }
-                    DbPerkVisualisation visualisation;
+                    Visualisation visualisation;
                     // Six NULL columns give a null visualisation, so one saved with every field
                     // null reads back as null rather than as an object of nulls.
                     if (rawQueryCopyingWindow.isNull(10) && rawQueryCopyingWindow.isNull(11) && rawQueryCopyingWindow.isNull(12) && rawQueryCopyingWindow.isNull(13) && rawQueryCopyingWindow.isNull(14) && rawQueryCopyingWindow.isNull(15)) {
                         visualisation = null;
                     } else {
-                        visualisation = new DbPerkVisualisation(rawQueryCopyingWindow.isNull(10) ? null : rawQueryCopyingWindow.getString(10), rawQueryCopyingWindow.isNull(11) ? null : rawQueryCopyingWindow.getString(11), rawQueryCopyingWindow.isNull(12) ? null : rawQueryCopyingWindow.getString(12), rawQueryCopyingWindow.isNull(13) ? null : rawQueryCopyingWindow.getString(13), rawQueryCopyingWindow.isNull(14) ? null : rawQueryCopyingWindow.getString(14), rawQueryCopyingWindow.isNull(15) ? null : rawQueryCopyingWindow.getString(15));
+                        visualisation = new Visualisation(rawQueryCopyingWindow.isNull(10) ? null : rawQueryCopyingWindow.getString(10), rawQueryCopyingWindow.isNull(11) ? null : rawQueryCopyingWindow.getString(11), rawQueryCopyingWindow.isNull(12) ? null : rawQueryCopyingWindow.getString(12), rawQueryCopyingWindow.isNull(13) ? null : rawQueryCopyingWindow.getString(13), rawQueryCopyingWindow.isNull(14) ? null : rawQueryCopyingWindow.getString(14), rawQueryCopyingWindow.isNull(15) ? null : rawQueryCopyingWindow.getString(15));
                     }
                     DbPerkEntity perkEntity = new DbPerkEntity(string3, string4, perkType, string6, discount, enabled, visualisation);
                     DbPerkActivationEntity activation = (DbPerkActivationEntity) arrayMap2.get(rawQueryCopyingWindow.getString(0));

@@ -34,7 +34,7 @@ public final class PerkSnapshotQueryCallable implements Callable<Object> {
 
     @Override
     public final Object call() {
-        PlacesDb placesDb = this.dao.__db;
+        PlacesDb placesDb = this.dao.db;
         // The main query and the bulk loads run inside one transaction so they all see the same
         // state of the database. The transaction is marked successful only after mapping finishes.
         // If anything throws, endTransaction runs without that mark.

@@ -1,14 +1,11 @@
 package app.cache.dao;
 
-import sql.SqlStatement;
 import com.jalbenia.tech.cache.room.PlacesDb;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import builders.SpecBuilderList;
 import strings.ToStringHelper;
-import sqlite.SqlStatement;
 import app.ui5.AppUiUtils;
 import core.Unit;
 
@@ -35,7 +32,7 @@ public final class PerkTransactionCallable implements Callable {
                 PlacesDb appDb = perkDao.db;
                 appDb.beginTransaction();
                 try {
-                    SpecBuilderList result = perkDao.perkInsertHelper.E(this.ids);
+                    Object result = perkDao.perkInsertHelper.E(this.ids);
                     // The transaction is marked successful only after the insert returns. If the
                     // insert throws, this line is skipped and endTransaction rolls back.
                     appDb.setTransactionSuccessful();
@@ -51,7 +48,7 @@ public final class PerkTransactionCallable implements Callable {
                 AppUiUtils.appendPlaceholders(list.size(), builder);
                 String sql = builder.append(")").toString();
                 PerkDao perkDao2 = this.dao;
-                SqlStatement statement = perkDao2.db.compileStatement(sql);
+                androidx.sqlite.db.SupportSQLiteStatement statement = perkDao2.db.compileStatement(sql);
                 int i = 1;
                 for (String id : (List<String>) list) {
                     statement.bindString(i, id);

@@ -45,6 +45,7 @@ open class F1_2 private constructor(private val activity: Activity?, private val
     fun replaceAll(entities: Iterable<Any?>) = adapter!!.upsert(entities)
     fun A(entity: Any?) = adapter!!.upsert(entity)
     fun z(entities: Iterable<Any?>) = adapter!!.upsert(entities)
+    fun E(entities: Iterable<Any?>): Any = adapter!!.upsert(entities)
     fun writeAll(entities: Iterable<Any?>) = adapter!!.upsert(entities)
     fun insert(entities: Iterable<Any?>) = adapter!!.upsert(entities)
     fun insertReturningIds(entities: Collection<Any?>): List<Long> = adapter!!.upsertAndReturnIdsList(entities)
