@@ -9,15 +9,16 @@ import rewards.query.DbAwardQuery
 
 /** The awards table (written by hand: the build runs no Room annotation processing). */
 class AwardDao(private val db: RoomDatabase) {
+    /** The first commit's compiled awards DAO: its upsert and its award-with-relations loaders. */
+    private val relations by lazy { PerkRelationDao(db as PlacesDb_Impl) }
+
     fun deleteToAllGivers() {
         db.openHelper.writableDatabase.execSQL("DELETE FROM awards")
     }
 
+    /** Writes an award through the first commit's awards upsert (PerkRelationDao.perkQuery). */
     fun insertAward(award: DbAwardEntity) {
-        db.openHelper.writableDatabase.execSQL(
-            "INSERT OR REPLACE INTO awards (id, perk_id, type, user_id, amount, merchant_id) VALUES (?, ?, ?, ?, ?, ?)",
-            arrayOf<Any>(award.id, award.perkId, award.type, award.userId, award.amount, award.merchantId)
-        )
+        relations.perkQuery.upsert(award)
     }
 
     /**
@@ -25,8 +26,6 @@ class AwardDao(private val db: RoomDatabase) {
      * the perk's activation: the first commit's compiled relation query (PerkSnapshotQueryCallable
      * over PerkRelationDao's loaders) run on a pooled query.
      */
-    private val relations by lazy { PerkRelationDao(db as PlacesDb_Impl) }
-
     @Suppress("UNCHECKED_CAST")
     fun awardsWithRelations(userId: String, perkId: String? = null): List<DbAwardQuery> {
         val sql = "SELECT * FROM awards WHERE user_id =?" + (if (perkId != null) " AND perk_id =?" else "")

@@ -1,32 +1,40 @@
 package cache.award
 
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import app.cache.dao.LongQueryCallable
+import app.cache.dao.PlacesStore
+import app.cache.dao.PreferenceWriteCallable
+import app.callbacks.RoomSqlQuery
+import com.jalbenia.tech.cache.room.PlacesDb_Impl
 
-/** The perk activations table (written by hand: the build runs no Room annotation processing). */
+/**
+ * The perk activations table, run through the first commit's compiled activations DAO
+ * (PlacesStore): its one-value reads (LongQueryCallable), its insert and its delete, each on
+ * Room's executors as a suspending DAO call is.
+ */
 class PerkActivationDao(private val db: RoomDatabase) {
-    private fun time(sql: String, vararg args: Any): Long? =
-        db.openHelper.readableDatabase.query(sql, args).use { if (it.moveToFirst() && !it.isNull(0)) it.getLong(0) else null }
+    private val store by lazy { PlacesStore(db as PlacesDb_Impl) }
 
-    fun getCreatedTime(userId: String, perkId: String): Long? =
-        time("SELECT created_time FROM perk_activations_table WHERE user_id = ? AND perk_id = ?", userId, perkId)
-
-    fun getActivation(userId: String, awardId: String, perkId: String): Long? =
-        time("SELECT created_time FROM perk_activations_table WHERE user_id = ? AND award_id = ? AND perk_id = ?", userId, awardId, perkId)
-
-    /** A passed activation time is cleared to 0, which reads as not active. */
-    fun setAsActivated(userId: String, awardId: String, perkId: String) {
-        db.openHelper.writableDatabase.execSQL(
-            "UPDATE perk_activations_table SET created_time = 0 WHERE user_id = ? AND award_id = ? AND perk_id = ?", arrayOf<Any>(userId, awardId, perkId)
-        )
+    private suspend fun time(sql: String, vararg args: String): Long? {
+        val query = RoomSqlQuery.obtainQuery(args.size, sql)
+        args.forEachIndexed { i, arg -> query.bindString(i + 1, arg) }
+        return CoroutinesRoom.execute(db, false, LongQueryCallable(store, query, 0)) as Long?
     }
 
-    /** A plain insert: an existing row makes it throw a constraint error. */
-    fun addActivation(activations: Array<DbPerkActivationEntity>) {
-        for (a in activations) {
-            db.openHelper.writableDatabase.execSQL(
-                "INSERT INTO perk_activations_table (user_id, award_id, perk_id, created_time) VALUES (?, ?, ?, ?)",
-                arrayOf<Any>(a.userId, a.awardId, a.perkId, a.createdTime)
-            )
-        }
+    suspend fun getCreatedTime(userId: String, perkId: String): Long? =
+        time("SELECT created_time FROM perk_activations_table WHERE user_id = ? AND perk_id = ?", userId, perkId)
+
+    suspend fun getActivation(userId: String, awardId: String, perkId: String): Long? =
+        time("SELECT created_time FROM perk_activations_table WHERE user_id = ? AND award_id = ? AND perk_id = ?", userId, awardId, perkId)
+
+    /** An activation whose time has passed is removed (PlacesStore's delete), so a new one can be stored. */
+    suspend fun setAsActivated(userId: String, awardId: String, perkId: String) {
+        CoroutinesRoom.execute(db, true, PreferenceWriteCallable(store, userId, awardId, perkId, 1))
+    }
+
+    /** A plain insert (INSERT OR ABORT): an existing row makes it throw a constraint error. */
+    suspend fun addActivation(activations: Array<DbPerkActivationEntity>) {
+        CoroutinesRoom.execute(db, true) { store.activationInsert.insert(activations) }
     }
 }
