@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.redeem.awaitMain
+import app.model2.PerkActivation
 import app.redeem.signedInApi
 import app.ui4.ComposeUiUtils
 import backend.BackendServer
@@ -22,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Instant
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
@@ -81,6 +83,19 @@ class GetRewardTest {
             assertEquals(fetches + 1, BackendServer.requestsTo("user/awards").size)
             val places = component.placesRepositoryProvider.get()
             assertEquals(true, runBlocking { places.isPerkActive("user-anna", "award-anna-stamp", "perk-stamp") })
+        }
+    }
+
+    /** A claim after the stored activation has passed replaces it (the passed row is removed first). */
+    @Test
+    fun aPassedActivationGivesWayToTheNextClaim() {
+        val places = (ApplicationProvider.getApplicationContext<App>().a() as DaggerAppComponent).placesRepositoryProvider.get()
+        fun claim(seconds: Long) = PerkActivation("user-anna", "award-anna-stamp", "perk-stamp", Instant.now().plusSeconds(seconds))
+        runBlocking {
+            places.refreshCredential(claim(-60))
+            assertEquals(false, places.isPerkActive("user-anna", "award-anna-stamp", "perk-stamp"))
+            places.refreshCredential(claim(600))
+            assertEquals(true, places.isPerkActive("user-anna", "award-anna-stamp", "perk-stamp"))
         }
     }
 }
