@@ -1,6 +1,7 @@
 package cache.award
 
 import androidx.room.RoomDatabase
+import app.cache.dao.PerkTransactionCallable
 import com.jalbenia.tech.cache.room.PlacesDb_Impl
 
 /** The perks table (written by hand: the build runs no Room annotation processing). */
@@ -19,12 +20,8 @@ class PerkDao(private val db: RoomDatabase) {
         perks.perkInsertHelper.upsert(perk)
     }
 
+    /** Writes the perks in one transaction: the first commit's PerkTransactionCallable (mode 0, its upsert). */
     fun deleteNewAndAdd(perks: List<DbPerkEntity>) {
-        db.runInTransaction {
-            for (perk in perks) {
-                db.openHelper.writableDatabase.execSQL("DELETE FROM perks_table WHERE id = ? AND merchant = ?", arrayOf<Any>(perk.id, perk.merchant))
-                insertPerk(perk)
-            }
-        }
+        PerkTransactionCallable(this.perks, perks, 0).call()
     }
 }
