@@ -35,6 +35,8 @@ val Composer.P_3: Int get() = compoundKeyHash
 val Composer.P: Int get() = compoundKeyHash
 /** compositeKeyHash (the older name of compoundKeyHash). */
 val Composer.compositeKeyHash: Int get() = compoundKeyHash
+/** currentCompositeKeyHash (another older name of compoundKeyHash). */
+val Composer.currentCompositeKeyHash: Int get() = compoundKeyHash
 fun Composer.n(factory: Function0<*>) = createNode(factory as () -> Any?)
 fun Composer.o0() = useNode()
 fun Composer.c0() = startReusableNode()

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.main
 
 import androidx.compose.animation.core.MutableTransitionState
@@ -18,6 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
+import a0.currentCompositeKeyHash
 import androidx.navigation.NavHostController
 import app.options.ContentOptions
 import app.ui.bars.BottomBarContent

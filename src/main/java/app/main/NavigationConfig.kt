@@ -11,3 +11,6 @@ data object SimpleNavigationConfig : NavigationConfig
 
 /** A state that is not the main screen: the user is onboarded first. */
 data object OtherState : MarkerInterface
+
+/** The main state is not known yet: the main screen waits (MainScreen's bar colour effects tell it apart). */
+data object LoadingState : MarkerInterface

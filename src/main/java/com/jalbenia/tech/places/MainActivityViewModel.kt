@@ -95,6 +95,9 @@ class MainActivityViewModel(
         .map { it.isSplashVisible || it.screen == MainScreen.Loading }
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
+    /** Whether the first screen is decided and the splash is gone (MainScreen restarts its navigation when it changes). */
+    val isReady: Boolean get() = !isLoading.value
+
     /** Waits for the first screen to be decided, then lets the splash screen go. */
     suspend fun initialize() {
         uiState.first { it.screen != MainScreen.Loading }

@@ -1,0 +1,44 @@
+package app.ui.body
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import app.graph.MainNavHost
+import app.main.NavigationConfig
+import app.main.SimpleNavigationConfig
+import app.options.ContentOptions
+import app.ui.common2.ComposeUtils
+import com.jalbenia.tech.places.MainActivity
+
+/**
+ * The main scaffold's content (MainScreen's content slot, a (PaddingValues, Composer, Int)
+ * content): the tabs' navigation host above the bottom bar (only the bottom padding is applied),
+ * and, while the dialog flag [loading] is set (MainNavigationEffect's ShowDialog, the nfc link),
+ * the NFC scan sheet, which clears the flag when it closes. The host shows the Home tab first
+ * when [viewModel] is the signed-in user's config (as the bottom bar does).
+ */
+class ScaffoldBody(
+    private val loading: MutableState<Boolean>,
+    private val canGoBack: Boolean,
+    private val activity: MainActivity,
+    private val viewModel: NavigationConfig,
+    private val navigationConfig: ContentOptions,
+    private val navController: NavHostController,
+    private val title: MutableState<String>
+) : (PaddingValues, Composer, Int) -> Unit {
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Body(padding) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    @Composable
+    private fun Body(padding: PaddingValues) {
+        MainNavHost(navController, viewModel is SimpleNavigationConfig, Modifier.padding(bottom = padding.calculateBottomPadding()))
+        ComposeUtils.NfcForegroundEffect(isActive = loading.value, onDismissRequest = { loading.value = false })
+    }
+}
