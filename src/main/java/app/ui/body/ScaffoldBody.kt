@@ -1,6 +1,13 @@
 package app.ui.body
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import org.json.JSONObject
+import snackbar.SnackbarLocals
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -18,7 +25,8 @@ import com.jalbenia.tech.places.MainActivity
  * The main scaffold's content (MainScreen's content slot, a (PaddingValues, Composer, Int)
  * content): the tabs' navigation host above the bottom bar (only the bottom padding is applied),
  * and, while the dialog flag [loading] is set (MainNavigationEffect's ShowDialog, the nfc link),
- * the NFC scan sheet, which clears the flag when it closes. The host shows the Home tab first
+ * the NFC scan sheet, which clears the flag when it closes; the snackbar host of the screen
+ * (SnackbarLocals) shows at the bottom of the content. The host shows the Home tab first
  * when [viewModel] is the signed-in user's config (as the bottom bar does).
  */
 class ScaffoldBody(
@@ -38,7 +46,13 @@ class ScaffoldBody(
 
     @Composable
     private fun Body(padding: PaddingValues) {
-        MainNavHost(navController, viewModel is SimpleNavigationConfig, Modifier.padding(bottom = padding.calculateBottomPadding()))
+        Box(Modifier.padding(bottom = padding.calculateBottomPadding())) {
+            MainNavHost(navController, viewModel is SimpleNavigationConfig)
+            // The sheets' messages (the app's JSON form: "mg" is the text) show at the bottom of the content.
+            SnackbarHost(SnackbarLocals.localHostState.current, Modifier.align(Alignment.BottomCenter)) { data ->
+                Snackbar { Text(runCatching { JSONObject(data.visuals.message).optString("mg") }.getOrDefault(data.visuals.message)) }
+            }
+        }
         ComposeUtils.NfcForegroundEffect(isActive = loading.value, onDismissRequest = { loading.value = false })
     }
 }

@@ -45,6 +45,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.rememberNavController
 import app.graph.MainNavHost
 import startup.MainScreen
+import app.main.LoadingState
+import app.main.MarkerInterface
+import app.main.SimpleNavigationConfig
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -266,15 +272,16 @@ class MainActivity : ComponentActivity(), b_2 {
 	}
 }
 
-/** The main screen: the tabs' navigation host above the bottom navigation bar. */
+/**
+ * The main screen: the first commit's MainScreen (the tabs' navigation host above the bottom
+ * navigation bar, its bar colours and its navigation effect) with the state this activity decides.
+ */
 @Composable
 fun MainActivity.MainScaffold(isDarkTheme: Boolean) {
 	val uiState by mainViewModel.uiState.collectAsStateWithLifecycle()
 	val isLoggedIn = (uiState.screen as? MainScreen.Main)?.isLoggedIn == true
 	val navController = rememberNavController()
-	// A tapped push (fcm-message) opens its order, or the wallet tab; each message is acted on once.
 	val pending by mainViewModel.loadingState.collectAsStateWithLifecycle()
-	val message = pending.notification?.notification?.takeUnless { pending.isHandled }
 	val loading = remember { mutableStateOf(false) }
 	val screen = uiState.screen
 	// A tag tapped onto the app (an NDEF intent at launch or later) is read by the NFC flow.
@@ -286,43 +293,40 @@ fun MainActivity.MainScaffold(isDarkTheme: Boolean) {
 			if (NfcIntentHandler.takeIntent() != null) (NfcTagDeliveryAction(nfc, null) as suspend CoroutineScope.() -> Unit)(this)
 		}
 	}
-	// While the user's settings say onboarding is not done, the effect's OtherState leads to its pages; once it is
+	// While the user's settings say onboarding is not done, OtherState leads to its pages; once it is
 	// done in this run, the main state's links and pushes are followed (a later sign-out's guest does not start over).
 	val onboarding: OnboardingViewModel = viewModel(this)
 	val onboarded by produceState<Boolean?>(null, onboarding) {
 		onboarding.preferences.observeOnboardingCompleted().transformWhile { emit(it); !it }.collect { value = it }
 	}
-	if (onboarded == false) LaunchedEffect(Unit) { MainNavigationEffect(OtherState, navController, this@MainScaffold, this@MainScaffold, loading)(this) }
-	else if (onboarded == true && screen is MainScreen.Main) {
-		val tab = if (message?.action == NotificationType.Wallet) RouteTab(BottomNavItem.Rewards.route) else DefaultTab
-		val order = message?.takeIf { it.action == NotificationType.Order }?.let { OrderRef(it.id) }
-		val state = MainState(tab, order, (screen.deepLink as? DeepLinkState.Resolved)?.result, FullNavigationConfig)
-		// With nowhere to lead (the start tab, no message, no link) the tabs the user is on stay.
-		if (state != MainState(DefaultTab, null, null, FullNavigationConfig)) LaunchedEffect(state) {
-			MainNavigationEffect(state, navController, this@MainScaffold, this@MainScaffold, loading)(this)
-			if (order != null || message?.action == NotificationType.Wallet) pending.isHandled = true
-		}
+	val ready = onboarded == true && screen is MainScreen.Main
+	// A tapped push (fcm-message) opens its order, or the wallet tab: the message is taken once, when the
+	// main state is built from it.
+	val message = remember(pending, ready) {
+		pending.notification?.notification?.takeUnless { !ready || pending.isHandled }
+			?.also { if (it.action == NotificationType.Order || it.action == NotificationType.Wallet) pending.isHandled = true }
 	}
+	val state: MarkerInterface = when {
+		onboarded == false -> OtherState
+		ready -> {
+			val tab = if (message?.action == NotificationType.Wallet) RouteTab(BottomNavItem.Rewards.route) else DefaultTab
+			val order = message?.takeIf { it.action == NotificationType.Order }?.let { OrderRef(it.id) }
+			MainState(tab, order, ((screen as MainScreen.Main).deepLink as? DeepLinkState.Resolved)?.result, FullNavigationConfig)
+		}
+		else -> LoadingState
+	}
+	// With nowhere to lead (the start tab, no message, no link) the state stays LoadingState: the tabs the user is on stay.
+	val shown = if (state == MainState(DefaultTab, null, null, FullNavigationConfig)) LoadingState else state
+	val config = if (isLoggedIn) SimpleNavigationConfig else FullNavigationConfig
+	val contentState = remember { MutableTransitionState(false) }
 	// The sheets' messages (the app's JSON form: "mg" is the text) show in the main screen's snackbar host.
 	val snackbarHostState = remember { SnackbarHostState() }
 	CompositionLocalProvider(SnackbarLocals.localHostState provides snackbarHostState) {
 		MaterialTheme(colorScheme = if (isDarkTheme) darkColorScheme() else lightColorScheme()) {
-			Scaffold(
-				bottomBar = {
-					NavigationBar {
-						BottomNavigationItems(navController, isLoggedIn)
-					}
-				},
-				snackbarHost = {
-					SnackbarHost(snackbarHostState) { data ->
-						Snackbar { Text(runCatching { JSONObject(data.visuals.message).optString("mg") }.getOrDefault(data.visuals.message)) }
-					}
-				},
-			) { padding ->
-				MainNavHost(navController, isLoggedIn, Modifier.padding(padding))
-			}
-			// A bare nfc link raises the flag: tags come to this activity and the NFC scan sheet shows until it closes (Cancel, or a tag read).
-			ComposeUtils.NfcForegroundEffect(isActive = loading.value, onDismissRequest = { loading.value = false })
+			val barColor = rememberUpdatedState(Color(AppColors.navigationBarColor(currentComposer).toULong()))
+			val main = app.main.MainScreen(shown, config, contentState, this@MainScaffold, barColor, navController, loading,
+				navController.previousBackStackEntry != null, FullNavigationConfig)
+			main(currentComposer, 0)
 		}
 	}
 }
