@@ -21,6 +21,10 @@ object AppTypography {
     val sectionTitle: TextStyle get() = PaTextStyles.bodyStrong
     val titleMedium: TextStyle get() = PaTextStyles.subtitle
     val labelMedium: TextStyle get() = PaTextStyles.caption
+    val labelLarge: TextStyle get() = PaTextStyles.bodyStrong
+
+    /** The style set, the same styles (AppTypography.typography.labelLarge). */
+    val typography: AppTypography get() = this
 
     /** The default set, the same styles. */
     val Default: AppTypography get() = this

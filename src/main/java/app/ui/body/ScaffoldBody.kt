@@ -14,20 +14,19 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
-import app.graph.MainNavHost
+import app.main.MainTabContent
+import androidx.compose.runtime.currentComposer
 import app.main.NavigationConfig
-import app.main.SimpleNavigationConfig
 import app.options.ContentOptions
 import app.ui.common2.ComposeUtils
 import com.jalbenia.tech.places.MainActivity
 
 /**
  * The main scaffold's content (MainScreen's content slot, a (PaddingValues, Composer, Int)
- * content): the tabs' navigation host above the bottom bar (only the bottom padding is applied),
- * and, while the dialog flag [loading] is set (MainNavigationEffect's ShowDialog, the nfc link),
+ * content): the tabs' navigation host above the bottom bar (MainTabContent, kind 0: only the bottom
+ * padding is applied), and, while the dialog flag [loading] is set (MainNavigationEffect's ShowDialog, the nfc link),
  * the NFC scan sheet, which clears the flag when it closes; the snackbar host of the screen
- * (SnackbarLocals) shows at the bottom of the content. The host shows the Home tab first
- * when [viewModel] is the signed-in user's config (as the bottom bar does).
+ * (SnackbarLocals) shows at the bottom of the content. The host shows the Home tab first when [viewModel] is the signed-in user's config (as the bottom bar does).
  */
 class ScaffoldBody(
     private val loading: MutableState<Boolean>,
@@ -46,10 +45,11 @@ class ScaffoldBody(
 
     @Composable
     private fun Body(padding: PaddingValues) {
-        Box(Modifier.padding(bottom = padding.calculateBottomPadding())) {
-            MainNavHost(navController, viewModel is SimpleNavigationConfig)
+        Box {
+            // The first commit's tab content: the navigation host above the bar, with the dialog callback.
+            MainTabContent(Modifier, padding, viewModel, navController, activity, loading, 0).invoke(currentComposer, 0)
             // The sheets' messages (the app's JSON form: "mg" is the text) show at the bottom of the content.
-            SnackbarHost(SnackbarLocals.localHostState.current, Modifier.align(Alignment.BottomCenter)) { data ->
+            SnackbarHost(SnackbarLocals.localHostState.current, Modifier.align(Alignment.BottomCenter).padding(bottom = padding.calculateBottomPadding())) { data ->
                 Snackbar { Text(runCatching { JSONObject(data.visuals.message).optString("mg") }.getOrDefault(data.visuals.message)) }
             }
         }
