@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.main
 
 import androidx.compose.foundation.Image
@@ -18,6 +19,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import app.payment.widget.ConstraintSetBlock
+import app.ui.compose2.AppColors
+import app.ui.compose2.PaFontFamily
+import app.ui.compose2.PaTextStyles
+import com.jalbenia.tech.places.R
+import eventdetails.ui.ConstrainIconLambda
+import ui.constraints.ConstraintPairBlock as ConstraintBlock
 
 /**
  * Draws one of four footer layouts chosen by slot; any slot other than 0, 1 or 2 falls to the

@@ -63,6 +63,8 @@ object AppColors {
     val buttonText: Color = textLight
     val chipText: Color = textDark
     val textColor: Color = textDark
+    /** Secondary text, such as a footer's disclaimer. */
+    val mutedTextColor: Color = grey
     val textPrimary: Color = textDark
     val primaryText: Color = textDark
     val textSecondary: Color = grey
