@@ -299,7 +299,8 @@ fun MainActivity.MainScaffold(isDarkTheme: Boolean) {
 	val onboarded by produceState<Boolean?>(null, onboarding) {
 		onboarding.preferences.observeOnboardingCompleted().transformWhile { emit(it); !it }.collect { value = it }
 	}
-	val ready = onboarded == true && screen is MainScreen.Main
+	// The main state is built once the splash is gone (MainScreen restarts its navigation when isReady changes).
+	val ready = onboarded == true && screen is MainScreen.Main && !uiState.isSplashVisible
 	// A tapped push (fcm-message) opens its order, or the wallet tab: the message is taken once, when the
 	// main state is built from it.
 	val message = remember(pending, ready) {

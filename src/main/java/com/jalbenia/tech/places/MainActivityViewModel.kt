@@ -96,7 +96,7 @@ class MainActivityViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     /** Whether the first screen is decided and the splash is gone (MainScreen restarts its navigation when it changes). */
-    val isReady: Boolean get() = !isLoading.value
+    val isReady: Boolean get() = uiState.value.let { !it.isSplashVisible && it.screen != MainScreen.Loading }
 
     /** Waits for the first screen to be decided, then lets the splash screen go. */
     suspend fun initialize() {
