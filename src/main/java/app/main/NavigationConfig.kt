@@ -1,7 +1,7 @@
 package app.main
 
 /** How much of the main screen's navigation a state offers (MainState.navigationConfig). */
-sealed interface NavigationConfig
+sealed interface NavigationConfig : SignalMarker
 
 /** The whole navigation: tabs, notification and deep-link targets. */
 data object FullNavigationConfig : NavigationConfig

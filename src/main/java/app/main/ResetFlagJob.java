@@ -14,12 +14,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that, when a signal is present, sets the flag to true and clears the view model's
  * pending mark.
  */
-public final class ResetFlagJob extends SuspendLambda implements Function2 {
+public final class ResetFlagJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignalMarker signal;
-    public final y.P_2 flow;
+    public final androidx.compose.animation.core.MutableTransitionState flow;
     public final MainActivity activity;
 
-    public ResetFlagJob(SignalMarker signal, y.P_2 state, MainActivity mActivity, Continuation continuation) {
+    public ResetFlagJob(SignalMarker signal, androidx.compose.animation.core.MutableTransitionState state, MainActivity mActivity, Continuation continuation) {
         super(2, continuation);
         this.signal = signal;
         this.flow = state;
@@ -28,7 +28,7 @@ public final class ResetFlagJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        y.P_2 holder = this.flow;
+        androidx.compose.animation.core.MutableTransitionState holder = this.flow;
         MainActivity mActivity = this.activity;
         // The scope argument is not captured. Each run gets a fresh job holding the same three
         // references.
@@ -51,8 +51,8 @@ public final class ResetFlagJob extends SuspendLambda implements Function2 {
         // With a null signal the job does nothing: neither the flag nor the pending mark changes.
         if (marker != null) {
             Boolean value = Boolean.TRUE;
-            y.P_2 holder = flow;
-            holder.c.setValue(value);
+            androidx.compose.animation.core.MutableTransitionState holder = flow;
+            holder.setTargetState(value);
             int i = MainActivity.$stable;
             // Runs right after the flag is set, so both changes apply together whenever a signal
             // is present.

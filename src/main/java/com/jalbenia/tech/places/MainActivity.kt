@@ -105,6 +105,9 @@ class MainActivity : ComponentActivity(), b_2 {
 
 	val mainViewModel: MainActivityViewModel by viewModels()
 
+	/** The main view model under the name the main screen's jobs read (ResetFlagJob, SessionCollector). */
+	val viewModel: MainActivityViewModel get() = mainViewModel
+
 	/**
 	 * Calls super.onCreate itself, so onCreate must call this first and must not call super again.
 	 */

@@ -95,6 +95,10 @@ class MainActivityViewModel(
         .map { it.isSplashVisible || it.screen == MainScreen.Loading }
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
+    /** Set until the main screen has started showing its content (ResetFlagJob clears it). */
+    @JvmField
+    var isPending: Boolean = true
+
     /** Whether the first screen is decided and the splash is gone (MainScreen restarts its navigation when it changes). */
     val isReady: Boolean get() = uiState.value.let { !it.isSplashVisible && it.screen != MainScreen.Loading }
 
