@@ -45,6 +45,7 @@ import app.data.config.EmptyText
 import app.data.config.RawText
 import app.data.config.ResourceText
 import app.data.config.UiText
+import com.jalbenia.tech.places.R
 
 /**
  * Default height of the action button.
@@ -121,6 +122,7 @@ fun toStatusText(state: ItemResult): UiText {
             if (state.isSoldOut) ResourceText(R.string.text_item_sold_out)
             else EmptyText
         }
+        else -> EmptyText
     }
 }
 
@@ -167,7 +169,7 @@ suspend fun buildChips(
         // Returning here means getServiceOrEmpty is never called when there are no dietary ids.
         return@buildList
     }
-    val dietaryChips: List<BusinessService> = getServiceOrEmpty(dietaryIds)
+    val dietaryChips: List<BusinessService> = getServiceOrEmpty(dietaryIds.map { it.toString() })
     // One nutrition chip per returned service, in the returned order; an empty result adds no
     // chips.
     addAll(dietaryChips.map { dc -> TextInBoxUiState(items = dc.toChipTexts(), type = TextInBoxType.Nutrition) })

@@ -14,4 +14,9 @@ data class TextInBoxUiState(
     val textColor: Color = Color.Unspecified,
     val type: SpicyKind = SpicyKind.SpicyLevel
 ) {
+    /** A one-text chip in [color] (the food list's spicy and vegetarian chips). */
+    constructor(text: UiText, color: Color, type: SpicyKind = SpicyKind.SpicyLevel) : this(text, emptyList(), color, type)
+
+    /** A chip of several texts (the food list's nutrition chips). */
+    constructor(items: List<UiText>, type: SpicyKind) : this(EmptyUiText, items, Color.Unspecified, type)
 }
