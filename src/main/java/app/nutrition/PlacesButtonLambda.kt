@@ -1,6 +1,8 @@
 package app.nutrition
 
 import androidx.compose.runtime.Composer
+import a0.G
+import a0.S
 import app.ui.compose2.PaTextStyles
 import kotlin.jvm.internal.Lambda
 

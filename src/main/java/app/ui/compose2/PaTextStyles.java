@@ -138,6 +138,8 @@ public abstract class PaTextStyles {
     /** The style of form labels, hints and input text (TextFieldKt). */
     public static final TextStyle Label = smallBody;
     public static final TextStyle labelStyle = small;
+    /** A filled button's label (18sp semi-bold, as bodyStrong). */
+    public static final TextStyle buttonText = bodyStrong;
 
     /** The style of a section's heading (16sp medium, as headline). */
     public static final TextStyle sectionTitle = headline;
