@@ -8,7 +8,10 @@ import com.jalbenia.tech.news.list.NewsViewModel
 import app.model2.Article
 import datetime.value
 
-class ArticleMapper(private val viewModel: NewsViewModel)  {
+class ArticleMapper(private val viewModel: NewsViewModel) : suspend (Article) -> ArticleListItemUiState {
+    /** The mapping as the paged news list applies it to each article (ViewModelCollector). */
+    override suspend fun invoke(value: Article): ArticleListItemUiState = map(value)
+
     fun map(value: Article): ArticleListItemUiState {
         val createdAt = value.createdAt
         // Only the first media link is used; an empty list gives an empty string.

@@ -4,10 +4,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import androidx.paging.map
 import app.cache.entities.EventEntity
+import app.event.EventListItemUiState
 import app.cache.places.BusinessPageFetch
 import app.cache.places.QueryProvider as BusinessPageKeys
 import app.cache.places.BusinessPageSource
@@ -16,6 +18,7 @@ import app.util.toEvent
 import kotlinx.coroutines.flow.map
 import com.jalbenia.tech.events.list.EventsViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -41,7 +44,9 @@ class EventsViewModelLambda(private val viewModel: EventsViewModel, private val 
                 @Suppress("UNCHECKED_CAST")
                 val holder = Pager(orderDao, null, pageSource) { pageKeys() as PagingSource<Int, EventEntity> }
                 // Upstream paging work runs on the IO dispatcher, not the collector's context.
-                val flow = holder.flow.map { page -> page.map { EventItemMapper(viewModel)(it.toEvent()) } }.flowOn(Dispatchers.IO)
+                // Each page's events become list items in the view model's collector (ViewModelCollector, kind 0).
+                val events = holder.flow.map { page -> page.map { it.toEvent() } }
+                val flow = flow<PagingData<EventListItemUiState>> { events.collect(ViewModelCollector(this, 0, viewModel)) }.flowOn(Dispatchers.IO)
                 flow.cachedIn(viewModel.viewModelScope)
             }
         }
