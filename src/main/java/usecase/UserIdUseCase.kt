@@ -15,6 +15,9 @@ class UserIdUseCase(private val settings: SettingsRepository) {
 
     suspend fun getUserId(): String = invoke().first()
 
+    /** The signed-in user's id, read once, under the name the coordinates lookup uses. */
+    suspend fun load(): String = getUserId()
+
     /** The signed-in user's id, read once, under the name the perk timer uses. */
     suspend fun getCountryOnce(): String = getUserId()
 

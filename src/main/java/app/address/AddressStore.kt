@@ -18,7 +18,7 @@ import usecase.UserIdUseCase
 class AddressStore(
     private val locationResolver: LocationResolver,
     private val addressDetailsRepository: AddressDetailsRepository,
-    private val userIdUseCase: UserIdUseCase,
+    internal val userIdUseCase: UserIdUseCase,
     private val activeLocation: FocusNodeHolder,
 ) {
     /** Makes [address] the user's address in use; [current] marks the device's position. */

@@ -24,6 +24,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -139,6 +140,9 @@ class LocationResolver(
                 if (cached == null) addressAt(lat, lng)?.let { upsertAddress(userId, it) }
             }
             .map { it?.toAddressEntity() }
+
+    /** The user's address at these coordinates, read once (cached, else geocoded); null when none is found. */
+    suspend fun findAddress(userId: String, lat: Double, lng: Double): AddressEntity? = reverseGeocode(userId, lat, lng).first()
 
     suspend fun upsertAddress(uid: String, address: AddressEntity) {
         addressesDao.insertAddress(

@@ -1,6 +1,6 @@
 package app.location.sheet;
 
-import app.location.model.LocationUiState;
+import app.address.form.BottomButtonsBarState;
 
 import com.jalbenia.tech.location.LocationSinglePaneViewModel;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ResetFlagLambda extends SuspendLambda implements Function2 {
+public final class ResetFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationSinglePaneViewModel $this_apply;
 
     public ResetFlagLambda(LocationSinglePaneViewModel locationSinglePaneViewModel, Continuation completion) {
@@ -45,9 +45,9 @@ public final class ResetFlagLambda extends SuspendLambda implements Function2 {
         // Acts only while loading is set. A call with loading cleared changes nothing.
         if (viewModel.isLoading()) {
             F0_2 mapState = viewModel.mapState;
-            // Mask 6 (binary 110) marks the second and third parameters as defaulted. Only the
-            // first field is replaced with true, and the null and false given are ignored.
-            LocationUiState updated = LocationUiState.copy$default((LocationUiState) mapState.getValue(), true, null, false, 6);
+            // Only the first field is replaced with true; the other two are kept.
+            BottomButtonsBarState current = (BottomButtonsBarState) mapState.getValue();
+            BottomButtonsBarState updated = current.copy(true, current.getText(), current.getLocationVisible());
             mapState.l(null, updated);
         }
         return Unit.INSTANCE;

@@ -48,6 +48,12 @@ class LocationSinglePaneViewModel(
     /** Keeps a searched address as the user's address. */
     val reverseGeocoder: AddressStore get() = dataStore
 
+    /** Where the user id for a coordinates lookup comes from. */
+    val searchParamsSource get() = dataStore.userIdUseCase
+
+    /** True until a pane opened with coordinates has found the address there (parseCoordinates). */
+    var awaitingInitialAddress = true
+
     /** The address picked in the sheet (a search result or the current position); null while none is. */
     val pickedLocation = MutableStateFlow<AddressEntity?>(null)
 
@@ -74,13 +80,16 @@ class LocationSinglePaneViewModel(
     fun isLoading(): Boolean = loading.value
 
     /** The bottom bar while the address under the camera is looked up (fetchLocationSuspend). */
-    val mapState = MutableStateFlow(BottomButtonsBarState())
+    @JvmField
+    val mapState = ii.F0_2(BottomButtonsBarState())
 
     val contentState: StateFlow<ContentWidgetState> = combine(pickedLocation, mapState) { address, bar -> content(address, bar.isLoading) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, content(null))
 
     init {
         viewModelScope.launch { delayedLoad() }
+        // Opened with "lat,lng" coordinates: the address there becomes the picked one.
+        (getLocationState() as? CoordinatesLocationMode)?.let { viewModelScope.launch { app.location.sheet.parseCoordinates(it, this@LocationSinglePaneViewModel) } }
     }
 
     /**
@@ -96,7 +105,8 @@ class LocationSinglePaneViewModel(
     fun onCameraMoved(target: Pair<Double, Double>?) {
         cameraTarget.value = target
         // While the map picks, the bar shows the lookup under way until it answers.
-        if (isLoading()) mapState.value = mapState.value.copy(isLoading = true)
+        // (the first commit's ResetFlagLambda: only while loading is set)
+        app.location.sheet.ResetFlagLambda(this, null).invokeSuspend(Unit)
     }
 
     /** The map reports its camera target as coordinates already. */
