@@ -5,4 +5,4 @@ import app.model2.AndroidLocation
 /**
  * Location retrieved.
  */
-data class Success(val location: AndroidLocation) : LocationResult2
+data class Success(@JvmField val location: AndroidLocation) : LocationResult2

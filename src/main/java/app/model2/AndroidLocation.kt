@@ -7,5 +7,5 @@ data class AndroidLocation(
     val lat: Double,
     val lng: Double,
     val accuracy: Float,
-    val address: AddressEntity?,
+    @JvmField val address: AddressEntity?,
 )

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a LocationSearchUiState from the selected state. It drops suggestions that belong to the
  * current location's address and marks the results whose parent matches selectedCategory.
  */
-public final class CategorySelectionLambda extends SuspendLambda implements Function2 {
+public final class CategorySelectionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationResult categoryState;
     public final SearchLocationUiState selected;
     public final List items;
@@ -87,7 +87,7 @@ public final class CategorySelectionLambda extends SuspendLambda implements Func
         } else {
             resultValue = items;
         }
-        final Iterable sizes = (Iterable) copy.resultItems;
+        final Iterable sizes = (Iterable) copy.getResultItems();
         // Presized to the result count. If the results are not a Collection, the capacity falls
         // back to 10.
         final Collection c = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sizes, 10));
@@ -103,13 +103,13 @@ public final class CategorySelectionLambda extends SuspendLambda implements Func
             ));
         }
         // The query and loading flag are carried over unchanged from the selected state.
-        LocationSearchUiState locationSearchUiState = new LocationSearchUiState(
+        UiState locationSearchUiState = new UiState(
                 critereaFile,
                 (List) c,
                 (List) resultValue,
+                new SearchLocationUiState(),
                 copy.isLoading,
-                selectedCategory,
-                8
+                selectedCategory
         );
         return locationSearchUiState;
     }

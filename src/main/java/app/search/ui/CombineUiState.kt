@@ -6,13 +6,13 @@ import fi.M_2
 import kotlinx.coroutines.withContext
 
 /**
- * Runs Media in the M_2.b context and returns its result unchanged.
+ * Runs CategorySelectionLambda in the M_2.b context and returns its result unchanged.
  */
 private suspend fun CombineUiState(
     state: LocationLookupResult,
     query: SearchLocationUiState,
     locations: List<Any>,
     selected: AddressEntity?
-): CurrentLocationUiState = withContext(M_2.b) {
-    Media(state, query, locations, selected)
+): UiState = withContext(M_2.b) {
+    CategorySelectionLambda(state, query, locations, selected, null).invokeSuspend(Unit) as UiState
 }

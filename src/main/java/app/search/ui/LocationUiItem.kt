@@ -6,10 +6,10 @@ import app.model2.AddressEntity
  * Display strings for one row. parent keeps the underlying AddressEntity.
  */
 data class LocationUiItem(
-    val title: String,
-    val subTitle: String,
+    @JvmField val title: String,
+    @JvmField val subTitle: String,
     val isSelected: Boolean,
-    val parent: AddressEntity,
+    @JvmField val parent: AddressEntity,
 ) {
     /** The address the row stands for, as the search reads it. */
     val domainModel: AddressEntity get() = parent

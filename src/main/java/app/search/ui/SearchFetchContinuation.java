@@ -1,6 +1,5 @@
 package app.search.ui;
 
-import app.cache.tasks.MultiTypeHolder;
 import com.jalbenia.tech.location.search.SearchLocationViewModel;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -14,7 +13,7 @@ public final class SearchFetchContinuation extends ContinuationImpl {
     public Object result;
     public final SearchLocationViewModel owner;
 
-    public MultiTypeHolder request;
+    public Object request;
 
     public SearchFetchContinuation(SearchLocationViewModel owner, ContinuationImpl continuation) {
         super(continuation);

@@ -5,9 +5,9 @@ import app.data.config.UiText
 import com.jalbenia.tech.places.R
 
 data class SearchLocationUiState(
-    val query: String = "",
+    @JvmField val query: String = "",
     val resultItems: List<Any> = emptyList(),
-    val isLoading: Boolean = false,
+    @JvmField val isLoading: Boolean = false,
     val error: String? = null,
     val inputFieldPlaceholderText: UiText = ResourceText(R.string.auth_enter_address_hint)
 )

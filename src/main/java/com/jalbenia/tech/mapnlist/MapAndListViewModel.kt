@@ -212,6 +212,19 @@ class MapAndListViewModel(
         }
     }
 
+    /**
+     * An option tapped in the filter row: a filter opens its sheet in its own mode, a toggle
+     * switches its filter, the sort option opens the sort sheet; null closes the sheet.
+     */
+    fun handleEvent(option: app.list.state.ViewStateHolder?) = onEvent(
+        when (option) {
+            is app.list.state.FilterOption -> FilterSelected(option.filterType, option.sheetMode)
+            is app.list.state.ToggleOption -> FilterToggled(option.filterType)
+            is app.list.state.SortOption -> SortSelected(option.state)
+            else -> app.list.state.SheetClosed
+        }
+    )
+
     companion object {
         @JvmStatic
         fun orderTypeOf(serviceType: ServiceType): OrderType? =
