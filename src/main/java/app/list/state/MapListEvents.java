@@ -1,25 +1,24 @@
 package app.list.state;
 
-import app.actions3.ScreenContentLambda;
-import app.ui.lambda2.MultiLambda;
-import orderdetails.ui.CallbackAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Bundle of screen callbacks. Equality and hash compare every handler, so a rebuilt bundle with
  * equal handlers counts as unchanged. A null handler throws in equals or hashCode.
  */
 public final class MapListEvents {
-    public final ScreenContentLambda onOpenBusinessDetails;
+    public final Function3 onOpenBusinessDetails;
 
     public final ViewModelUpdater onParamClicked;
 
     public final ViewModelUpdater onSortClicked;
 
-    public final CallbackAction onBackPressed;
+    public final Function0 onBackPressed;
 
-    public final MultiLambda onBurgerPressed;
+    public final Function0 onBurgerPressed;
 
-    public final MapAndListCallbacks onRetry;
+    public final Function0 onRetry;
 
     public final ViewModelUpdater onSearchQuery;
 
@@ -28,12 +27,12 @@ public final class MapListEvents {
      * in that order, and swapping them still compiles but rewires the handlers.
      */
     public MapListEvents(
-            final ScreenContentLambda screenContentLambda,
+            final Function3 screenContentLambda,
             final ViewModelUpdater viewModelUpdater,
             final ViewModelUpdater viewModelUpdater2,
-            final CallbackAction callbackAction,
-            final MultiLambda multiLambda,
-            final MapAndListCallbacks mapAndListCallbacks,
+            final Function0 callbackAction,
+            final Function0 multiLambda,
+            final Function0 mapAndListCallbacks,
             final ViewModelUpdater viewModelUpdater3
     ) {
         this.onOpenBusinessDetails = screenContentLambda;
