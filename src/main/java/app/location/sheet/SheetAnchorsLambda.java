@@ -1,8 +1,8 @@
 package app.location.sheet;
 
-import a0.V;
-import a0.W_2;
-import a0.Z_2;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Map;
 
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SheetAnchorsLambda extends SuspendLambda implements Function2 {
+public final class SheetAnchorsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float $start;
-    public final V $anchor;
-    public final W_2 $anchorsState;
+    public final FloatState $anchor;
+    public final MutableState $anchorsState;
 
-    public SheetAnchorsLambda(float f, V anchor, W_2 anchorsState, Continuation completion) {
+    public SheetAnchorsLambda(float f, FloatState anchor, MutableState anchorsState, Continuation completion) {
         super(2, completion);
         this.$start = f;
         this.$anchor = anchor;
@@ -53,8 +53,8 @@ public final class SheetAnchorsLambda extends SuspendLambda implements Function2
         anchors[1] = new Pair(new Float(this.$start), new Float(0.75f));
         float peekHeight = LocationSinglePaneKt.peekHeight;
         // The anchor offset is read on each run, so running again picks up a moved anchor.
-        anchors[2] = new Pair(new Float(((Z_2) this.$anchor).k()), new Float(0.0f));
-        Map map = Ih.D_2.f0(anchors);
+        anchors[2] = new Pair(new Float(((MutableFloatState) this.$anchor).getFloatValue()), new Float(0.0f));
+        Map map = kotlin.collections.MapsKt.mapOf(anchors);
         // The whole map is replaced at once, so readers never see a partial set of anchors.
         this.$anchorsState.setValue(map);
         return Unit.INSTANCE;

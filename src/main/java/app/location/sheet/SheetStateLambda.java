@@ -1,8 +1,8 @@
 package app.location.sheet;
 
-import a0.V;
-import a0.W_2;
-import a0.Z_2;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 import com.jalbenia.tech.location.LocationSinglePaneViewModel;
 
@@ -17,15 +17,15 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SheetStateLambda extends SuspendLambda implements Function2 {
-    public final V $collapsedAnchor;
-    public final V $expandedAnchor;
-    public final V $halfExpandedAnchor;
-    public final W_2 $sheetState;
+public final class SheetStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FloatState $collapsedAnchor;
+    public final FloatState $expandedAnchor;
+    public final FloatState $halfExpandedAnchor;
+    public final MutableState $sheetState;
     public final float $sheetStatePeekHeightPx;
     public final LocationSinglePaneViewModel $this_apply;
 
-    public SheetStateLambda(float f, LocationSinglePaneViewModel locationSinglePaneViewModel, V expandedAnchor, V halfExpandedAnchor, V collapsedAnchor, W_2 sheetState, Continuation completion) {
+    public SheetStateLambda(float f, LocationSinglePaneViewModel locationSinglePaneViewModel, FloatState expandedAnchor, FloatState halfExpandedAnchor, FloatState collapsedAnchor, MutableState sheetState, Continuation completion) {
         super(2, completion);
         this.$sheetStatePeekHeightPx = f;
         this.$this_apply = locationSinglePaneViewModel;
@@ -58,31 +58,31 @@ public final class SheetStateLambda extends SuspendLambda implements Function2 {
         // the peek height is positive.
         if (peekHeightPx > 0.0f) {
             float peekHeight = LocationSinglePaneKt.peekHeight;
-            Z_2 expanded = (Z_2) this.$expandedAnchor;
+            MutableFloatState expanded = (MutableFloatState) this.$expandedAnchor;
             // An expanded offset of zero or less leaves the stored sheet value unchanged.
-            if (expanded.k() > 0.0f) {
-                Z_2 halfExpanded = (Z_2) this.$halfExpandedAnchor;
+            if (expanded.getFloatValue() > 0.0f) {
+                MutableFloatState halfExpanded = (MutableFloatState) this.$halfExpandedAnchor;
                 // Derive the sheet value from where the anchors currently sit
-                SheetValue sheetValue;
+                SheetPosition sheetValue;
                 // Order matters: Collapsed is tested before Expanded, so a half anchor at or below
                 // collapsed wins. With peek 100, half 400 and expanded 500, this gives
                 // HalfExpanded.
-                if (halfExpanded.k() + peekHeightPx == expanded.k()) {
-                    sheetValue = SheetValue.HalfExpanded;
-                } else if (halfExpanded.k() <= ((Z_2) this.$collapsedAnchor).k()) {
-                    sheetValue = SheetValue.Collapsed;
-                } else if (halfExpanded.k() == expanded.k()) {
-                    sheetValue = SheetValue.Expanded;
+                if (halfExpanded.getFloatValue() + peekHeightPx == expanded.getFloatValue()) {
+                    sheetValue = SheetPosition.HalfExpanded;
+                } else if (halfExpanded.getFloatValue() <= ((MutableFloatState) this.$collapsedAnchor).getFloatValue()) {
+                    sheetValue = SheetPosition.Collapsed;
+                } else if (halfExpanded.getFloatValue() == expanded.getFloatValue()) {
+                    sheetValue = SheetPosition.Expanded;
                 } else {
                     // Any position between anchors counts as Settling, and Settling never changes
                     // loading below.
-                    sheetValue = SheetValue.Settling;
+                    sheetValue = SheetPosition.Settling;
                 }
-                W_2 sheetState = this.$sheetState;
+                MutableState sheetState = this.$sheetState;
                 // Skipped while the stored value is null, when the value is unchanged, and while
                 // settling, so loading flips only on a settled transition.
-                if (sheetState.getValue() != null && sheetValue != sheetState.getValue() && sheetValue != SheetValue.Settling) {
-                    boolean collapsed = sheetValue == SheetValue.Collapsed;
+                if (sheetState.getValue() != null && sheetValue != sheetState.getValue() && sheetValue != SheetPosition.Settling) {
+                    boolean collapsed = sheetValue == SheetPosition.Collapsed;
                     LocationSinglePaneViewModel viewModel = this.$this_apply;
                     // loading mirrors collapsed: true once settled Collapsed, false for any other
                     // settled value. It is written only when it differs.

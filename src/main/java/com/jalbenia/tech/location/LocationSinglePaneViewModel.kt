@@ -75,7 +75,8 @@ class LocationSinglePaneViewModel(
      * Set while the sheet rests collapsed and the map is the picker (the pane sets it): moving the
      * camera then looks up the address under its centre (delayedLoad).
      */
-    val loading = MutableStateFlow(false)
+    @JvmField
+    val loading = ii.F0_2(false)
 
     fun isLoading(): Boolean = loading.value
 
