@@ -58,6 +58,13 @@ import filter2.FilterWidgetConfig
 import filter2.loadFilters
 import com.jalbenia.tech.mapnlist.MapAndListViewModel
 import network.dto.BusinessResponse
+import app.data.config.ResourceText
+import app.list.state.FilterOption
+import app.list.state.MapListEvents
+import app.list.state.SelectionHandler
+import app.list.state.SortOption
+import app.list.state.ViewModelUpdater
+import com.jalbenia.tech.places.R
 
 /**
  * The map-and-list screen: its route "mapnlist_content_screen/{extra_mode}/{extra_initial_view}"
@@ -154,12 +161,19 @@ private fun MapAndListScreen(vm: MapAndListViewModel, onClose: () -> Unit) {
     val owner = LocalLifecycleOwner.current
     // The places load again each time the screen is started (e.g. back from a place's page).
     LaunchedEffect(owner) { LifecycleStateCollector(owner, vm).collect() }
+    // The first commit's events bundle: options tapped in the row and the typed query go through
+    // its handlers (ViewModelUpdater) to the view model; retry reloads the places.
+    val events = remember(vm) {
+        MapListEvents({ _: Any?, _: Any?, _: Any? -> Unit }, ViewModelUpdater(vm, 0), ViewModelUpdater(vm, 1), onClose, onClose,
+            { vm.viewModelScope.launch { vm.loadData() } }, ViewModelUpdater(vm, 2))
+    }
+    val onOption = remember(events) { SelectionHandler(events, 1) }
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Row {
             TextButton(onClick = onClose) { Text("Close") }
             Text(state.topBarTitle.resolveCompose())
         }
-        OutlinedTextField(query.searchQuery, { vm.onEvent(QueryChanged(it)) }, label = { Text("Search places") },
+        OutlinedTextField(query.searchQuery, SelectionHandler(events, 0), label = { Text("Search places") },
             modifier = Modifier.fillMaxWidth())
         val sheet by vm.uiStateFlow.collectAsStateWithLifecycle()
         val sortDetails = sheet.sortDetails
@@ -170,13 +184,13 @@ private fun MapAndListScreen(vm: MapAndListViewModel, onClose: () -> Unit) {
         }
         if (sortDetails == null) {
             Row {
-                TextButton(onClick = { vm.onEvent(SortSelected(FilterWidgetMode.Simple)) }) { Text("Sort") }
-                TextButton(onClick = { vm.onEvent(FilterSelected(FilterType.Prices, FilterWidgetMode.Simple)) }) { Text("Filter by price") }
+                TextButton(onClick = { onOption(SortOption(ResourceText(R.string.sort_header), ResourceText(R.string.sort_header))) }) { Text("Sort") }
+                TextButton(onClick = { onOption(FilterOption(FilterType.Prices.name, ResourceText(R.string.filter_title), 0, FilterType.Prices, FilterWidgetMode.Simple)) }) { Text("Filter by price") }
             }
         } else {
             SortSheet(sortDetails) { choice ->
                 choice?.let { vm.onEvent(SortPicked(it)) }
-                vm.onEvent(SheetClosed)
+                events.onSortClicked(true)
             }
             return@Column
         }
