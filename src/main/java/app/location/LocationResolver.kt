@@ -142,7 +142,9 @@ class LocationResolver(
             .map { it?.toAddressEntity() }
 
     /** The user's address at these coordinates, read once (cached, else geocoded); null when none is found. */
-    suspend fun findAddress(userId: String, lat: Double, lng: Double): AddressEntity? = reverseGeocode(userId, lat, lng).first()
+    suspend fun findAddress(userId: String, lat: Double, lng: Double): AddressEntity? =
+        addressesDao.observeAddress(userId, lat, lng).first()?.toAddressEntity()
+            ?: addressAt(lat, lng)?.also { upsertAddress(userId, it) }
 
     suspend fun upsertAddress(uid: String, address: AddressEntity) {
         addressesDao.insertAddress(
