@@ -12,11 +12,11 @@ public abstract class LocationStateKeys {
 
     static {
         // Each holder pairs one content entry with its own fixed integer. All three pass false.
-        final LazyItemContent l1 = LazyItemContent.HEADER;
+        final Object l1 = LazyItemContent.HEADER.INSTANCE.getContent();
         menuKey = new ComposableLambdaHolder(l1, false, 1947661873);
-        final LazyItemContent l2 = LazyItemContent.FOOTER;
+        final Object l2 = LazyItemContent.FOOTER.INSTANCE.getContent();
         categoryKey = new ComposableLambdaHolder(l2, false, 2147296922);
-        final LazyItemContent l3 = LazyItemContent.SPACER;
+        final Object l3 = LazyItemContent.SPACER.INSTANCE.getContent();
         searchKey = new ComposableLambdaHolder(l3, false, 2050908660);
     }
 }
