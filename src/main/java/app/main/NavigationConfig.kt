@@ -1,7 +1,7 @@
 package app.main
 
 /** How much of the main screen's navigation a state offers (MainState.navigationConfig). */
-sealed interface NavigationConfig
+sealed interface NavigationConfig : SignalMarker
 
 /** The whole navigation: tabs, notification and deep-link targets. */
 data object FullNavigationConfig : NavigationConfig
@@ -11,3 +11,6 @@ data object SimpleNavigationConfig : NavigationConfig
 
 /** A state that is not the main screen: the user is onboarded first. */
 data object OtherState : MarkerInterface
+
+/** The main state is not known yet: the main screen waits (MainScreen's bar colour effects tell it apart). */
+data object LoadingState : MarkerInterface
