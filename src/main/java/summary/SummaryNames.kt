@@ -27,7 +27,7 @@ enum class CheckoutField {
 
     /** The names the screen's actions (CheckoutSummaryActions, as BooleanFlag) give the fields. */
     companion object {
-        val Phone get() = PhoneNumber
+        @JvmField val Phone = PhoneNumber
         val TableNo get() = TableNumber
         val FlatSuitFloor get() = FlatSuiteFloor
     }

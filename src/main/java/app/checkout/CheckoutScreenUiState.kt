@@ -43,5 +43,7 @@ data class CheckoutScreenUiState(
     val basketCalculationState: BasketResult? = null,
     val canOrder: Boolean = false,
     val currencyCode: String = "",
-    val awardItemsUiState: AwardItemsUiState = AwardItemsUiState(defaultAwardsButton, emptyList())
+    val awardItemsUiState: AwardItemsUiState = AwardItemsUiState(defaultAwardsButton, emptyList()),
+    /** Where Order and pay sends the user next: the business id to pay at (null: stay). */
+    val redirect: String? = null
 )

@@ -40,3 +40,11 @@ suspend fun CheckoutSummaryViewModel.persistPaymentParams(): String? = preparePa
 
 /** The user's stored basket at this place. */
 val CheckoutSummaryViewModel.basketFlow get() = basket
+
+/** The checkout's store of the signed-in user it prices for (BasketFlowCollector hands it each new user id). */
+val CheckoutSummaryViewModel.settingsStore: CheckoutUserStore get() = CheckoutUserStore(this)
+
+/** Each user id written here prices the basket again for that user. */
+class CheckoutUserStore(private val model: CheckoutSummaryViewModel) {
+    suspend fun update(userId: String) = model.refreshFor(userId)
+}

@@ -41,7 +41,7 @@ import app.data.config.ResourceText
 import app.data.config.UiText
 import app.input.TextInputConfig
 import app.ui.NavigationAction
-import app.ui.ScreenActionHandler
+import app.checkout.BasketAction as ScreenActionHandler
 import app.ui.border.BorderSide
 import app.ui.border.borderLine
 import app.ui.components.ActionButtonWidget

@@ -1,8 +1,8 @@
 package app.checkout;
 
-import app.common.EntryStateCompanion;
-import app.entry.CheckoutEntryState;
-import app.model2.AddressOptionType;
+import app.model.OrderType;
+import app.model2.SessionType;
+import summary.CheckoutField;
 
 /**
  * Maps enum ordinals to switch case numbers. Ordinals left unset stay 0 and fall through to the
@@ -12,7 +12,7 @@ public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$app$entry$CheckoutEntryState;
 
     static {
-        int[] iArr = new int[CheckoutEntryState.values().length];
+        int[] iArr = new int[OrderType.values().length];
         // Catching NoSuchFieldError lets the table load even when a constant is missing at run
         // time. That case simply stays 0.
         try {
@@ -21,12 +21,12 @@ public abstract class EnumSwitchMaps {
         } catch (NoSuchFieldError e1) {
         }
         try {
-            EntryStateCompanion companion = CheckoutEntryState.Companion;
+            OrderType.Companion companion = OrderType.Companion;
             iArr[0] = 2;
         } catch (NoSuchFieldError e1) {
         }
         try {
-            EntryStateCompanion companion = CheckoutEntryState.Companion;
+            OrderType.Companion companion = OrderType.Companion;
             iArr[2] = 3;
         } catch (NoSuchFieldError e1) {
         }
@@ -56,13 +56,13 @@ public abstract class EnumSwitchMaps {
             iArr2[4] = 5;
         } catch (NoSuchFieldError e1) {
         }
-        int[] iArr3 = new int[AddressOptionType.values().length];
+        int[] iArr3 = new int[SessionType.values().length];
         try {
             iArr3[1] = 1;
         } catch (NoSuchFieldError e1) {
         }
         try {
-            AddressOptionType type = AddressOptionType.Na;
+            SessionType type = SessionType.Na;
             iArr3[0] = 2;
         } catch (NoSuchFieldError e1) {
         }

@@ -14,3 +14,7 @@ data class ActionButtonWidgetState(
     val showAsError: Boolean = false,
     val hideArrow: Boolean = false
     )
+
+/** An action row of [leftIcon] and [title] with no subtitle, in the plain look; [isEnabled] rows are not shown as errors. */
+fun ActionButtonWidgetState(leftIcon: Int, title: UiText, appearance: app.data.config.DefaultAppearance, isEnabled: Boolean): ActionButtonWidgetState =
+    ActionButtonWidgetState(leftIcon, title, uitext.UiTexts.Empty, showAsError = !isEnabled)

@@ -8,3 +8,7 @@ data class CashbackWidgetEvents(
     val onMaxClicked: () -> Unit,
     val onCustomClicked: () -> Unit
 )
+
+/** The cashback widget's events under the checkout screen's names: the switch, the whole balance (null amount), the custom amount. */
+fun CashbackWidgetEvents(onFieldChanged: (Boolean) -> Unit, onFeedbackSelected: (Int?) -> Unit, onOpenDetails: () -> Unit): CashbackWidgetEvents =
+    CashbackWidgetEvents(onToggle = onFieldChanged, onMaxClicked = { onFeedbackSelected(null) }, onCustomClicked = onOpenDetails)

@@ -58,6 +58,7 @@ import app.checkout.ButtonItem
 import summary.CheckoutField
 import summary.CheckoutFormState
 import app.checkout.CheckoutScreenUiState
+import app.checkout.CheckoutBasket
 import app.checkout.DeliveryDetailsUiState
 import summary.DividerItem
 import app.checkout.EmptyBusinessOrBuildingName
@@ -102,7 +103,7 @@ class CheckoutSummaryViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     basketDataSource: BasketDataSource,
     businessDataSource: BusinessDataSource,
-    private val userIdUseCase: CountryRepository,
+    val userIdUseCase: CountryRepository,
     private val addressResolver: AddressResolver,
     private val timeslotSource: MultiTypeHolder,
     val basketService: BasketService,
@@ -217,6 +218,26 @@ class CheckoutSummaryViewModel @Inject constructor(
             SharingStarted.Lazily,
             CheckoutScreenUiState(selectedTimeSlot = args.preSelectedArgs?.timeslot)
         )
+
+    /** The business id that Order and pay stored the payment parameters for, once it has. */
+    private val paymentRedirect = MutableStateFlow<String?>(null)
+
+    /** The screen's state with where Order and pay leads (CheckoutSummaryScreen). */
+    val checkoutFlow: StateFlow<CheckoutScreenUiState> = combine(uiState, paymentRedirect) { state, redirect -> state.copy(redirect = redirect) }
+        .stateIn(viewModelScope, SharingStarted.Lazily, uiState.value)
+
+    /** Order and pay: stores the payment parameters and leads on to the payment of this place, or shows what the form lacks. */
+    fun onProceedToPayment() {
+        viewModelScope.launch { paymentRedirect.value = preparePayment() }
+    }
+
+    /** The basket being checked out, named by its place's id. */
+    fun currentBasket(): CheckoutBasket = CheckoutBasket(args.businessId)
+
+    /** Prices the basket again for the signed-in user (the screen's retry). */
+    fun onRetry() {
+        viewModelScope.launch(Dispatchers.IO) { refreshFor(userIdUseCase.getUserId()) }
+    }
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -635,6 +656,12 @@ class CheckoutSummaryViewModel @Inject constructor(
     ) {
         // The user id is read fresh on each refresh, not captured once.
         basketService.refresh(userIdUseCase.getUserId(), args.businessId, addressLines, tableNumber, rewards)
+    }
+
+    /** Prices the basket again for [userId] (a new signed-in user), with the current address, table and awards. */
+    suspend fun refreshFor(userId: String) {
+        val form = formState.value
+        basketService.refresh(userId, args.businessId, ComposeUiUtils.addressLines(selectedAddress.value?.address), form.tableNumber, form.selectedRewards)
     }
 
     /** Prices the basket again for a location, an address and the chosen awards (RecalculationCollector). */
