@@ -11,5 +11,8 @@ enum class OrderType { EatIn, PickUp, Delivery, Table;
         fun parse(value: String?): OrderType? = entries.firstOrNull { it.name.equals(value, ignoreCase = true) }
 
         fun fromValue(value: String?): OrderType? = parse(value)
+
+        /** Click and collect: picking up. */
+        val Click_Collect: OrderType get() = PickUp
     }
 }

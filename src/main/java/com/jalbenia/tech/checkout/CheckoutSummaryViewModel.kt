@@ -37,6 +37,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+import app.checkout.AddressLookup
+import app.checkout.TimeslotFeed
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -218,6 +221,24 @@ class CheckoutSummaryViewModel @Inject constructor(
             SharingStarted.Lazily,
             CheckoutScreenUiState(selectedTimeSlot = args.preSelectedArgs?.timeslot)
         )
+
+    /** The id of the delivery address in use (the one picked on checkout over the basket's own), once there is one. */
+    val noteState = combine(basket, chosenLocation) { it, chosen -> chosen ?: it?.basket?.addressId }.filterNotNull()
+
+    /** Looks up an address by its id (CheckoutStateCollector). */
+    val paymentRepository = AddressLookup { addressId -> addressResolver.observeAddress(addressId) }
+
+    /** The place's timeslots as they load (CheckoutStateCollector). */
+    val orderRepository by lazy { TimeslotFeed(timeslotSource.observeTimeslots(args.businessId)) }
+
+    /** The wallet's awards of a basket pricing, cashback left out (any other result: none). */
+    fun offerAwards(result: Any?) {
+        availablePerks.value = if (result is BasketSuccessResult) {
+            result.wallet.perks.filterNot { TabComposables.isPseudoCurrency(it) }
+        } else {
+            emptyList()
+        }
+    }
 
     /** The business id that Order and pay stored the payment parameters for, once it has. */
     private val paymentRedirect = MutableStateFlow<String?>(null)
