@@ -18,4 +18,12 @@ class PaymentParamsStore(private val settings: SettingsRepository) {
             .putString("basket-payment-business", businessId)
             .apply()
     }
+
+    /** The payment parameters last stored for [businessId]; null when none were, or they were for another place. */
+    fun loadPaymentParams(businessId: String): PaymentParams? {
+        val prefs = settings.tokensPreferences
+        val json = prefs.getString("basket-payment-params", null) ?: return null
+        if (prefs.getString("basket-payment-business", null) != businessId) return null
+        return runCatching { Json.decodeFromString(BasketPaymentParams.serializer(), json) }.getOrNull()
+    }
 }

@@ -64,3 +64,10 @@ fun CheckoutSummaryViewModel.onSummaryEvent(orderType: OrderType?) {
 class Orientation(private val viewModel: CheckoutSummaryViewModel, completion: Continuation<*>?) : suspend (Any?) -> Unit {
     override suspend fun invoke(result: Any?) = viewModel.offerAwards(result)
 }
+
+/** Where the checkout form is loaded from: what was last stored for payment at this place. */
+val CheckoutSummaryViewModel.summaryRepository: SavedCheckoutForm get() = SavedCheckoutForm(this)
+
+class SavedCheckoutForm(private val viewModel: CheckoutSummaryViewModel) {
+    fun loadSummary(): UserActions = viewModel.restoredForm()
+}

@@ -240,6 +240,13 @@ class CheckoutSummaryViewModel @Inject constructor(
         }
     }
 
+    /** The form with the phone, table and timeslot last stored for payment at this place (as it is when none were). */
+    fun restoredForm(): CheckoutFormState {
+        val form = formState.value
+        val saved = basketRepository.loadPaymentParams(args.businessId) ?: return form
+        return form.copy(phone = saved.phoneNumber, tableNumber = saved.tableNumber, selectedTimeSlot = saved.timeslot ?: form.selectedTimeSlot)
+    }
+
     /** The business id that Order and pay stored the payment parameters for, once it has. */
     private val paymentRedirect = MutableStateFlow<String?>(null)
 

@@ -70,7 +70,7 @@ class AddToBasketViewModel(
 
     private val currencyCode: StateFlow<String> by lazy { MutableStateFlow("") }
 
-    private val quantity: MutableStateFlow<Int> = MutableStateFlow(MIN_QUANTITY)
+    val quantity: MutableStateFlow<Int> = MutableStateFlow(MIN_QUANTITY)
     private val selectedItems = MutableStateFlow<List<Int>>(emptyList())
     /** The options the user ticked, in the order they were ticked. */
     private val chosenOptions = MutableStateFlow<List<OptionItem>>(emptyList())
@@ -78,7 +78,7 @@ class AddToBasketViewModel(
      * Starts as LoadingResult; submitBasket proceeds only once this holds a SuccessResult whose
      * result is non-null.
      */
-    private val pendingRequest: MutableStateFlow<Any> = MutableStateFlow(LoadingResult)
+    val pendingRequest: MutableStateFlow<Any> = MutableStateFlow(LoadingResult)
 
     /**
      * Starts out assuming a connection until the monitor reports otherwise; repeated equal values
@@ -150,6 +150,14 @@ class AddToBasketViewModel(
             same.size >= option.max -> chosen
             else -> chosen + option
         }
+    }
+
+    /** Asks the server to price the current choice (once the item is loaded and its option lists are complete). */
+    suspend fun priceChoice() {
+        val state = checkoutState.value
+        if (state.itemId == null || !state.selection.isValid) return
+        pendingRequest.value = LoadingResult
+        pendingRequest.value = basketRepository.loadBasket(buildSummary(), false) ?: LoadingResult
     }
 
     fun increaseQuantity() {
