@@ -6,3 +6,6 @@ import androidx.navigation.NavController
 typealias D_2 = androidx.navigation.NavHostController
 
 fun NavController.q(): Boolean = popBackStack()
+
+/** k() is previousBackStackEntry. */
+fun NavController.k(): androidx.navigation.NavBackStackEntry? = previousBackStackEntry

@@ -11,6 +11,8 @@ import business.details.ui.OpenReviewScreenClickData
 import app.settings.ProfileLinkItem
 import app.settings.ProfileMenuItem
 import java.net.URLEncoder
+import z3.k
+import z3.q
 
 /**
  * Each kind expects one value type; a value of another type throws ClassCastException.

@@ -18,7 +18,7 @@ import app.ui.composables.ItemRow
 import app.ui.composables.OrderSummaryHeader
 import app.ui.compose2.PaTextStyles
 import app.ui.util.ComposeHelpers
-import borders.Alignment
+import borders.Alignment2 as Alignment
 import com.jalbenia.tech.R
 import com.jalbenia.tech.orders.details.OrderDetailsViewModel
 import dates.DateTimeFormats
@@ -57,7 +57,7 @@ internal class OrderDetailsStateBuilder(private val viewModel: OrderDetailsViewM
         val readyFor = if (order == null || order.timeslot == null || order.status == OrderStatus.AwaitingPayment) ""
         else DateTimeFormats.formatRange(order.timeslot.start, order.timeslot.end)
         // Maps status to a step from 0 to 4. Ready and OrderGiven share step 3, and every final
-        // status is step 4. This when has no else, so a new status value must be placed here.
+        // status is step 4.
         val statusIndex = if (order == null) 0
         else when (order.status) {
             OrderStatus.NewOrders -> 0
@@ -67,6 +67,8 @@ internal class OrderDetailsStateBuilder(private val viewModel: OrderDetailsViewM
             OrderStatus.Complete, OrderStatus.Refunded, OrderStatus.Cancelled -> 4
             // Shows the same step as NewOrders.
             OrderStatus.AwaitingPayment -> 0
+            // The statuses the order screen has no step for (cooking, on the way, archived, unknown) show the first.
+            else -> 0
         }
         val statusMessage = if (order == null) CertificateWrapper
         else ComposeHelpers.errorMessage(order.status, business?.name.orEmpty(), order.type)
@@ -220,12 +222,12 @@ internal class OrderDetailsStateBuilder(private val viewModel: OrderDetailsViewM
                 // The help message is only shown for this one business.
                 val showHelp = business.id == "63da324ba6a7194bc3003906"
                 OrderNumberCardUiState(
-                    title = ResourceText(titleResFor(order.type)),
-                    value = CertificateWrapper.of(order.number.toString()),
-                    note = if (order.type == OrderType.PickUp)
+                    orderTypeText = ResourceText(titleResFor(order.type)),
+                    orderNoText = CertificateWrapper.of(order.number.toString()),
+                    subTitle = if (order.type == OrderType.PickUp)
                         ResourceText(R.string.order_details_note_pickup)
                     else CertificateWrapper,
-                    helpMessage = if (showHelp) {
+                    message = if (showHelp) {
                         // Other order types get no help message even for this business.
                         when (order.type) {
                             OrderType.Table -> ResourceText(R.string.order_details_help_table)

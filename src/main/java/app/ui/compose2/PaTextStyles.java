@@ -141,4 +141,8 @@ public abstract class PaTextStyles {
 
     /** The style of a section's heading (16sp medium, as headline). */
     public static final TextStyle sectionTitle = headline;
+
+    /** The order receipt's row styles: a line (light body) and the total (strong body). */
+    public static final TextStyle bodyLight2 = bodyLight;
+    public static final TextStyle bodyBold2 = bodyStrong;
 }

@@ -28,7 +28,7 @@ class OrderDetailsViewModel(
 	val orderRepository: OrderRepository,
 	private val newsRepository: NewsRepository,
 	val settingsRepository: MerchantRepository,
-	private val locationRepository: OrderConfigRepository,
+	val locationRepository: OrderConfigRepository,
 ) : ViewModel() {
 	/**
 	 * Decoded once on first use; the order id and data below both come from it.
