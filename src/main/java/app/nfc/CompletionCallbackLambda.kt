@@ -7,6 +7,7 @@ import N0.r
 import N0.w_2
 import r0.c_2
 import z3.B_2
+import q0.a
 
 /**
  * Returns Unit for every kind except 3, which wraps the callback result's field in a new c_2.
@@ -23,12 +24,12 @@ class CompletionCallbackLambda(val callback: () -> Any?, val kind: Int) : (Any?)
             2 -> callback()
             3 -> {
                 val result = callback()
-                val a = (result as c_2).a
-                return c_2(a)
+                val a = result as androidx.compose.ui.geometry.Offset
+                return a
             }
             4 -> {
                 val builder = event as B_2
-                val lambda = ScreenWrapper(callback, 1)
+                val lambda = ScreenWrapper({ callback() }, 1)
                 Q6.d_2.z(builder, "nutrition-onboarding-screen-route",
                     null, i0.a_2(lambda, true, -170824682), 126)
                 Q6.d_2.z(builder, "nutrition-main-screen-route",
