@@ -36,7 +36,7 @@ val Adjustment.label get() = name
 val Adjustment.adjustmentType: AdjustmentType get() = if (type.ordinal == 0) AdjustmentType.Promo else AdjustmentType.Fee
 
 /** How a payment of the order was made ("cash", "card" ...); blank when it is not a payment. */
-val Any.paymentType: String
+internal val Any.paymentType: String
     get() = when (this) {
         is Payment2 -> type
         is OrderPayment -> type.orEmpty()
