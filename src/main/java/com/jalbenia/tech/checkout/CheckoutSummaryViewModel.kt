@@ -37,6 +37,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+import app.checkout.AddressLookup
+import app.checkout.TimeslotFeed
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -58,6 +61,7 @@ import app.checkout.ButtonItem
 import summary.CheckoutField
 import summary.CheckoutFormState
 import app.checkout.CheckoutScreenUiState
+import app.checkout.CheckoutBasket
 import app.checkout.DeliveryDetailsUiState
 import summary.DividerItem
 import app.checkout.EmptyBusinessOrBuildingName
@@ -102,7 +106,7 @@ class CheckoutSummaryViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     basketDataSource: BasketDataSource,
     businessDataSource: BusinessDataSource,
-    private val userIdUseCase: CountryRepository,
+    val userIdUseCase: CountryRepository,
     private val addressResolver: AddressResolver,
     private val timeslotSource: MultiTypeHolder,
     val basketService: BasketService,
@@ -217,6 +221,57 @@ class CheckoutSummaryViewModel @Inject constructor(
             SharingStarted.Lazily,
             CheckoutScreenUiState(selectedTimeSlot = args.preSelectedArgs?.timeslot)
         )
+
+    /** The id of the delivery address in use (the one picked on checkout over the basket's own), once there is one. */
+    val noteState = combine(basket, chosenLocation) { it, chosen -> chosen ?: it?.basket?.addressId }.filterNotNull()
+
+    /** The delivery address's "lat,lng" and the table number, as the basket is priced for them (SummaryLoader). */
+    val sheetFlow = combine(selectedAddress, formState) { selection, form ->
+        val latLng = ComposeUiUtils.addressLines(selection?.address)
+        Pair(latLng?.let { "${it.first},${it.second}" }, form.tableNumber)
+    }
+
+    /** Looks up an address by its id (CheckoutStateCollector). */
+    val paymentRepository = AddressLookup { addressId -> addressResolver.observeAddress(addressId) }
+
+    /** The place's timeslots as they load (CheckoutStateCollector). */
+    val orderRepository by lazy { TimeslotFeed(timeslotSource.observeTimeslots(args.businessId)) }
+
+    /** The wallet's awards of a basket pricing, cashback left out (any other result: none). */
+    fun offerAwards(result: Any?) {
+        availablePerks.value = if (result is BasketSuccessResult) {
+            result.wallet.perks.filterNot { TabComposables.isPseudoCurrency(it) }
+        } else {
+            emptyList()
+        }
+    }
+
+    /** The form with the phone, table and timeslot last stored for payment at this place (as it is when none were). */
+    fun restoredForm(): CheckoutFormState {
+        val form = formState.value
+        val saved = basketRepository.loadPaymentParams(args.businessId) ?: return form
+        return form.copy(phone = saved.phoneNumber, tableNumber = saved.tableNumber, selectedTimeSlot = saved.timeslot ?: form.selectedTimeSlot)
+    }
+
+    /** The business id that Order and pay stored the payment parameters for, once it has. */
+    private val paymentRedirect = MutableStateFlow<String?>(null)
+
+    /** The screen's state with where Order and pay leads (CheckoutSummaryScreen). */
+    val checkoutFlow: StateFlow<CheckoutScreenUiState> = combine(uiState, paymentRedirect) { state, redirect -> state.copy(redirect = redirect) }
+        .stateIn(viewModelScope, SharingStarted.Lazily, uiState.value)
+
+    /** Order and pay: stores the payment parameters and leads on to the payment of this place, or shows what the form lacks. */
+    fun onProceedToPayment() {
+        viewModelScope.launch { paymentRedirect.value = preparePayment() }
+    }
+
+    /** The basket being checked out, named by its place's id. */
+    fun currentBasket(): CheckoutBasket = CheckoutBasket(args.businessId)
+
+    /** Prices the basket again for the signed-in user (the screen's retry). */
+    fun onRetry() {
+        viewModelScope.launch(Dispatchers.IO) { refreshFor(userIdUseCase.getUserId()) }
+    }
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -635,6 +690,12 @@ class CheckoutSummaryViewModel @Inject constructor(
     ) {
         // The user id is read fresh on each refresh, not captured once.
         basketService.refresh(userIdUseCase.getUserId(), args.businessId, addressLines, tableNumber, rewards)
+    }
+
+    /** Prices the basket again for [userId] (a new signed-in user), with the current address, table and awards. */
+    suspend fun refreshFor(userId: String) {
+        val form = formState.value
+        basketService.refresh(userId, args.businessId, ComposeUiUtils.addressLines(selectedAddress.value?.address), form.tableNumber, form.selectedRewards)
     }
 
     /** Prices the basket again for a location, an address and the chosen awards (RecalculationCollector). */
