@@ -15,6 +15,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -37,10 +38,11 @@ fun NutritionMainContent(activity: ComponentActivity, model: NutritionMainViewMo
     val toggle = EventForwarder(events, 0)
     Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
         Section(state.diets, toggle)
+        // The first commit's lambdas: a spacer and divider between the sections, the Save label.
+        ComposableLambdas.headerLambda(null, currentComposer, 0)
         Section(state.ingredients, toggle)
-        Button(onClick = events.onConfirm, enabled = state.isButtonEnabled, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.nutrition_save))
-        }
+        Button(onClick = events.onConfirm, enabled = state.isButtonEnabled, modifier = Modifier.fillMaxWidth(),
+            content = { ComposableLambdas.footerLambda(this, currentComposer, 0) })
         TextButton(onClick = events.onReset, enabled = state.isButtonEnabled, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.nutrition_reset))
         }
