@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import Y.S1_2
 import Y.b2_2
+import Y.b
 
 suspend fun sendResultMessage(
     messenger: b2_2,
@@ -26,7 +27,7 @@ suspend fun sendResultMessage(
     // An empty message leaves out the mg key; er is always false.
     if (message.length > 0) obj.put("mg", message)
     obj.put("er", false)
-    b2_2.b(messenger, obj.toString())
+    messenger.showSnackbar(obj.toString())
     onDone()
     // onComplete runs when the sheet job ends, whether it finished or was cancelled.
     scope.launch { sheetState.b() }
