@@ -251,4 +251,7 @@ class MenuLoader(
         }
         return rawEntities.map { TabComposables.toFood(it, emptyList()) }
     }
+
+    /** Whether the place is open now by its opening hours (MenuDetailsViewModel's availability refresh). */
+    suspend fun getOpenStatus(businessId: String, timeZone: String) = fetcher.openStatus(businessId, timeZone)
 }

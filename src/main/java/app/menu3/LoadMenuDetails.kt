@@ -1,5 +1,6 @@
 package app.menu3
 
+import analytics.f
 import com.jalbenia.tech.menu.details.MenuDetailsViewModel
 
 class LoadMenuDetails(val viewModel: MenuDetailsViewModel) {

@@ -20,18 +20,18 @@ class MenuDetailsLambda(
                 val category = obj as MenuCategoryChipItemState
                 val job = model.scope
                 // Starts a new selection only when no previous one is still running.
-                if (job == null || !job.a()) {
+                if (job == null || !job.isActive) {
                     // The new job is stored so that later taps can see it is still running.
-                    model.scope = fi.D_2.y(n0_2.i(model), M_2.b, null, SelectItemAction(model, category, null), 2)
+                    model.scope = fi.D_2.y(n0_2.i(model), M_2.b, null, { SelectItemAction(model, category)() }, 2)
                 }
                 return Unit
             }
             else -> {
                 val it = obj as String
-                model.searchQueryFlow.k(di.m.R0(it).toString())
+                model.searchFlow.value = it.trim()
                 val mutableStateFlow = model.uiStateFlow
                 // Any change to the search text moves the selected category back to index 0.
-                mutableStateFlow.value = mutableStateFlow.value.copy(selectedCategoryIndex = 0)
+                mutableStateFlow.value = mutableStateFlow.value.copy(selectedBottomBarItemIndex = 0)
                 return Unit
             }
         }

@@ -10,7 +10,7 @@ class RefreshPolling(val viewModel: MenuDetailsViewModel) {
     suspend operator fun invoke() {
         // Runs until the coroutine is cancelled; each delay is where cancellation can take effect.
         while (true) {
-            val business = viewModel.menuFlow.state.value as Business?
+            val business = viewModel.menuFlow.value as Business?
             val timeZone = business?.timeZone ?: ""
             val isOrderingPaused = business?.orderingPaused == true
             var isMenuAvailable = false

@@ -7,6 +7,7 @@ import app.food.MenuDetailsFilterItemState
 import app.food.MenuDetailsFilterState
 import app.menu3.MenuDetailsScreenState
 import app.menus.MenuRepository
+import app.availability.AvailabilityRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -17,6 +18,7 @@ import result2.SuccessResult
 class MenuDetailsRepository(
     private val businessRepository: BusinessRepository,
     private val menuRepository: MenuRepository,
+    private val availability: AvailabilityRepository,
 ) {
     private val stored = MutableStateFlow(0)
 
@@ -38,5 +40,11 @@ class MenuDetailsRepository(
         val filter = MenuDetailsFilterState(MenuDetailsFilterItemState(menu?.id.orEmpty(), DynamicString(menu?.name.orEmpty())), MenuDetailsFilterItemState())
         return MenuDetailsScreenState(menu, DynamicString(name), filter, AbsentPrice(currency), null, 0, currency,
             menu?.enabled == true, businessRepository.getBusinessTimeZone(businessId).id, businessId)
+    }
+
+    /** Whether [menuId] of the place can be ordered from now: enabled, with a slot covering the time in [timeZone]. */
+    suspend fun isMenuAvailable(businessId: String, menuId: String, timeZone: String): Boolean {
+        val menu = menuRepository.observeMenus(businessId).first().firstOrNull { it.id == menuId } ?: return false
+        return menu.enabled && availability.isAvailableNow(menuId, timeZone)
     }
 }

@@ -3,6 +3,8 @@ package app.location.access
 import app.availability.AvailabilityRepository
 import app.menus.MenuRepository
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.hours.HoursResolver
+import app.hours.HoursState
 
 class LocationAccessChecker(
     private val repository: AvailabilityRepository,
@@ -35,4 +37,7 @@ class LocationAccessChecker(
         )
     }
 
+    /** Whether the place is open now by its opening hours in [timeZone] (Open, Closed or NoSchedule). */
+    suspend fun openStatus(businessId: String, timeZone: String): HoursState =
+        HoursResolver(repository).statusAt(businessId, timeZone)
 }

@@ -10,3 +10,6 @@ fun BusinessRepository.observeBusinessName(businessId: String): Flow<String> =
 
 /** Fetches the place again, so that the menu screen shows its current details. */
 suspend fun BusinessRepository.refresh(businessId: String) = getBusinessDetails(businessId)
+
+/** The place a menu is shown for, as MenuDetailsViewModel.getBusiness() gives it. */
+data class MenuBusiness(val id: String, val name: String, val orderType: app.model.OrderType, val isOpen: Boolean)

@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import analytics.AnalyticsTracker
 
 class MenuDetailsViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -44,6 +45,24 @@ class MenuDetailsViewModel(
 ) : ViewModel() {
 
     var job: Job? = null
+
+    /** The running category selection (MenuDetailsLambda starts one only when none is running). */
+    var scope: Job? = null
+
+    /** Where the menu's views are reported (LoadMenuDetails). */
+    val analytics = AnalyticsTracker()
+
+    /** The screen's selection and availability state under the name the menu's coroutines use. */
+    val uiStateFlow: MutableStateFlow<UserActions> get() = uiState
+
+    /** The place's menus: fetched and read for availability (RefreshPolling). */
+    val menuRepository: MenuDetailsRepository get() = menuDetailsRepository
+
+    /**
+     * The place the menu is shown for: its id, its stored name, the order function the menu is
+     * opened with, and whether it was open at the last availability check.
+     */
+    fun getBusiness() = MenuBusiness(args.businessId, businessFlow.value, args.orderFunction, uiState.value.isBusinessOpen)
 
     /**
      * Throws on first access if "args" is missing; the properties below read it during
