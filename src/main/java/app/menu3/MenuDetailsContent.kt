@@ -1,22 +1,22 @@
 package app.menu3
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import app.food.MenuDetailsTopBarEvents
+import app.food.MenuDetailsFilterItemState
+import app.food.MenuDetailsFilterEvents
+import app.food.FoodListItemEvents
+import app.filter.FilteredItems
+import app.data.config.ResourceText
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
@@ -26,55 +26,47 @@ import androidx.navigation.navArgument
 import app.designsystem.AppTheme
 import app.model.OrderType
 import app.model.ui.titleRes
-import app.ui.compose2.AppColors
 import blocks.Block
 import com.jalbenia.tech.menu.details.MenuDetailsActivity
 import com.jalbenia.tech.menu.details.MenuDetailsViewModel
-import com.jalbenia.tech.places.R
-import java.text.NumberFormat
-import java.util.Currency
 
 /**
- * The menu of a place (MenuDetailsActivity): its header, a search field for dishes, and the
- * categories of the chosen menu with their dishes and prices; dishes that can't be ordered now
- * are greyed.
+ * The menu of a place (MenuDetailsActivity), drawn by the first commit's [MenuDetailsScreen] over
+ * [MenuDetailsViewModel]: the top bar with the place's name, the active menu and order function (a
+ * tap on the order function opens its sheet), the search field behind the top bar's search action,
+ * and the categories of the chosen menu with the dishes that match the search; dishes that can't be
+ * ordered now are greyed.
  */
 @Composable
 fun MenuDetailsRoute(activity: MenuDetailsActivity, model: MenuDetailsViewModel = viewModel(activity), onOrderFunction: (String, OrderType) -> Unit = { _, _ -> }) {
-    val header by model.bannerFlow.collectAsState()
     val screen by model.screenState.collectAsState()
-    val query by model.searchFlow.collectAsState()
     val blocks by model.foodItemsFlow.collectAsState()
     val orderType by model.orderTypeFlow.collectAsState()
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
-        Text(header.title)
-        // The order function the menu is shown for; a tap opens the order-function sheet.
-        Text(stringResource(orderType.titleRes()), Modifier.clickable { onOrderFunction(model.getQuery().orEmpty(), orderType) }.padding(vertical = 4.dp))
-        if (header.address.isNotEmpty()) Text(header.address, color = AppColors.textSecondary)
-        OutlinedTextField(query, { model.searchFlow.value = it }, Modifier.fillMaxWidth().padding(vertical = 8.dp),
-            label = { Text(stringResource(R.string.menu_search_dishes)) }, singleLine = true)
-        val found = blocks.filterIsInstance<Block>()
-        if (found.isEmpty() && query.isNotEmpty()) Text(stringResource(R.string.menu_no_dishes, query))
-        LazyColumn {
-            found.forEach { block ->
-                item(key = block.category.id) { Text(block.category.title, Modifier.padding(top = 12.dp, bottom = 4.dp)) }
-                items(block.foods, key = { block.category.id + "/" + it.food.id }) { dish ->
-                    val color = if (dish.isAvailable) AppColors.textPrimary else AppColors.textSecondary
-                    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
-                        Text(dish.food.name, Modifier.weight(1f), color = color)
-                        Text(price(dish.food.price, screen.currencyCode), color = color)
-                    }
-                }
-            }
-        }
-    }
-}
-
-/** A price in minor units, in the place's currency when it is known. */
-private fun price(minor: Int, currencyCode: String): String {
-    val format = NumberFormat.getCurrencyInstance()
-    runCatching { format.currency = Currency.getInstance(currencyCode) }
-    return format.format(minor / 100.0)
+    val ui by model.uiState.collectAsState()
+    val searchQuery = remember { mutableStateOf(model.searchFlow.value) }
+    val onSearch = remember(model) { MenuDetailsLambda(model, 1) }
+    val orderFunction = MenuDetailsFilterItemState(screen.filterState.activeMenuState.menuId, ResourceText(orderType.titleRes()))
+    val state = screen.copy(filterState = screen.filterState.copy(activeOrderFunctionState = orderFunction),
+        selectedBottomBarItemIndex = ui.selectedBottomBarItemIndex)
+    // The place's menu view is reported once its name is known.
+    val name by model.businessFlow.collectAsState()
+    LaunchedEffect(name) { if (name.isNotEmpty()) LoadMenuDetails(model)() }
+    val events = MenuDetailsScreenEvents(
+        MenuDetailsTopBarEvents(onBackPressed = { activity.finish() }),
+        MenuDetailsFilterEvents(onSelectOrderFunction = { onOrderFunction(model.getQuery(), orderType) }),
+        FoodListItemEvents(),
+        onBottomBarItemClicked = {},
+        // The screen's state carries no basket (AbsentPrice), so the basket button doesn't show.
+        onOpenBasket = {},
+        onSearchTermChanged = { onSearch(it) },
+    )
+    MenuDetailsScreen(
+        state, events, remember { mutableStateOf(false) }, remember { FocusRequester() }, searchQuery,
+        rememberCoroutineScope(), rememberLazyListState(), remember { mutableStateOf(emptyList<String>()) },
+        FilteredItems(blocks.filterIsInstance<Block>(), screen.currencyCode), remember { mutableStateOf(false) },
+        remember { mutableStateOf(emptyList<String>()) }, remember { mutableStateOf(false) },
+        rememberPagerState { state.bottomBarItems?.size ?: 0 }, ui.isBusinessOpen,
+    )
 }
 
 /** The content MenuDetailsActivity hands to setContent: a compiled composable lambda. */

@@ -56,7 +56,7 @@ fun MenuDetailsScreen(
             actions = MenuDetailsTopBarEvents(
                 onBackPressed = actions.topBarEvents.onBackPressed,
                 onShareClicked = actions.topBarEvents.onShareClicked,
-                onNavigateToReviews = remember { { isSearchBarVisible.value = true } }
+                onSearchClicked = remember { { isSearchBarVisible.value = true } }
             )
         )
 

@@ -14,4 +14,7 @@ data class MenuDetailsScreenEvents(
     val onBottomBarItemClicked: (bottomBarItem: MenuBottomBarItem) -> Unit,
     val onOpenBasket: () -> Unit,
     val onSearchTermChanged: (term: String) -> Unit,
-)
+) {
+    /** The dish rows' events, under the name the screen's lists use. */
+    val itemEvents: FoodListItemEvents get() = foodListItemEvents
+}

@@ -4,6 +4,8 @@ import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.assertCountEquals
 import androidx.test.core.app.ActivityScenario
@@ -45,6 +47,7 @@ class MenuDetailsTest {
             assertEquals(1, BackendServer.requestsTo("menu/101").size)
             compose.onNodeWithText("Drinks").assertExists()
 
+            compose.onNodeWithContentDescription("Search").performClick()
             compose.onNodeWithText("Search dishes").performTextReplacement("green")
             compose.awaitUntil { shown("Green tea") && !shown("Latte") }
             compose.onAllNodesWithText("Carrot cake").assertCountEquals(0)

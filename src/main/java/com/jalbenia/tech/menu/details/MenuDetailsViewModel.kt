@@ -16,6 +16,7 @@ import app.model.OrderType
 import app.cache.places.BusinessRepository as ServiceAdapter
 import app.menu3.MenuDetailActivityArgs
 import app.menu3.UserActions
+import app.menu3.RefreshPolling
 import kotlinx.coroutines.flow.combine
 import app.cache.places.BusinessRepository as PreferencesRepository
 import kotlinx.coroutines.Dispatchers
@@ -159,5 +160,7 @@ class MenuDetailsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             orderRepository.refresh(args.businessId)
         }
+        // Whether the menu can be ordered and the place is open, again every 30 seconds.
+        viewModelScope.launch(Dispatchers.IO) { RefreshPolling(this@MenuDetailsViewModel)() }
     }
 }
