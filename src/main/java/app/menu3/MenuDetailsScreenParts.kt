@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.Button
@@ -36,7 +37,8 @@ import kotlinx.coroutines.launch
 /**
  * The bar under the top bar: the search field with its suggestions when [showSearchBar], else the
  * active menu and order function (a tap opens their choice) and the category chips, a tap on one
- * scrolling [listState] to it.
+ * scrolling [listState] to it
+ * (scrollToItemCoroutine).
  */
 @Composable
 fun MenuDetailsBar(
@@ -65,9 +67,10 @@ fun MenuDetailsBar(
                 Text(filter.activeMenuState.textPrimary.asString(), Modifier.clickable(events.enabled, onClick = events.onSelectMenu).padding(end = 16.dp, top = 4.dp, bottom = 4.dp))
                 Text(filter.activeOrderFunctionState.textPrimary.asString(), Modifier.clickable(events.enabled, onClick = events.onSelectOrderFunction).padding(vertical = 4.dp))
             }
-            LazyRow {
+            val chipRow = rememberLazyListState()
+            LazyRow(state = chipRow) {
                 itemsIndexed(screenState.bottomBarItems ?: emptyList()) { index, chip ->
-                    CategoryChip(chip) { coroutineScope.launch { listState.scrollToItem(index) } }
+                    CategoryChip(chip) { coroutineScope.launch { scrollToItemCoroutine(index, {}, listState, chipRow) } }
                 }
             }
         }

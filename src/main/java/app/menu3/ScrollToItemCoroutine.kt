@@ -2,6 +2,7 @@ package app.menu3
 
 import app.flow2.ScrollHelper
 import app.list.ItemState
+import app.list.layoutInfo
 import app.wrapper.CartItem
 import app.wrapper.FilterSheetState
 
