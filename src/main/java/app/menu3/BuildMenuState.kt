@@ -37,25 +37,25 @@ class BuildMenuState(
             val enabled = categoryChipItemState.enabled
             collection.add(
                 MenuCategoryChipItemState(
-                    chipId = categoryChipItemState.chipId,
+                    id = categoryChipItemState.id,
                     title = categoryChipItemState.title,
                     subTitle = categoryChipItemState.subTitle,
                     enabled = enabled,
-                    isSelected = index == filterState.selectedBottomBarItemIndex
+                    selected = index == filterState.selectedBottomBarItemIndex
                 )
             )
             index++
         }
         return MenuDetailsScreenState(
             menu = menu,
-            primaryName = primaryName,
-            menuFilterState = MenuDetailsFilterState(
-                openMenuOrderFilterItem = MenuDetailsFilterItemState(
+            topBarTitle = primaryName,
+            filterState = MenuDetailsFilterState(
+                activeMenuState = MenuDetailsFilterItemState(
                     menuId = menuId,
                     textPrimary = DynamicString(menu?.name ?: ""),
                     textSecondary = if (selectedMenu == null) {
                         // With no selected menu, the secondary text is left empty.
-                        CertificateWrapper.EMPTY
+                        CertificateWrapper
                     } else {
                         val availability = selectedMenu.availability
                         val start = availability?.start
@@ -68,20 +68,20 @@ class BuildMenuState(
                                 "${dateFormatHolder.format(start)}-${dateFormatHolder.format(end)}"
                             )
                         } else {
-                            CertificateWrapper.EMPTY
+                            CertificateWrapper
                         }
                     }
                 ),
-                openMenuOrderTypeFilter = MenuDetailsFilterItemState(
+                activeOrderFunctionState = MenuDetailsFilterItemState(
                     menuId = menuId,
                     textPrimary = ResourceText(titleResFor(viewModel.getBusiness().orderType))
                 )
             ),
-            priceData = priceState,
+            basketButtonState = priceState,
             bottomBarItems = collection,
             selectedBottomBarItemIndex = filterState.selectedBottomBarItemIndex,
-            isRestaurantSelected = priceState.formattedTotal(),
-            businessTimeZone = item?.timeZone ?: "",
+            currencyCode = priceState.currencyCode,
+            timeZone = item?.timeZone ?: "",
             businessId = viewModel.getBusiness().id,
             isMenuAvailable = filterState.isMenuAvailable
         )

@@ -2,11 +2,12 @@ package app.menu3
 
 import androidx.compose.runtime.Composable
 import app.food.MenuDetailsTopBarEvents
-import app.food.MenuDetailsFilterItemState
+import app.model2.Business
+import app.menu.MenuData
+import androidx.compose.runtime.produceState
 import app.food.MenuDetailsFilterEvents
 import app.food.FoodListItemEvents
 import app.filter.FilteredItems
-import app.data.config.ResourceText
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.remember
@@ -25,7 +26,6 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import app.designsystem.AppTheme
 import app.model.OrderType
-import app.model.ui.titleRes
 import blocks.Block
 import com.jalbenia.tech.menu.details.MenuDetailsActivity
 import com.jalbenia.tech.menu.details.MenuDetailsViewModel
@@ -45,9 +45,12 @@ fun MenuDetailsRoute(activity: MenuDetailsActivity, model: MenuDetailsViewModel 
     val ui by model.uiState.collectAsState()
     val searchQuery = remember { mutableStateOf(model.searchFlow.value) }
     val onSearch = remember(model) { MenuDetailsLambda(model, 1) }
-    val orderFunction = MenuDetailsFilterItemState(screen.filterState.activeMenuState.menuId, ResourceText(orderType.titleRes()))
-    val state = screen.copy(filterState = screen.filterState.copy(activeOrderFunctionState = orderFunction),
-        selectedBottomBarItemIndex = ui.selectedBottomBarItemIndex)
+    val place by model.menuFlow.collectAsState()
+    // The screen's state as the first commit builds it: the place's name, the chosen menu and order
+    // function, the category chips with the selected one marked.
+    val state by produceState(screen, screen, place, ui, orderType) {
+        value = BuildMenuState(place as Business?, model, ui)(screen.basketButtonState, screen.menu?.let { MenuData(it, null, ui.isBusinessOpen) }, screen.bottomBarItems.orEmpty())
+    }
     // The place's menu view is reported once its name is known.
     val name by model.businessFlow.collectAsState()
     LaunchedEffect(name) { if (name.isNotEmpty()) LoadMenuDetails(model)() }

@@ -61,9 +61,9 @@ class MenuDetailsViewModel(
 
     /**
      * The place the menu is shown for: its id, its stored name, the order function the menu is
-     * opened with, and whether it was open at the last availability check.
+     * shown for now, and whether it was open at the last availability check.
      */
-    fun getBusiness() = MenuBusiness(args.businessId, businessFlow.value, args.orderFunction, uiState.value.isBusinessOpen)
+    fun getBusiness() = MenuBusiness(args.businessId, businessFlow.value, orderTypeFlow.value, uiState.value.isBusinessOpen)
 
     /**
      * Throws on first access if "args" is missing; the properties below read it during
