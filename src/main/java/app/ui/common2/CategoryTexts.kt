@@ -83,6 +83,10 @@ object ComposeUtils {
         )
     }
 
+    /** A list section's title ([app.ui.common.SectionTitle]). */
+    @Composable
+    fun SectionTitle(title: String) = app.ui.common.SectionTitle(null, app.data.config.DynamicString(title))
+
     /** A caption in the caption colour and style. */
     @Composable
     fun CaptionText(text: String) {
