@@ -32,6 +32,13 @@ import androidx.compose.material3.ListItem
 import androidx.compose.runtime.Composer
 
 object Helpers {
+    /** A media link of the API as a full address (app.perks.data.buildAssetUrl). */
+    fun toMediaUrl(link: String): String = app.perks.data.buildAssetUrl(link)
+
+    /** A null link stays null. */
+    @JvmName("toMediaUrlOrNull")
+    fun toMediaUrl(link: String?): String? = link?.let { app.perks.data.buildAssetUrl(it) }
+
     /** The bag's requestAppUpdateInfo: asks the (stand-in) store client for its update info. */
     suspend fun requestAppUpdateInfo(client: app.ui.common.AppUpdateClient): app.ui.common.UpdateInfo =
         client.requestUpdateInfo()

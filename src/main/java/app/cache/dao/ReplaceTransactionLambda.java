@@ -35,6 +35,11 @@ public final class ReplaceTransactionLambda implements Function1 {
         this.items = items;
     }
 
+    /** For callers holding any List: the items are copied into the ArrayList the writes take. */
+    public ReplaceTransactionLambda(BusinessRelationDao dao, boolean clearFirst, String key, java.util.List items, int action) {
+        this(dao, clearFirst, key, new ArrayList(items), action);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         Object write;

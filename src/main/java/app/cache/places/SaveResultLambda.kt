@@ -9,6 +9,9 @@ import network.dto.ArticlesResponse
 import network.dto.EventsResponse
 import network.dto.RemoteResult
 import network.dto.ReviewsResponse
+import network.dto.capacity
+import network.dto.link
+import network.dto.location
 
 /**
  * Writes one fetched page for one business into the cache. A result whose type does not match
@@ -19,6 +22,9 @@ class SaveResultLambda(
     private val businessId: String,
     private val entityType: Int,
 ) : suspend (Boolean, RemoteResult) -> Unit {
+
+    /** The form the news pager builds it in; the first argument is not kept. */
+    constructor(owner: Any?, store: BusinessRepository, businessId: String, entityType: Int) : this(store, businessId, entityType)
 
     // entityType: 0 = articles, 1 = events, anything else = reviews
     override suspend operator fun invoke(clear: Boolean, result: RemoteResult) {
