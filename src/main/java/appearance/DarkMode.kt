@@ -1,8 +1,8 @@
 package appearance
 
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import app.ui.theme.isDarkTheme
 
-/** Whether the screen is drawn in the dark theme (the system's setting). */
+/** Whether the screen is drawn in the dark theme (app.ui.theme.isDarkTheme: the system's setting). */
 @Composable
-fun isDarkMode(): Boolean = isSystemInDarkTheme()
+fun isDarkMode(): Boolean = isDarkTheme()

@@ -1,7 +1,7 @@
 package app.checkout
 
 import com.jalbenia.tech.checkout.CheckoutSummaryViewModel
-import flows.FlowUtils
+import flow.FlowUtils
 
 /**
  * Hands every serviceHolder update to an Orientation built for this viewModel.

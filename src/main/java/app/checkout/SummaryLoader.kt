@@ -4,7 +4,7 @@ import app.flow.MappedFlow
 import app.home.MultiCaseSuspendLambda
 import com.jalbenia.tech.checkout.CheckoutSummaryViewModel
 import flow.TransformFlow
-import flows.FlowUtils
+import flow.FlowUtils
 
 class SummaryLoader(private val viewModel: CheckoutSummaryViewModel) {
     suspend fun load() {

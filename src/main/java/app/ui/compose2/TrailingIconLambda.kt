@@ -3,6 +3,7 @@ package app.ui.compose2
 import a0.*
 
 import androidx.compose.runtime.Composer
+import app.ui.compose.ConstraintBlocks
 import app.ui.constraints.TextConstraintsLambda
 import i1.a
 import i1.b

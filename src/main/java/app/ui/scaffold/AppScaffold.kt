@@ -1,7 +1,15 @@
 package app.ui.scaffold
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+
+/** The app's scaffold in source form: material3's Scaffold with a top bar and the content (the business details screen). */
+@Composable
+fun AppScaffold(modifier: Modifier = Modifier, topBar: @Composable () -> Unit = {}, content: @Composable (PaddingValues) -> Unit) =
+    Scaffold(modifier = modifier, topBar = topBar, content = content)
 
 /**
  * The app's scaffold in compiled form: material3's Scaffold with the slots its callers pass

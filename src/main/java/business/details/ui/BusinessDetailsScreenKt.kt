@@ -53,7 +53,7 @@ import app.model.OrderType
 import org.koin.androidx.compose.koinViewModel
 import places.PlaceList
 import reviews.ReviewsHandler
-import scaffold.AppScaffold
+import app.ui.scaffold.AppScaffold
 import schedule.SectionHeader
 import schedule.WorkSchedule
 import session.SessionConfig
