@@ -71,8 +71,3 @@ val CheckoutSummaryViewModel.summaryRepository: SavedCheckoutForm get() = SavedC
 class SavedCheckoutForm(private val viewModel: CheckoutSummaryViewModel) {
     fun loadSummary(): UserActions = viewModel.restoredForm()
 }
-
-/** Each recalculation's arguments (RecalculationArgs) price the basket again (SummaryLoader). */
-class ResultAction(private val viewModel: CheckoutSummaryViewModel, completion: Continuation<*>?) : suspend (Any?) -> Unit {
-    override suspend fun invoke(args: Any?) = RecalculationCollector(viewModel)(args as RecalculationArgs)
-}

@@ -225,12 +225,6 @@ class CheckoutSummaryViewModel @Inject constructor(
     /** The id of the delivery address in use (the one picked on checkout over the basket's own), once there is one. */
     val noteState = combine(basket, chosenLocation) { it, chosen -> chosen ?: it?.basket?.addressId }.filterNotNull()
 
-    /** The delivery address's "lat,lng" and the table number, as the basket is priced for them (SummaryLoader). */
-    val sheetFlow = combine(selectedAddress, formState) { selection, form ->
-        val latLng = ComposeUiUtils.addressLines(selection?.address)
-        Pair(latLng?.let { "${it.first},${it.second}" }, form.tableNumber)
-    }
-
     /** Looks up an address by its id (CheckoutStateCollector). */
     val paymentRepository = AddressLookup { addressId -> addressResolver.observeAddress(addressId) }
 
