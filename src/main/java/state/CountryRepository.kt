@@ -1,6 +1,7 @@
 package state
 
 import app.auth2.AuthRepository
+import app.model2.PlacesSession
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -21,8 +22,9 @@ class CountryRepository(
     fun observeCountry(): Flow<String> =
         dataSource.observeUser().map { it?.countryCode.orEmpty() }.distinctUntilChanged()
 
-    /** The same as observeCountry() (the session's key is the user's id), under the name the marketing coroutines use. */
-    fun observeUserId(): Flow<String> = observeCountry()
+    /** The signed-in user's id ("" while there is no session), as the marketing coroutines read it. */
+    fun observeUserId(): Flow<String> =
+        dataSource.observeUser().map { (it as? PlacesSession)?.userId.orEmpty() }.distinctUntilChanged()
 
     fun observeCountryCode(): Flow<String?> =
         dataSource.observeUser().map { it?.countryCode }
