@@ -55,10 +55,10 @@ class PaymentCountryList(private val countries: PhoneCountries) {
 
 /** The countries marketing mails can be chosen for, the given one selected. */
 class MarketingCountries(private val countries: PhoneCountries, private val consent: MarketingConsentStore) {
-    /** The marketing choice of the signed-in user (the id is the one the view model observes). */
+    /** The marketing choice of the signed-in user; [userId] goes unused, as the store reads only the signed-in user. */
     fun observeUserById(userId: String): Flow<MarketingCommunicationState> = consent.observe()
 
-    /** Stores the signed-in user's marketing choice (MarketingConsentStore.save). */
+    /** Stores the signed-in user's marketing choice (MarketingConsentStore.save); [userId] goes unused, as above. */
     suspend fun saveMarketingCommunication(userId: String, state: MarketingCommunicationState): ApiResult = consent.save(state)
 
     fun communications(countryCode: String): Flow<PagingData<CountryItem>> =

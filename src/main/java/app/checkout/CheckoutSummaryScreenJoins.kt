@@ -28,9 +28,7 @@ fun CheckoutSummaryViewModel.onAddToBasket(option: Any?) {
 }
 
 /** The amount chosen on the custom cashback screen (null: left without one) is spent from the cashback. */
-fun CheckoutSummaryViewModel.onPaymentResult(amount: Int?) {
-    if (amount != null) applyPseudoTip(amount)
-}
+fun CheckoutSummaryViewModel.onPaymentResult(amount: Int?) = CheckoutSummaryActions(this, 11)(amount)
 
 fun CheckoutSummaryViewModel.onTimeSlotSelected(slot: Timeslot) = CheckoutSummaryActions(this, 9)(slot)
 
@@ -40,7 +38,11 @@ fun CheckoutSummaryViewModel.onAddressResult(address: AddressEntity?) = Checkout
 /** The cashback switch: spends the cashback or stops spending it. */
 fun CheckoutSummaryViewModel.onFieldChanged(useCashback: Boolean) = CheckoutSummaryActions(this, 10)(useCashback)
 
-/** The payment card of checkout is the cashback: selecting it spends the whole balance. */
+/**
+ * A payment method picked. The checkout screen has no control that calls it (CheckoutScreenEvents
+ * has no payment-method slot); read, as a guess the callers do not confirm, as the cashback, the
+ * one payment choice the view model keeps: it spends the whole balance.
+ */
 fun CheckoutSummaryViewModel.onPaymentMethodSelected(method: Any?) = applyPseudoTip(null)
 
 /** Shows or hides the order's items. */
