@@ -11,5 +11,5 @@ object CursorUtil {
     fun columnIndex(cursor: Cursor, name: String): Int = androidx.room.util.getColumnIndex(cursor, name)
 
     @JvmStatic
-    fun columnIndexOf(cursor: Cursor, name: String): Int = androidx.room.util.getColumnIndex(cursor, name)
+    fun columnIndexOf(cursor: Cursor, name: String): Int = columnIndex(cursor, name)
 }
