@@ -1,11 +1,9 @@
 package app.time
 
+import format.ZonedFormat
 import java.time.ZonedDateTime
-import java.time.format.DateTimeFormatter
 
-/** Formats the bounds of a menu's availability as a time of day ("08:30"). */
+/** Formats the bounds of a menu's availability as a time of day ("08:30"): format.ZonedFormat's clock time. */
 object DateFormatHolder {
-    private val formatter: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
-
-    fun format(time: ZonedDateTime): String = formatter.format(time)
+    fun format(time: ZonedDateTime): String = ZonedFormat.formatTime(time)
 }
