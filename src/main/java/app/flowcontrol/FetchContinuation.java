@@ -1,6 +1,7 @@
 package app.flowcontrol;
 
-import B3.W_2;
+import androidx.paging.LoadType;
+import app.cache.places.PlacesRemoteMediator;
 
 import Nh.c_2;
 
@@ -8,7 +9,7 @@ public final class FetchContinuation extends c_2 {
     public final PlacesRemoteMediator owner;
     public int label;
     public Object state;
-    public W_2 loadType;
+    public LoadType loadType;
     public PlacesRemoteMediator mediator;
     public Object result;
 

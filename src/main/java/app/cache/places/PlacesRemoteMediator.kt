@@ -35,6 +35,9 @@ class PlacesRemoteMediator(
     override suspend fun load(loadType: LoadType, state: PagingState) =
         fetchPage(loadType, state)
 
+    /** The load under its compiled name, as the Java frame app.flowcontrol.FetchContinuation re-enters it. */
+    suspend fun f(loadType: LoadType, state: PagingState): MediatorResult = fetchPage(loadType, state)
+
     private suspend fun fetchPage(loadType: LoadType, state: PagingState): MediatorResult {
         val currentOffset = when (loadType) {
             // Prepend never loads and reports the end as reached.
