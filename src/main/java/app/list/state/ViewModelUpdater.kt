@@ -19,12 +19,23 @@ internal class ViewModelUpdater(
             // throws ClassCastException.
             0 -> viewModel.handleEvent(p1 as ViewStateHolder?)
             1 -> {
-                // True clears the sort sheet. False opens it (the view model builds it from the
-                // current address and the list's sort), in the Simple mode.
+                // True clears the sort widget. False rebuilds it from the current sort and user id
+                // and also switches the list to Simple mode.
                 if (p1 as Boolean) {
-                    viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(sortDetails = null)
+                    viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(sortWidgetConfig = null)
                 } else {
-                    viewModel.onEvent(SortSelected(FilterWidgetMode.Simple))
+                    // Both casts throw if these flows hold another state type.
+                    val sortBy = ((viewModel.placesUiStateFlow.stateFlow.value) as MapAndListUiState).sortByState
+                    val userId = ((viewModel.selectedLocationFlow.stateFlow.value) as MellaLixState).userId
+                    val itemsFlow = viewModel.uiStateFlow
+                    itemsFlow.value = viewModel.uiStateFlow.value.copy(
+                        mode = ListMode.Simple,
+                        sortWidgetConfig = SortWidgetConfig(
+                            userId,
+                            viewModel.mapController,
+                            sortBy.activeSort,
+                        ),
+                    )
                 }
             }
             else -> {
