@@ -1,6 +1,6 @@
+// Thin adapter: the decompiled name (StringsKt) of Kotlin's CharSequence.trim, as SubmitSearchTerm calls it.
 package app.text
 
-/** Thin adapter: the decompiled name (StringsKt) of Kotlin's CharSequence.trim, as SubmitSearchTerm calls it. */
 object StringChecks {
     @JvmStatic
     fun trim(text: CharSequence): CharSequence = text.trim()
