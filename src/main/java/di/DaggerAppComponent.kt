@@ -245,10 +245,11 @@ class DaggerAppComponent private constructor(val application: Application) : App
             app.business.BusinessDataSource(businessRepositoryProvider.get()), app.business.RatingFetcher(businessRepositoryProvider.get()))
         "com.jalbenia.tech.review.add.AddReviewViewModel" ->
             com.jalbenia.tech.review.add.AddReviewViewModel(handle, app.business.RatingFetcher(businessRepositoryProvider.get()))
-        // s7 food pager: a menu category's dishes with their basket amounts (the first commit builds it per category chip).
+        // Food pager: a menu category's dishes with their basket amounts (the first commit builds it per category chip);
+        // no first-commit line names a currency or show-prices argument, so no currency code and prices shown.
         "com.jalbenia.tech.menu.details.pager.FoodPagerViewModel" -> com.jalbenia.tech.menu.details.pager.FoodPagerViewModel(
-            handle["arg-menu-id"], handle["arg-category-id"] ?: "", handle["arg-currency-code"] ?: "", handle["arg-business-id"] ?: "",
-            handle["arg-timezone"] ?: "", handle["arg-show-prices"] ?: true, menuRepositoryProvider.get(), basketRepositoryProvider.get(),
+            handle["arg-menu-id"], handle["arg-category-id"] ?: "", "", handle["arg-business-id"] ?: "",
+            handle["arg-timezone"] ?: "", true, menuRepositoryProvider.get(), basketRepositoryProvider.get(),
             app.business3.BusinessRepository(placesDbProvider.get().servicesDao(), mainApiProvider.get()), app.actions3.BusinessUseCase(application))
         // Part 09: a place's menu and its dish search.
         "com.jalbenia.tech.menu.details.MenuDetailsViewModel" -> {
