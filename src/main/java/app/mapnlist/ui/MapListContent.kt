@@ -23,12 +23,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.list.state.FetchError
-import app.list.state.QueryChanged
 import app.list.state.SortByUiChoice
 import app.list.state.SortPicked
 import app.list.state.FilterWidgetMode
 import app.list.state.SheetClosed
-import app.list.state.SortSelected
 import app.sort.ActiveSortOption
 import app.sort.model.SortHeaderItem
 import app.sort.model.saveSortConfig
@@ -50,7 +48,6 @@ import androidx.lifecycle.viewModelScope
 import app.details.FilterDetails
 import app.filters.FeatureType
 import app.filters.FilterType
-import app.list.state.FilterSelected
 import com.jalbenia.tech.filter.FilterWidgetViewModel
 import filter2.ApplyConfigSuspend
 import filter2.ClearOrLoadAction

@@ -1,16 +1,8 @@
 package business.details.ui
 
 import android.content.Intent
-import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -18,34 +10,24 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import app.business.OpeningHoursLabel
-import androidx.navigation.NavController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import app.menu.selector.MenuSelectorScreen
-import app.menu3.MenuDetailActivityArgs
-import selectmenu.DisplayMode
 import app.model.OrderType
 import businessnav.BusinessArgs
 import com.jalbenia.tech.business.details.Args
 import com.jalbenia.tech.business.details.BusinessDetailsViewModel
 import com.jalbenia.tech.events.EventsActivity
-import com.jalbenia.tech.menu.details.MenuDetailsActivity
-import com.jalbenia.tech.news.NewsActivity
 import com.jalbenia.tech.review.ReviewListActivity
 import kotlinx.coroutines.launch
 import navigation.AppNavigator
-import java.time.format.TextStyle
-import java.util.Locale
 
 /**
  * BusinessDetailsActivity's content (compiled-form lambda, as the activity hands it to setContent):

@@ -17,7 +17,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.menu3.MenuDetailActivityArgs
-import app.model.OrderType
 import cards.BusinessInfoCard
 import com.jalbenia.tech.business.details.BusinessDetailsViewModel
 import com.jalbenia.tech.menu.details.MenuDetailsActivity

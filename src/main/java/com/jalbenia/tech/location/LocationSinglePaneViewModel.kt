@@ -9,9 +9,7 @@ import app.address.form.BottomButtonsBarState
 import app.location.sheet.LocationState
 import app.location.sheet.address
 import app.data.config.DynamicString
-import app.data.config.ResourceText
 import app.location.LocationResolver
-import app.location.sheet.AddAction
 import app.location.sheet.ContentWidgetState
 import app.location.sheet.CoordinatesLocationMode
 import app.location.sheet.LocationAction

@@ -34,16 +34,11 @@ import app.data.session.D_2
 import kotlinx.coroutines.launch
 import nfcintent.NfcIntentHandler
 import app.ui.compose2.AppColors
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.NavigationBar
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
-import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.rememberNavController
-import app.graph.MainNavHost
 import startup.MainScreen
 import app.main.LoadingState
 import app.main.MarkerInterface
@@ -61,7 +56,6 @@ import app.home.DefaultTab
 import app.home.OrderRef
 import app.home.RouteTab
 import app.main.FullNavigationConfig
-import app.main.MainNavigationEffect
 import app.main.MainState
 import app.main.OtherState
 import com.jalbenia.tech.onboarding.OnboardingViewModel
@@ -71,12 +65,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalbenia.tech.nfc.NfcViewModel
 import app.nfc.NfcTagDeliveryAction
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.material3.Snackbar
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.CompositionLocalProvider
 import app.ui.common2.ComposeUtils
-import org.json.JSONObject
 import snackbar.SnackbarLocals
 
 class MainActivity : ComponentActivity(), b_2 {

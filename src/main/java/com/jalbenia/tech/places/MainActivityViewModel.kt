@@ -7,9 +7,7 @@ import app.deeplink.EmptyResult
 import app.main.MainTokenSaver
 import app.main.MainNotificationState
 import app.main.NotificationParser
-import app.main.NotificationEnvelope
 import app.main.FcmMessageHandler
-import kotlinx.serialization.json.Json
 import app.cache.places.BusinessRepository
 import config.AppConfig
 import deeplink.DeepLinkState
