@@ -1,18 +1,19 @@
 package app.perks.data
 
-import androidx.collection.ArrayMap
+import collection.ArrayMap
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import app.db.cursor.CursorUtil
+import app.db.util.DBUtil
 import app.cache.dao.PerkDao
 import app.cache.dao.PerkRelationDao
 import app.cache.dao.PerkTransactionCallable
 import app.cache.entities.MerchantEntity
-import app.cache.tasks.CacheTask
+import app.cache.dao.CacheTask
 import app.ui.compose4.ComposeUiUtils
 import cache.award.DbAwardEntity
 import cache.award.DbPerkEntity
 import com.jalbenia.tech.cache.room.PlacesDb
+import com.jalbenia.tech.cache.room.PlacesDb_Impl
 import rewards.query.DbAwardQuery
 import rewards.query.DbPerkAndActivationQuery
 
@@ -25,8 +26,8 @@ internal class LoadAwardsSuspend(
     private val userId: String,
 ) {
     suspend fun load() {
-        val perkDao: PerkDao = repository.perkDao
-        val awardDao: PerkRelationDao = repository.awardDao
+        val perkDao: PerkDao = PerkDao(repository.db as PlacesDb_Impl)
+        val awardDao: PerkRelationDao = PerkRelationDao(repository.db as PlacesDb_Impl)
 
         // Incoming perks keep the order of items; they are written in the final step.
         val toInsertPerks = ArrayList<DbPerkEntity>(items.size)
