@@ -22,6 +22,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import java.util.Base64
 import java.util.Locale
 import java.util.UUID
 import kotlin.math.asin
@@ -118,11 +119,13 @@ class BackendState private constructor(seed: JsonObject) {
             else -> session(newUser(JsonObject(body - "passwordConfirm" + mapOf("type" to JsonPrimitive("registered")))))
         }
         "google" -> {
-            // The sign-in service can't be asked here: the ID token itself names the account.
+            // The sign-in service can't be asked here: the ID token itself names the account (the
+            // claims, its JWT's middle part, carry the email and display name).
             val token = body.s("token") ?: ""
+            val claims = runCatching { Json.parseToJsonElement(String(Base64.getUrlDecoder().decode(token.split('.')[1]))).jsonObject }.getOrNull()
             if (token.isBlank()) Reply(401, error(401, "Missing Google token", "Unauthorized"))
             else session(table("users").find { it.s("googleToken") == token }
-                ?: newUser(obj("type" to JsonPrimitive("registered"), "googleToken" to JsonPrimitive(token), "email" to body["email"].orNullJson(), "name" to body["name"].orNullJson())))
+                ?: newUser(obj("type" to JsonPrimitive("registered"), "googleToken" to JsonPrimitive(token), "email" to claims?.get("email").orNullJson(), "name" to claims?.get("name").orNullJson())))
         }
         "login/magic/send" -> byEmail(body.s("email"))?.let { u ->
             val token = UUID.randomUUID().toString().replace("-", "")

@@ -14,4 +14,7 @@ sealed interface LoginEvent {
 
     /** Mail a sign-in link to the email typed in. */
     object SubmitWithMagicLink : LoginEvent
+
+    /** Mail a password reset to the email typed in. */
+    object ForgotPassword : LoginEvent
 }

@@ -19,6 +19,7 @@ import di.DaggerAppComponent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,9 +29,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
 
 /**
- * J03-J07 from AuthActivity (as AuthGateCoroutine opens it): a sign-in link and a password
- * reset are mailed; sign-up, sign-in by password or Google closes it with the session of that kind; the
- * mailed link, opened in the app, signs the user in.
+ * J03-J07 from AuthActivity (as AuthGateCoroutine opens it): a sign-in link (from the options and
+ * the email screen) and a password reset are mailed; sign-up, sign-in by password or Google closes it
+ * with the session of that kind (the app then greets the Google account's name); the mailed link,
+ * opened in the app, signs the user in.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -64,6 +66,11 @@ class AuthActivityTest {
             compose.onNodeWithText("Continue with email").performClick()
             compose.waitForIdle()
             compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("anna@example.com")
+            BackendServer.state.outbox.clear()
+            compose.onNodeWithText("Send me magic link").performClick()
+            compose.awaitUntil { compose.onAllNodesWithText("Email sent").fetchSemanticsNodes().isNotEmpty() }
+            assertEquals("anna@example.com", BackendServer.state.outbox.single().first)
+            assertTrue(BackendServer.state.outbox.single().second.startsWith("magic-login/"))
             compose.onNodeWithText("Forgot password?").performClick()
             compose.awaitUntil { compose.onAllNodesWithText("Password reset email sent").fetchSemanticsNodes().isNotEmpty() }
             assertEquals("anna@example.com" to "reset-password", BackendServer.state.outbox.last())
@@ -99,6 +106,14 @@ class AuthActivityTest {
             compose.awaitUntil { finishing(scenario) }
         }
         assertEquals(SessionType.Google, session().type)
+        // The app from the launcher: the Account tab greets the Google account by its name.
+        start.StartTest.online(app)
+        start.StartTest.onboarded(app)
+        ActivityScenario.launch<com.jalbenia.tech.places.MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
+            compose.awaitUntil { compose.onAllNodesWithText("Home").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Account").performClick()
+            compose.awaitUntil { compose.onAllNodesWithText("Hello, Sam Example").fetchSemanticsNodes().isNotEmpty() }
+        }
     }
 
     @Test

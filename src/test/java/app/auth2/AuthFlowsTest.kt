@@ -97,9 +97,10 @@ class AuthFlowsTest {
         assertEquals(DynamicString("Signed in as Sam Example"), model.state.value.success!!.message)
         assertEquals(null, model.state.value.error)
         assertEquals(SessionType.Google, session().type)
-        assertEquals("""{"token":"stand-in-google-id-token:sam@example.com","loginClient":"ANDROID"}""",
-            BackendServer.requestsTo("auth/google").last().body)
-        assertEquals(session().userId, withTimeout(30_000) { component.usersDaoProvider.get().getUserById(session().userId).first { it != null } }!!.id)
+        assertTrue(BackendServer.requestsTo("auth/google").last().body.endsWith(""","loginClient":"ANDROID"}"""))
+        // The backend took the account's email and name from the ID token alone.
+        val user = withTimeout(30_000) { component.usersDaoProvider.get().getUserById(session().userId).first { it != null } }!!
+        assertEquals("sam@example.com" to "Sam Example", user.email to user.name)
     }
 
     @Test

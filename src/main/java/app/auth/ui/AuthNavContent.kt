@@ -115,14 +115,14 @@ private fun LoginWithEmail(activity: ComponentActivity, model: LoginWithEmailVie
     val canSubmit = state.email.error == null && state.password.error == null && state.email.value.isNotEmpty() && state.password.value.isNotEmpty()
     Column(Modifier.fillMaxSize()) {
         // The first commit's email sign-in screen (SignUpFormContent, mode 1): "Forgot password?"
-        // mails a password reset (J07), "Continue" signs in, the magic link is mailed from the
-        // options screen, the prompt opens sign-up, the back arrow goes back.
+        // mails a password reset (J07), "Continue" signs in, "Send me magic link" mails a sign-in
+        // link to the typed email (J06), the prompt opens sign-up, the back arrow goes back.
         Box(Modifier.weight(1f)) {
             SignUpFormContent(
                 Modifier, state.email, state.password, state.isLoading, canSubmit,
                 { model.onEvent(LoginEvent.EmailChanged(it)) }, { model.onEvent(LoginEvent.PasswordChanged(it)) },
-                { model.onEvent(LoginEvent.SubmitWithMagicLink) }, { model.onEvent(LoginEvent.SubmitWithEmail) },
-                { navController.popBackStack() }, { navController.navigate("sign_up_route") }, { navController.popBackStack() },
+                { model.onEvent(LoginEvent.ForgotPassword) }, { model.onEvent(LoginEvent.SubmitWithEmail) },
+                { model.onEvent(LoginEvent.SubmitWithMagicLink) }, { navController.navigate("sign_up_route") }, { navController.popBackStack() },
             )()
         }
         state.error?.let { Text(it.resolveCompose(), Modifier.padding(24.dp)) }

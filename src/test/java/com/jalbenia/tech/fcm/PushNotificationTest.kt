@@ -43,6 +43,8 @@ class PushNotificationTest {
 
         val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
         val posted = shadowOf(manager).allNotifications.single()
+        // Android 8 and later show a notification only on a channel the app created.
+        assertEquals(posted.channelId, manager!!.getNotificationChannel(posted.channelId)?.id)
         val extra = shadowOf(posted.contentIntent).savedIntent.getStringExtra("fcm-message")
         assertTrue(extra, extra!!.contains("order-9"))
     }

@@ -64,9 +64,10 @@ class LoginWithEmailViewModel(
                 finishLogin(authRepository.loginWithGoogle(event.idToken))
             }
 
-            is LoginEvent.SubmitWithMagicLink -> viewModelScope.launch(dispatcher) {
+            is LoginEvent.SubmitWithMagicLink, is LoginEvent.ForgotPassword -> viewModelScope.launch(dispatcher) {
                 val email = startRequest().email.value
-                when (val result = authRepository.sendLoginEmail(email)) {
+                val sent = if (event is LoginEvent.ForgotPassword) authRepository.sendLoginEmail(email) else authRepository.sendLoginEmailWithType(email)
+                when (val result = sent) {
                     is SuccessResult -> mutableState.value = mutableState.value.copy(
                         isLoading = false,
                         message = DynamicString(result.resultData as String),
