@@ -257,7 +257,8 @@ class DaggerAppComponent private constructor(val application: Application) : App
             val menus = menuRepositoryProvider.get()
             val availability = app.availability.AvailabilityRepository(placesDbProvider.get().availabilityDao())
             com.jalbenia.tech.menu.details.MenuDetailsViewModel(handle, app.business.BusinessDataSource(places), places, locationRepositoryProvider.get(),
-                places, places, app.home.HomeRepository(), app.menudetails.MenuDetailsRepository(places, menus, availability),
+                places, places, app.home.HomeRepository(), app.menudetails.MenuDetailsRepository(places, menus, availability,
+                    placesDbProvider.get().basketDao(), userIdUseCaseProvider.get()),
                 blocks.MenuLoader(menus, places, app.actions3.BusinessUseCase(application), app.location.access.LocationAccessChecker(availability, menus)))
         }
         // part 10: the basket

@@ -25,6 +25,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import app.designsystem.AppTheme
+import app.screens2.ScreenUtils
 import app.model.OrderType
 import blocks.Block
 import com.jalbenia.tech.menu.details.MenuDetailsActivity
@@ -57,10 +58,11 @@ fun MenuDetailsRoute(activity: MenuDetailsActivity, model: MenuDetailsViewModel 
     val events = MenuDetailsScreenEvents(
         MenuDetailsTopBarEvents(onBackPressed = { activity.finish() }),
         MenuDetailsFilterEvents(onSelectOrderFunction = { onOrderFunction(model.getQuery(), orderType) }),
-        FoodListItemEvents(),
+        // A dish opens the basket's add screen with the dish and its category; the basket button
+        // opens the basket.
+        FoodListItemEvents(onItemClick = { ScreenUtils.openBasketActivity(activity, model, it.id, it.categoryId, model.canPickUp) }),
         onBottomBarItemClicked = {},
-        // The screen's state carries no basket (AbsentPrice), so the basket button doesn't show.
-        onOpenBasket = {},
+        onOpenBasket = { ScreenUtils.openBasketActivity(activity, model, null, "", model.canPickUp) },
         onSearchTermChanged = { onSearch(it) },
     )
     MenuDetailsScreen(

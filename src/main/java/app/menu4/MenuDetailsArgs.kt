@@ -9,11 +9,11 @@ import app.model.OrderType
  */
 internal data class MenuDetailsArgs(
     val businessId: String,
-    private val merchantId: String,
+    val merchantId: String,
     val menuId: String,
     val isTimeSlotAvailable: Boolean,
     val orderFunction: OrderType,
-    private val activityArgs: MenuDetailActivityArgs?
+    val activityArgs: MenuDetailActivityArgs?
 ) {
     /**
      * Missing ids become empty strings and time-slot availability defaults to true. The order

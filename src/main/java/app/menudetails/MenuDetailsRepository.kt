@@ -1,6 +1,7 @@
 package app.menudetails
 
 import app.basket2.AbsentPrice
+import app.basket2.PresentPrice
 import app.cache.places.BusinessRepository
 import app.data.config.DynamicString
 import app.food.MenuDetailsFilterItemState
@@ -8,17 +9,29 @@ import app.food.MenuDetailsFilterState
 import app.menu3.MenuDetailsScreenState
 import app.menus.MenuRepository
 import app.availability.AvailabilityRepository
+import cache.basket.BasketDao
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import money.PriceText
 import result2.ApiResult
 import result2.SuccessResult
+import usecase.UserIdUseCase
 
-/** The menus of a place for MenuDetailsViewModel: fetched into the database, and the screen's state. */
+/**
+ * The menus of a place for MenuDetailsViewModel: fetched into the database, and the screen's state
+ * with the user's stored basket at the place.
+ */
 class MenuDetailsRepository(
     private val businessRepository: BusinessRepository,
     private val menuRepository: MenuRepository,
     private val availability: AvailabilityRepository,
+    private val basketDao: BasketDao,
+    private val userIds: UserIdUseCase,
 ) {
     private val stored = MutableStateFlow(0)
 
@@ -33,12 +46,22 @@ class MenuDetailsRepository(
         return result
     }
 
-    /** The screen's state for the place named [name]: its first stored menu, currency and time zone. */
-    suspend fun loadScreenState(businessId: String, name: String): MenuDetailsScreenState {
-        val menu = menuRepository.observeMenus(businessId).first().firstOrNull()
+    /** Emits whenever the place's menus are stored again or the user's basket at the place changes. */
+    fun observeChanges(businessId: String): Flow<Any?> =
+        stored.combine(flow { emitAll(basketDao.basketFlow(userIds.getUserId(), businessId)) }) { count, basket -> count to basket }
+
+    /**
+     * The screen's state for the place named [name]: its stored menu [menuId], currency and time
+     * zone, and the basket button's price: the subtotal of the user's stored basket at the place
+     * (empty while it is not priced), absent while there is no basket.
+     */
+    suspend fun loadScreenState(businessId: String, menuId: String, name: String): MenuDetailsScreenState {
+        val menu = menuRepository.observeMenus(businessId).first().firstOrNull { it.id == menuId }
         val currency = businessRepository.getCurrencyCode(businessId)
         val filter = MenuDetailsFilterState(MenuDetailsFilterItemState(menu?.id.orEmpty(), DynamicString(menu?.name.orEmpty())), MenuDetailsFilterItemState())
-        return MenuDetailsScreenState(menu, DynamicString(name), filter, AbsentPrice(currency), null, 0, currency,
+        val basket = basketDao.findBasket(userIds.getUserId(), businessId)
+        val price = if (basket == null) AbsentPrice(currency) else PresentPrice(basket.subtotal?.let { PriceText.formatPrice(it, currency) }.orEmpty(), currency)
+        return MenuDetailsScreenState(menu, DynamicString(name), filter, price, null, 0, currency,
             menu?.enabled == true, businessRepository.getBusinessTimeZone(businessId).id, businessId)
     }
 

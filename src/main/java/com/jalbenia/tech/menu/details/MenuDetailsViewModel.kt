@@ -141,8 +141,9 @@ class MenuDetailsViewModel(
             .flowOn(Dispatchers.IO)
     }
 
-    val screenState = businessFlow
-        .mapLatest { name -> menuDetailsRepository.loadScreenState(args.businessId, name) }
+    /** Built again when the place's name, its stored menus or the user's basket there change. */
+    val screenState = businessFlow.combine(menuDetailsRepository.observeChanges(args.businessId)) { name, _ -> name }
+        .mapLatest { name -> menuDetailsRepository.loadScreenState(args.businessId, getQuery(), name) }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, MenuDetailsScreenState())
 

@@ -5,7 +5,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.redeem.signedInApi
 import backend.BackendServer
@@ -26,7 +25,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
 
-/** J21: the menu's add button opens BasketActivity; the dish with an option, twice, goes into the basket priced by the backend; a guest is sent to sign-in first. */
+/**
+ * J21: on the menu chosen on the place (its bar names it), a tap on a dish opens BasketActivity; the
+ * dish with an option, twice, goes into the basket priced by the backend and the menu's basket
+ * button shows its subtotal; a guest is sent to sign-in first.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class AddToBasketTest {
@@ -56,13 +59,15 @@ class AddToBasketTest {
         BackendServer.reset()
         val component = ApplicationProvider.getApplicationContext<App>().a() as DaggerAppComponent
         runBlocking(Dispatchers.IO) { component.authRepositoryProvider.get().loginAsGuest() }
-        ActivityScenario.launch<BasketActivity>(addToBasketIntent("food-latte")).use { scenario ->
-            compose.awaitUntil { compose.onAllNodes(hasText("Add to basket") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(hasText("Add to basket")).performClick()
-            compose.awaitUntil { var next: Intent? = null; scenario.onActivity { next = shadowOf(it).peekNextStartedActivity() }; next != null }
-            scenario.onActivity {
-                assertEquals(AuthActivity::class.java.name, shadowOf(it).nextStartedActivity.component?.className)
-                assertFalse(it.isFinishing)
+        openMenu().use {
+            compose.openLatte().use { scenario ->
+                compose.awaitUntil { compose.onAllNodes(hasText("Add to basket") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNode(hasText("Add to basket")).performClick()
+                compose.awaitUntil { var next: Intent? = null; scenario.onActivity { next = shadowOf(it).peekNextStartedActivity() }; next != null }
+                scenario.onActivity {
+                    assertEquals(AuthActivity::class.java.name, shadowOf(it).nextStartedActivity.component?.className)
+                    assertFalse(it.isFinishing)
+                }
             }
         }
         assertNull(runBlocking(Dispatchers.IO) {

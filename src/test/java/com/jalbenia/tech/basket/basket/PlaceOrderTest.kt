@@ -15,7 +15,7 @@ import app.redeem.signedInApi
 import backend.BackendServer
 import com.jalbenia.tech.basket.add.BasketActivity
 import com.jalbenia.tech.basket.add.addTwice
-import com.jalbenia.tech.basket.add.addToBasketIntent
+import com.jalbenia.tech.basket.add.openMenu
 import com.jalbenia.tech.places.App
 import di.DaggerAppComponent
 import kotlinx.coroutines.Dispatchers
@@ -33,9 +33,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
+import start.nextStartedActivity
 
 /**
- * J22: BasketActivity opened without a dish (the menu's basket button) shows what was added; with
+ * J22: the menu's basket button opens BasketActivity without a dish, showing what was added; with
  * one more and a note typed, Place order goes on to checkout at the place, whose Order and pay
  * creates the order on the backend (the payment screen then asks for it) and empties the basket.
  */
@@ -57,7 +58,11 @@ class PlaceOrderTest {
         val merchants = BackendServer.state.table("merchants")
         val green = merchants.first { it["_id"]?.jsonPrimitive?.content == "merchant-green" }
         merchants[merchants.indexOf(green)] = JsonObject(green + ("settings" to JsonObject(green["settings"]!!.jsonObject + ("paymentProvider" to JsonPrimitive("stripe")))))
-        ActivityScenario.launch<BasketActivity>(addToBasketIntent("").apply { removeExtra("arg-food-id") }).use {
+        openMenu().use {
+            compose.awaitUntil { compose.onAllNodes(hasText("£7.00")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("£7.00").performClick()
+        }
+        ActivityScenario.launch<BasketActivity>(nextStartedActivity()).use {
             compose.awaitUntil { compose.onAllNodes(hasText("Subtotal £7.00")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Green Cafe").assertExists()
             compose.onNodeWithText("2 × Latte").assertExists()
