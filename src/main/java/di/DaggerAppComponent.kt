@@ -330,6 +330,9 @@ class DaggerAppComponent private constructor(val application: Application) : App
             userIdUseCaseProvider.get(), locationStateProvider.get(), addressDetailsRepositoryProvider.get())
         "com.jalbenia.tech.location.search.SearchLocationViewModel" -> com.jalbenia.tech.location.search.SearchLocationViewModel(
             locationRepositoryProvider.get(), userIdUseCaseProvider.get(), locationRepositoryProvider.get(), addressStoreProvider.get())
+        // the user's addresses with their details (AddressListActivity, the personal settings' addresses_list_screen_route)
+        "com.jalbenia.tech.address.list.addresses.AddressesListViewModel" -> com.jalbenia.tech.address.list.addresses.AddressesListViewModel(
+            userIdUseCaseProvider.get(), locationRepositoryProvider.get(), addressStoreProvider.get(), addressDetailsRepositoryProvider.get())
         // part 11: a place's news and articles (J17)
         "com.jalbenia.tech.news.list.NewsViewModel" ->
             com.jalbenia.tech.news.list.NewsViewModel(handle, repository.NewsRepository(businessRepositoryProvider.get()))

@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,7 +38,10 @@ import app.delete.model.SwitchableComposable
 import deletion.ParsedTag
 import app.delete.model.LargeCompositeRecord
 import app.delete.model.deleteAccount
+import app.address.flow.AddressFlowContent
 import app.designsystem.AppTheme
+import app.settings.ProfileLinkItem
+import orderdetails.ui.NavigationEvents
 import app.ui.NavigationAction
 import com.jalbenia.tech.profile.settings.personal.delete.account.DeleteAccountViewModel
 import app.model2.MeasurementSystem
@@ -54,8 +58,8 @@ import result.ResultSuccess
 /**
  * PersonalSettingsActivity's content (compiled-form lambda, as the activity hands it to
  * setContent): the personal settings graph, personal_settings_route (the settings list with the
- * units, the marketing mails and the saved cards), personal_details_screen_route (the details form)
- * and delete_account_screen_route (deleting the account). The first commit's own screens for
+ * units, the marketing mails and the saved cards), personal_details_screen_route (the details form),
+ * addresses_list_screen_route (the address list) and delete_account_screen_route (deleting the account). The first commit's own screens for
  * these routes sit in merged files that are not in the build.
  */
 class PersonalSettingsScreenContent(private val activity: ComponentActivity) : Function2<Composer, Int, Unit> {
@@ -71,6 +75,9 @@ class PersonalSettingsScreenContent(private val activity: ComponentActivity) : F
                     }
                     composable("personal_details_screen_route") {
                         PersonalDetailsForm(ViewModelProvider(activity)[PersonalDetailsViewModel::class.java])
+                    }
+                    composable("addresses_list_screen_route") {
+                        AddressFlowContent(null, activity, 0).invoke(currentComposer, 0)
                     }
                     composable("delete_account_screen_route") {
                         DeleteAccountForm(ViewModelProvider(activity)[DeleteAccountViewModel::class.java])
@@ -98,6 +105,11 @@ private fun PersonalSettingsList(
         Text(
             stringResource(R.string.personal_details_title),
             Modifier.fillMaxWidth().clickable { navController.navigate("personal_details_screen_route") }.padding(16.dp),
+        )
+        // The first commit's link item 3 opens addresses_list_screen_route (NavigationEvents kind 8).
+        Text(
+            stringResource(R.string.addresses_title),
+            Modifier.fillMaxWidth().clickable { NavigationEvents(navController, 8).invoke(ProfileLinkItem(3, R.string.addresses_title)) }.padding(16.dp),
         )
         SectionTitle(null, ResourceText(R.string.personal_settings_units))
         MeasurementSystem.entries.forEach { option ->

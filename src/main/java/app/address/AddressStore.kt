@@ -6,7 +6,10 @@ import app.geo.toLatLng
 import app.geo.toLatLngId
 import app.location.LocationResolver
 import app.model2.AddressEntity
+import app.model2.AddressDetailsEntity
 import app.model2.AddressForm
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import usecase.UserIdUseCase
 
 /**
@@ -32,6 +35,19 @@ class AddressStore(
 
     /** Keeps a searched address as the user's address; [isSearching] marks one the user edits. */
     suspend fun selectAddress(address: AddressEntity, isSearching: Boolean) = saveLocation(address, !isSearching)
+
+    /**
+     * The user's addresses kept with their details: each details row with the user's address at its
+     * location id ("(lat, lng)"), again after each change of the details.
+     */
+    fun observeAddresses(userId: String): Flow<List<Pair<AddressDetailsEntity, AddressEntity>>> =
+        addressDetailsRepository.observeAddresses(userId).map { rows ->
+            rows.mapNotNull { details ->
+                val (lat, lng) = details.locationId.removeSurrounding("(", ")").split(", ").mapNotNull(String::toDoubleOrNull)
+                    .takeIf { it.size == 2 } ?: return@mapNotNull null
+                locationResolver.findAddress(userId, lat, lng)?.let { details to it }
+            }
+        }
 
     suspend fun saveAddress(
         model: AddressEntity,

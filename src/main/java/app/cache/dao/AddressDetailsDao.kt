@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.Flow
 interface AddressDetailsDao {
     fun observeAddressDetails(userId: String, locationId: String): Flow<DbAddressDetailsEntity?>
 
+    /** The details of each of the user's addresses, again after each change. */
+    fun observeUserAddressDetails(userId: String): Flow<List<DbAddressDetailsEntity>>
+
     suspend fun countAddressDetails(userId: String, locationId: String): Int
 
     suspend fun upsertAddressDetails(details: DbAddressDetailsEntity)

@@ -22,6 +22,13 @@ abstract class AddressDetailsQueries : ScreenUtils(), AddressDetailsDao {
         }
     }
 
+    override fun observeUserAddressDetails(userId: String): Flow<List<DbAddressDetailsEntity>> {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM address_details WHERE user_id =?", 1).apply { bindString(1, userId) }
+        return CoroutinesRoom.createFlow(dao.database, false, arrayOf("address_details")) {
+            query(dao.database, statement, false, null).use { cursor -> generateSequence { cursor.takeIf { it.moveToNext() }?.readRow() }.toList() }
+        }
+    }
+
     override suspend fun countAddressDetails(userId: String, locationId: String): Int {
         val statement = keyQuery("SELECT COUNT(*) FROM address_details WHERE user_id = ? AND location_id = ?", userId, locationId)
         return CoroutinesRoom.execute(dao.database, false, null) {
@@ -46,8 +53,9 @@ abstract class AddressDetailsQueries : ScreenUtils(), AddressDetailsDao {
             bindString(2, locationId)
         }
 
-    private fun Cursor.readDetails(): DbAddressDetailsEntity? {
-        if (!moveToFirst()) return null
+    private fun Cursor.readDetails(): DbAddressDetailsEntity? = if (moveToFirst()) readRow() else null
+
+    private fun Cursor.readRow(): DbAddressDetailsEntity {
         fun text(column: String) = getString(getColumnIndexOrThrow(column))
         return DbAddressDetailsEntity(
             text("user_id"),

@@ -18,6 +18,10 @@ class AddressDetailsRepository(private val addressDetailsDao: AddressDetailsDao)
     fun observeAddressDetails(userId: String, locationId: String): Flow<AddressDetailsEntity?> =
         addressDetailsDao.observeAddressDetails(userId, locationId).map { it?.let(ActionMapper::convertAddress) }
 
+    /** The details of each of the user's addresses, again after each change. */
+    fun observeAddresses(userId: String): Flow<List<AddressDetailsEntity>> =
+        addressDetailsDao.observeUserAddressDetails(userId).map { rows -> rows.mapNotNull(ActionMapper::convertAddress) }
+
     /** The details stored for this address now; null while none are. */
     suspend fun fetchAddress(userId: String, locationId: String): AddressDetailsEntity? =
         observeAddressDetails(userId, locationId).first()

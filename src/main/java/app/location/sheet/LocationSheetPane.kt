@@ -13,6 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -45,6 +47,9 @@ fun LocationSheetContent(
 ) {
     // The bottom bar is drawn over the sheet's lower edge, so the content keeps clear of it.
     Box(Modifier.fillMaxWidth().padding(bottom = 140.dp).onSizeChanged { sheetContentHeight.floatValue = it.height.toFloat() }) {
+        // Opened to update a stored address: its form waits until that address is picked (the form loads its details then).
+        val picked by model.pickedLocation.collectAsState()
+        if (model.getLocationState() is UpdateAction && picked == null) return@Box
         NavigateToSearchScreen(
             navController as NavHostController,
             model.getLocationState(),

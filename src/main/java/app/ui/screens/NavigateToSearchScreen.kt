@@ -28,6 +28,7 @@ import androidx.navigation.compose.composable
 import app.address.form.AddressFormState
 import app.location.address.AddressInputCallback
 import app.location.sheet.LocationAction
+import app.location.sheet.UpdateAction
 import com.jalbenia.tech.location.update.UpdateAddressViewModel
 import app.model2.AddressEntity
 import app.search.ui.OnItemSelected
@@ -51,7 +52,8 @@ fun NavigateToSearchScreen(
 ) {
     // The view models come from the pane's component (the activity's factory), not the entry's.
     val factory = (LocalContext.current as ComponentActivity).defaultViewModelProviderFactory
-    NavHost(authRequestData, startDestination = "search_location_screen_route") {
+    // Opened to update a stored address, the pane starts on its form.
+    NavHost(authRequestData, startDestination = if (state is UpdateAction) "update_address_screen_route" else "search_location_screen_route") {
         composable("search_location_screen_route") {
             SearchLocationRoute(viewModel(factory = factory), onEvent)
         }

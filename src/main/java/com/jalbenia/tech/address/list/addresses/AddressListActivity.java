@@ -9,8 +9,6 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.EventMapper;
-
 import app.effects.ActivityEffectsKt;
 
 import app.data.session.ConstrainedDimension;
@@ -98,7 +96,7 @@ public final class AddressListActivity extends ComponentActivity implements Comp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return EventMapper.withViewModelFactory(
+        return bh.u_2.B(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

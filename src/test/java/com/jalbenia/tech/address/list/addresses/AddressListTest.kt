@@ -1,0 +1,113 @@
+package com.jalbenia.tech.address.list.addresses
+
+import android.app.Activity
+import android.location.Address
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.checkout.CheckoutScreenUiState
+import app.checkout.contracts.AddressResultContract
+import app.model2.AddressEntity
+import app.redeem.awaitMain
+import app.redeem.signedInApi
+import backend.BackendServer
+import com.jalbenia.tech.location.LocationSinglePaneActivity
+import com.jalbenia.tech.places.App
+import com.jalbenia.tech.profile.settings.personal.PersonalSettingsActivity
+import di.DaggerAppComponent
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import java.util.Locale
+import start.StartTest
+import start.awaitUntil
+import start.nextStartedActivity
+
+/**
+ * J12, J23: the user's addresses. Account > Personal settings > Addresses lists them with their
+ * details; Add address and Edit open the update-address form. AddressListActivity, opened as
+ * checkout's AddressResultContract opens it, hands the tapped address back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class AddressListTest {
+    init {
+        BackendServer.start()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private val component get() = app.a() as DaggerAppComponent
+    private fun hasText(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private val mainSt = AddressEntity(listOf("10 Main St, London, AB1 2CD"), "10", "Main St", "", "", "London", "AB1 2CD", "", "", "", "GB", 51.5, -0.12)
+
+    /** Runs the location pane the list started until it closes with its result. */
+    private fun inPane(steps: () -> Unit) {
+        ActivityScenario.launchActivityForResult<LocationSinglePaneActivity>(nextStartedActivity()).use { pane ->
+            steps()
+            compose.onNodeWithText("Continue").performClick()
+            assertEquals(Activity.RESULT_OK, awaitMain { runCatching { pane.result }.getOrNull() }.resultCode)
+        }
+    }
+
+    @Test
+    fun settingsAddressesAddsListsAndEditsAnAddress() {
+        val settings = StartTest.openAccountTabAsAnna(app, compose).use {
+            compose.awaitUntil { hasText("Personal settings") }
+            compose.onNodeWithText("Personal settings").performClick()
+            nextStartedActivity()
+        }
+        shadowOf(component.locationRepositoryProvider.get().geocoder).setFromLocation(listOf(Address(Locale.UK).apply {
+            setAddressLine(0, "10 Main St, London, AB1 2CD"); subThoroughfare = "10"; thoroughfare = "Main St"
+            locality = "London"; postalCode = "AB1 2CD"; countryCode = "GB"; latitude = 51.5; longitude = -0.12
+        }))
+        ActivityScenario.launch<PersonalSettingsActivity>(settings).use {
+            compose.onNodeWithText("Addresses").performClick()
+            compose.onNodeWithText("Add address").performClick()
+            inPane {
+                compose.onNodeWithText("Search for an address").performTextInput("Main St")
+                compose.awaitUntil { hasText("10 Main St") }
+                compose.onNodeWithText("10 Main St").performClick()
+                compose.onNodeWithText("Continue").performClick()
+                compose.onNodeWithText("Flat, suite or floor").performTextInput("Flat 2")
+                compose.onNodeWithText("Instructions for the courier").performTextInput("Ring twice")
+            }
+            compose.awaitUntil { hasText("✓ 10, Main St, London AB1 2CD") && hasText("Flat 2, Ring twice") }
+
+            compose.onAllNodesWithText("Edit").onFirst().performClick()
+            inPane {
+                compose.awaitUntil { hasText("Ring twice") }
+                compose.onNodeWithText("Ring twice").performTextReplacement("Leave at the door")
+            }
+            compose.awaitUntil { hasText("Flat 2, Leave at the door") }
+        }
+    }
+
+    @Test
+    fun theListOpenedByCheckoutHandsBackTheTappedAddress() {
+        signedInApi()
+        runBlocking { component.addressStoreProvider.get().saveAddress(mainSt, "Flat 2", "", "", null) }
+        val intent = AddressResultContract().createIntent(app, CheckoutScreenUiState())
+        ActivityScenario.launchActivityForResult<AddressListActivity>(intent).use { list ->
+            compose.awaitUntil { hasText("✓ 10, Main St, London AB1 2CD") }
+            compose.onNodeWithText("✓ 10, Main St, London AB1 2CD").performClick()
+            val result = awaitMain { runCatching { list.result }.getOrNull() }
+            assertEquals(mainSt, AddressResultContract().parseResult(result.resultCode, result.resultData))
+        }
+    }
+}
