@@ -1,9 +1,12 @@
 package pricing
 
 import app.model2.Business
+import app.data.config.ResourceText
 import app.review2.ReviewsSubTitleUiState
+import app.uistate.SocialLinkUiState
 import business.details.ui.BusinessDetailsUiState
 import catering.QueryResult
+import com.jalbenia.tech.places.R
 
 /** Turns the stored place into what its details screen shows. */
 class PriceFormatter {
@@ -29,7 +32,11 @@ class PriceFormatter {
             services = business.services,
             phoneNumbers = listOf(business.phone, business.additionalPhone).filter { it.isNotBlank() },
             reviewsSubTitleUiState = ReviewsSubTitleUiState(business.rating, business.ratingSignals.toInt(), business.reviewsCount),
-            socialLinks = listOf(business.website, business.facebook, business.instagram, business.youtube).filter { it.isNotBlank() },
+            socialLinks = listOf(business.website, business.facebook, business.instagram, business.youtube).filter { it.isNotBlank() } +
+                // The place's outside services are one more link, opening their screen.
+                listOfNotNull(SocialLinkUiState("externalServices", ResourceText(R.string.external_services_title), "", R.drawable.ic_external_service)
+                    .takeIf { business.externalServices.isNotEmpty() }),
+            promoOffers = business.benefitPromoOffers,
             isFetching = false,
             menuPresenceState = presence,
         )

@@ -1,18 +1,19 @@
 package promolist
 
 import android.content.Intent
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.assertCountEquals
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.externalservices.ui.ExternalServicesScreen
 import backend.BackendServer
+import com.jalbenia.tech.business.details.BusinessDetailsActivity
 import com.jalbenia.tech.places.App
-import com.jalbenia.tech.redeem.RedeemCodeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,9 +25,9 @@ import start.awaitUntil
 import start.nextStartedActivity
 
 /**
- * J18: a place's offers screen loads its promotions from `menuPromotion`, filters them, and its
- * booking button opens RequestActivity for the place. Nothing in the first commit opens
- * PromoListScreen yet, so it is shown in an app activity whose view models the component creates.
+ * J18: on a place's page (BusinessDetailsActivity, as business_details_activity_route opens it),
+ * Offers shows the place's promotions from `menuPromotion`, filtered, and its booking button opens
+ * RequestActivity for the place; the outside services' link lists them and a tap opens one.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -38,14 +39,21 @@ class PromoListScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    @Test
-    fun offersAreLoadedFilteredAndABookingRequestOpens() {
+    private fun openPlace(): ActivityScenario<BusinessDetailsActivity> {
         BackendServer.reset()
         val app = ApplicationProvider.getApplicationContext<App>()
-        ActivityScenario.launch<RedeemCodeActivity>(Intent(app, RedeemCodeActivity::class.java)).use { scenario ->
-            scenario.onActivity { it.setContent { PromoListScreen(key = "merchant-green", businessId = "biz-green-cafe", onBackPressed = {}) } }
+        val intent = Intent(app, BusinessDetailsActivity::class.java).putExtra("business_id", "biz-green-cafe")
+            .putExtra("merchant_id", "merchant-green").putExtra("sid", "101").putExtra("order_fun", "EatIn")
+        return ActivityScenario.launch(intent)
+    }
+
+    @Test
+    fun offersAreLoadedFilteredAndABookingRequestOpens() {
+        openPlace().use {
+            compose.awaitUntil { compose.onAllNodesWithText("Offers").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Offers").performClick()
             compose.awaitUntil { compose.onAllNodesWithText("Two for one cakes").fetchSemanticsNodes().isNotEmpty() }
-            assertEquals("biz-green-cafe", BackendServer.requestsTo("menuPromotion").single().query["businessId"])
+            assertEquals("biz-green-cafe" to "merchant-green", BackendServer.requestsTo("menuPromotion").single().query.let { it["businessId"] to it["merchantId"] })
 
             // Menu promotions are discounts: they stay under the first filter, not the second.
             compose.onNodeWithText("Filter").performClick()
@@ -63,29 +71,24 @@ class PromoListScreenTest {
             compose.onNodeWithText("All offers").assertExists()
 
             compose.onNodeWithText("Request a booking").performClick()
-            run {
-                val next = nextStartedActivity()
-                assertEquals(RequestActivity::class.java.name, next.component?.className)
-                assertEquals("biz-green-cafe", next.getStringExtra(Extra.OBJECT_ID))
-            }
+            val next = nextStartedActivity()
+            assertEquals(RequestActivity::class.java.name, next.component?.className)
+            assertEquals("biz-green-cafe", next.getStringExtra(Extra.OBJECT_ID))
         }
     }
 
-    /** The place's outside services (external-services-route) list its booking link; a tap opens it. */
+    /** The page's outside services link opens external-services-route: its booking link; a tap opens it. */
     @Test
     fun aBookingServiceOpensItsLink() {
-        BackendServer.reset()
-        val app = ApplicationProvider.getApplicationContext<App>()
-        val intent = Intent(app, RedeemCodeActivity::class.java).putExtra("business_id", "biz-green-cafe")
-        ActivityScenario.launch<RedeemCodeActivity>(intent).use { scenario ->
-            scenario.onActivity { it.setContent { ExternalServicesScreen(onBack = {}) } }
+        openPlace().use {
+            compose.awaitUntil { compose.onAllNodesWithText("1 River Walk, London").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Book or order elsewhere"))
+            compose.onNodeWithText("Book or order elsewhere").performClick()
             compose.awaitUntil { compose.onAllNodesWithText("Table booking").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Table booking").performClick()
-            run {
-                val next = nextStartedActivity()
-                assertEquals(Intent.ACTION_VIEW, next.action)
-                assertEquals("https://book.places.example/green-cafe", next.dataString)
-            }
+            val next = nextStartedActivity()
+            assertEquals(Intent.ACTION_VIEW, next.action)
+            assertEquals("https://book.places.example/green-cafe", next.dataString)
         }
     }
 }

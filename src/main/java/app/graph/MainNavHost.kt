@@ -23,6 +23,7 @@ import com.jalbenia.tech.business.details.BusinessDetailsActivity
 import bottomnav.BottomNavItem
 import navgraph.ComposableRoute
 import com.jalbenia.tech.auth.AuthActivity
+import com.jalbenia.tech.mapnlist.MapAndListActivity
 import com.jalbenia.tech.profile.settings.personal.PersonalSettingsActivity
 
 /**
@@ -56,6 +57,12 @@ fun MainNavHost(navController: NavHostController, isLoggedIn: Boolean, modifier:
         activity("business_details_activity_route/{business_id}/{merchant_id}/{sid}/{order_fun}") {
             listOf("business_id", "merchant_id", "sid", "order_fun").forEach { argument(it) { type = NavType.StringType } }
             activityClass = BusinessDetailsActivity::class
+        }
+        // J13: the home's "Show all" (Helpers.navigateToMapList) opens MapAndListActivity; the
+        // arguments reach it as its string extras.
+        activity("mapnlist_activity_route/{extra_mode}/{extra_initial_view}") {
+            listOf("extra_mode", "extra_initial_view").forEach { argument(it) { type = NavType.StringType } }
+            activityClass = MapAndListActivity::class
         }
         // part 01: sign-in (NavigationAction 3 and 4, e.g. a guest's "Sign in" on the wallet) is AuthActivity.
         activity("auth_route") { activityClass = AuthActivity::class }

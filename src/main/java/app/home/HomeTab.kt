@@ -8,15 +8,18 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.business.navigateToBusiness
 import app.compose.ScreenContentLambda
+import app.filters.FeatureType
+import app.list.mode.MapAndListMode
 import app.list.state.CurrentLocationState
 import app.location.sheet.SearchAction
 import app.model.OrderType
+import app.util2.Helpers
 import launch.LocationLauncher
 
 /**
  * The Home (and, for guests, Welcome) tab of the main screen: HomeScreen with its view model from
  * the activity's component; a place opens its details, "near me" opens the address search with
- * the current position.
+ * the current position, the places nearby ("Show all", the map) the map-and-list screen.
  */
 @Composable
 fun HomeTab(navController: NavController) {
@@ -29,8 +32,9 @@ fun HomeTab(navController: NavController) {
     HomeScreen(
         model = viewModel(factory = activity.defaultViewModelProviderFactory),
         content = openPlace,
-        locationHandler = { _, state ->
+        locationHandler = { enabled, state ->
             if (state == CurrentLocationState.CurrentLocation) LocationLauncher.open(activity, SearchAction)
+            else Helpers.navigateToMapList(navController, FeatureType.Nearby, if (enabled) MapAndListMode.Map else MapAndListMode.List)
         },
     )
 }

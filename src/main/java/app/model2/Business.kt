@@ -47,4 +47,5 @@ data class Business(
 	val menuType: String,
 	val menuWebLink: String,
 	val externalServices: ArrayList<ExternalService>,
+	val benefitPromoOffers: Boolean = false,
 ): Parcelable

@@ -5,11 +5,14 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.redeem.awaitMain
 import backend.BackendServer
+import com.jalbenia.tech.business.details.BusinessDetailsActivity
 import com.jalbenia.tech.gallery.GalleryActivity
 import com.jalbenia.tech.gallery.GalleryViewModel
 import com.jalbenia.tech.places.App
@@ -20,8 +23,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import start.awaitUntil
+import start.nextStartedActivity
 
-/** J17 (gallery): the gallery route opens GalleryActivity on a place; its pictures come from the place's stored media. */
+/** J17 (gallery): a place's Photos opens GalleryActivity (gallery_activity_route) on it; its pictures come from the place's stored media. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class GalleryTest {
@@ -36,8 +41,14 @@ class GalleryTest {
     fun aPlacesPicturesAreShown() {
         BackendServer.reset()
         val app = ApplicationProvider.getApplicationContext<App>()
-        // The route's arguments, as the navigation's activity destination hands them on.
-        val intent = Intent(app, GalleryActivity::class.java).putExtra("id", "biz-green-cafe").putExtra("type", "Image").putExtra("toolbar_title", "Green Cafe")
+        val place = Intent(app, BusinessDetailsActivity::class.java).putExtra("business_id", "biz-green-cafe")
+            .putExtra("merchant_id", "merchant-green").putExtra("sid", "101").putExtra("order_fun", "EatIn")
+        val intent = ActivityScenario.launch<BusinessDetailsActivity>(place).use {
+            compose.awaitUntil { compose.onAllNodesWithText("Photos").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Photos").performClick()
+            nextStartedActivity()
+        }
+        assertEquals(GalleryActivity::class.java.name, intent.component?.className)
         ActivityScenario.launch<GalleryActivity>(intent).use { scenario ->
             lateinit var model: GalleryViewModel
             scenario.onActivity { model = ViewModelProvider(it)[GalleryViewModel::class.java] }

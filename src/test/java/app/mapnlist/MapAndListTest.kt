@@ -1,6 +1,5 @@
 package app.mapnlist
 
-import android.content.Intent
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onNodeWithText
@@ -15,6 +14,11 @@ import app.redeem.signedInApi
 import backend.BackendServer
 import com.jalbenia.tech.mapnlist.MapAndListActivity
 import com.jalbenia.tech.places.App
+import com.jalbenia.tech.places.MainActivity
+import com.jalbenia.tech.business.details.BusinessDetailsActivity
+import androidx.compose.ui.test.performScrollTo
+import start.StartTest
+import start.nextStartedActivity
 import di.DaggerAppComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,7 +40,10 @@ import com.jalbenia.tech.filter.FilterWidgetViewModel
 import com.jalbenia.tech.sort.SortByViewModel
 import filter2.loadFilters
 
-/** J13: the map-and-list screen lists the places around the user's address, nearest first, re-sorted, filtered and searched. */
+/**
+ * J13: the home's "Show all" opens the map-and-list screen, which lists the places around the
+ * user's address, nearest first, re-sorted, filtered and searched; a place opens its page.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class MapAndListTest {
@@ -62,7 +69,14 @@ class MapAndListTest {
             component.locationRepositoryProvider.get().upsertAddress(uid, AddressEntity(listOf("Parliament Sq, London"),
                 "", "Parliament Sq", "", "", "London", "SW1A", "", "", "United Kingdom", "GB", 51.5007, -0.1246))
         }
-        val intent = Intent(app, MapAndListActivity::class.java).putExtra("extra_mode", "Nearby").putExtra("extra_initial_view", "List")
+        StartTest.online(app)
+        StartTest.onboarded(app)
+        val intent = ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
+            compose.awaitUntil { compose.onAllNodesWithText("Show all").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Show all").performScrollTo().performClick()
+            nextStartedActivity()
+        }
+        assertEquals(MapAndListActivity::class.java.name to "List", intent.component?.className to intent.getStringExtra("extra_initial_view"))
         ActivityScenario.launch<MapAndListActivity>(intent).use {
             compose.awaitUntil { places().size == 3 }
             assertEquals(listOf("Green Cafe", "Blue Bistro", "Green Bakery"), places())
@@ -81,6 +95,9 @@ class MapAndListTest {
             compose.awaitUntil { places() == listOf("Green Bakery", "Green Cafe") }
             compose.onNodeWithText("Search places").performTextInput("bakery")
             compose.awaitUntil { places() == listOf("Green Bakery") }
+            compose.onNodeWithText("Green Bakery").performClick()
+            val place = nextStartedActivity()
+            assertEquals(BusinessDetailsActivity::class.java.name to "biz-green-bakery", place.component?.className to place.getStringExtra("business_id"))
         }
         // Opened again: the saved order (name) and filter ("$") still apply.
         ActivityScenario.launch<MapAndListActivity>(intent).use {

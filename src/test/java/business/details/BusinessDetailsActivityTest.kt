@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** J14: BusinessDetailsActivity shows a place from the backend with its hours; call, review and menu open what they name. */
+/** J14: BusinessDetailsActivity shows a place from the backend with its hours (a closed day reads Closed); call, review and menu open what they name. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class BusinessDetailsActivityTest {
@@ -45,6 +45,8 @@ class BusinessDetailsActivityTest {
         ActivityScenario.launch<BusinessDetailsActivity>(intent).use {
             compose.waitUntil(10_000) { shown("Green Cafe") && shown("1 River Walk, London") && shown("Monday") }
             compose.onNodeWithText("£").assertExists()
+            // Sunday is marked closed.
+            compose.onNodeWithText("Closed").assertExists()
 
             compose.onNodeWithText("Call").performClick()
             val dial = shadowOf(app).nextStartedActivity

@@ -98,6 +98,7 @@ object BusinessMapper {
                     link = it.link
                 )
             },
+            benefitPromoOffers = business.benefitPromoOffers,
         )
     }
 

@@ -62,11 +62,16 @@ import app.list.state.SelectionHandler
 import app.list.state.SortOption
 import app.list.state.ViewModelUpdater
 import com.jalbenia.tech.places.R
+import androidx.navigation.activity
+import app.business.navigateToBusiness
+import app.model.OrderType
+import com.jalbenia.tech.business.details.BusinessDetailsActivity
 
 /**
  * The map-and-list screen: its route "mapnlist_content_screen/{extra_mode}/{extra_initial_view}"
  * with the places around the user's address, a search field, the sort options and, on the map
- * view, the map's markers.
+ * view, the map's markers; a place opens its details (business_details_activity_route) as a home
+ * card does.
  */
 @Composable
 fun MapListContent(modifier: Modifier?, mode: String, initialView: String, onClose: () -> Unit, navController: NavHostController) {
@@ -80,7 +85,13 @@ fun MapListContent(modifier: Modifier?, mode: String, initialView: String, onClo
                 navArgument("extra_initial_view") { type = NavType.StringType; defaultValue = initialView },
             ),
         ) {
-            MapAndListScreen(viewModel(factory = factory), onClose)
+            MapAndListScreen(viewModel(factory = factory), onClose) { place ->
+                navigateToBusiness(navController, place.id, place.merchant.orEmpty(), place.sid?.toString() ?: "0", OrderType.EatIn)
+            }
+        }
+        activity("business_details_activity_route/{business_id}/{merchant_id}/{sid}/{order_fun}") {
+            listOf("business_id", "merchant_id", "sid", "order_fun").forEach { argument(it) { type = NavType.StringType } }
+            activityClass = BusinessDetailsActivity::class
         }
     }
 }
@@ -152,7 +163,7 @@ private fun FilterSheet(details: FilterDetails, onDismiss: () -> Unit) {
 }
 
 @Composable
-private fun MapAndListScreen(vm: MapAndListViewModel, onClose: () -> Unit) {
+private fun MapAndListScreen(vm: MapAndListViewModel, onClose: () -> Unit, openPlace: (BusinessResponse) -> Unit) {
     val state by vm.placesUiStateFlow.collectAsStateWithLifecycle()
     val query by vm.searchQueryReadonly.collectAsStateWithLifecycle()
     val owner = LocalLifecycleOwner.current
@@ -195,7 +206,7 @@ private fun MapAndListScreen(vm: MapAndListViewModel, onClose: () -> Unit) {
         // The map is a stand-in (no maps renderer here): it says how many markers it holds.
         if (state.isMapView) Text("Map: ${state.mapItems.size} places")
         state.paramUiItems.filterIsInstance<BusinessResponse>().forEach { place ->
-            Text(place.name.orEmpty(), Modifier.padding(vertical = 6.dp))
+            Text(place.name.orEmpty(), Modifier.clickable { openPlace(place) }.padding(vertical = 6.dp))
         }
     }
 }

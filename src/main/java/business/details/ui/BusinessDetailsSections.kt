@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.menu3.MenuDetailActivityArgs
+import app.uistate.SocialLinkUiState
 import cards.BusinessInfoCard
 import com.jalbenia.tech.business.details.BusinessDetailsViewModel
 import com.jalbenia.tech.menu.details.MenuDetailsActivity
@@ -73,6 +74,9 @@ sealed interface BusinessAction {
 
     /** Opens the place's news. */
     data object News : BusinessAction
+
+    /** Opens the place's offers (the place graph's onOfferTap: its promo-list-route). */
+    data object Offers : BusinessAction
 }
 
 /** Carries out [action] for the place the view model shows. */
@@ -100,6 +104,7 @@ fun handleBusinessAction(
         }
         BusinessAction.Directions -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(viewState.addressOpenUrl)))
         BusinessAction.News -> context.startActivity(Intent(context, NewsActivity::class.java).putExtra("business_id", model.currentBusiness.id))
+        BusinessAction.Offers -> navigator.navigate("promo-list-route")
     }
 }
 
@@ -117,8 +122,9 @@ fun ReservationButton(onAction: (BusinessAction) -> Unit) {
 
 /**
  * The sections of the business details list: the place (name, reviews, price level, address,
- * call, directions, share), its menu and order buttons once loaded with its news, events and
- * writing a review, its opening hours, then what it says about itself and its links.
+ * call, directions, share), its menu and order buttons once loaded with its news, events, photos,
+ * offers and writing a review, its opening hours, then what it says about itself and its links
+ * (its outside services among them).
  */
 @Suppress("UNUSED_PARAMETER")
 fun LazyListScope.businessDetailsContent(
@@ -162,6 +168,8 @@ fun LazyListScope.businessDetailsContent(
             Column {
                 TextButton(onClick = { onAction(BusinessAction.News) }) { Text("News") }
                 TextButton(onClick = onEventClick) { Text("Events") }
+                if (state.photos.isNotEmpty()) TextButton(onClick = onPhotoClick) { Text("Photos") }
+                if (state.promoOffers) TextButton(onClick = { onAction(BusinessAction.Offers) }) { Text("Offers") }
             }
             TextButton(onClick = reviewsHandler::writeReview) { Text("Write a review") }
         }
@@ -177,7 +185,9 @@ fun LazyListScope.businessDetailsContent(
         Column(Modifier.padding(16.dp)) {
             if (state.about.isNotEmpty()) Text(state.about)
             state.socialLinks.forEach { link ->
-                TextButton(onClick = { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link.toString()))) }) { Text(link.toString()) }
+                // The outside services' item opens their screen; any other link its page.
+                if (link is SocialLinkUiState) TextButton(onClick = onServiceClick) { Text(link.name.resolveCompose()) }
+                else TextButton(onClick = { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link.toString()))) }) { Text(link.toString()) }
             }
         }
     }

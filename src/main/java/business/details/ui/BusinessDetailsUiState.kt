@@ -38,5 +38,7 @@ data class BusinessDetailsUiState(
     val isFetching: Boolean = true,
     val menuText: List<Any> = emptyList(),
     val menuButtonClickState: DateRecord = CodedRecord,
-    val menuPresenceState: QueryResult = DefaultQueryResult
+    val menuPresenceState: QueryResult = DefaultQueryResult,
+    /** Whether the place offers promotions (its offers screen). */
+    val promoOffers: Boolean = false,
 )
