@@ -19,9 +19,10 @@ object NfcIntentHandler {
 
     @JvmStatic
     fun setIntentFromOnNewIntent(intent: Intent) {
-        pending.value = intent
-        // The NFC sheet's tag delivery (app.nfc.NfcTagDeliveryAction) reads the tag and message.
+        // The NFC sheet's tag delivery (app.nfc.NfcTagDeliveryAction) reads the tag and message:
+        // cached before the intent is published, so whoever takes the intent finds them.
         ComposeUtils.cachedLottieSpec = parseNfcIntent(intent)
+        pending.value = intent
     }
 
     /** Returns the pending intent, if any, and clears it. */

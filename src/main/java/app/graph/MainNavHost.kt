@@ -18,6 +18,8 @@ import androidx.navigation.NavGraph
 import androidx.navigation.createGraph
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import orderlist.OrderListContent
 import androidx.navigation.activity
 import com.jalbenia.tech.business.details.BusinessDetailsActivity
 import bottomnav.BottomNavItem
@@ -67,7 +69,9 @@ fun MainNavHost(navController: NavHostController, isLoggedIn: Boolean, modifier:
             composable(BottomNavItem.Welcome.route) { app.home.HomeTab(navController) }
             // part 12: the wallet (J32), the Rewards tab of the one app type that shows it.
             composable(BottomNavItem.Rewards.route) { with(ComposableRoute) { Content(it, navController) } }
-            composable(BottomNavItem.Orders.route) {}
+            // J26: the Orders tab is OrderListActivity's list (OrderListContent over the activity's
+            // OrderListViewModel); an order opens in OrderDetailsActivity.
+            composable(BottomNavItem.Orders.route) { OrderListContent(LocalContext.current as ComponentActivity, 1)(currentComposer, 0) }
             composable(BottomNavItem.Account.route) {
                 // part 07: the account menu (J27), its view model from the activity's component.
                 val activity = LocalContext.current as ComponentActivity

@@ -44,6 +44,8 @@ class NotificationInboxTest {
         ActivityScenario.launch<NotificationsActivity>(opened).use {
             compose.awaitUntil { compose.onAllNodesWithText("Green Cafe has a new event").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Your reward is waiting: 10% off at Green Cafe").assertExists()
+            // Each row's time is the server's createdAt (2024-03-01T10:00Z, 2024-03-05T09:30Z) in the device's zone.
+            listOf("1 Mar 2024, ", "5 Mar 2024, ").forEach { compose.onNodeWithText(it, substring = true).assertExists() }
             assertEquals("user-anna", BackendServer.requestsTo("notification").last().query["userId"])
         }
     }

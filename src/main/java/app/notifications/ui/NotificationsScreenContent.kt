@@ -19,12 +19,13 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.data.config.ResourceText
 import app.designsystem.AppTheme
+import app.time.DateFormats
 import app.ui.common.SectionTitle
 import com.jalbenia.tech.notifications.NotificationListViewModel
 import com.jalbenia.tech.notifications.NotificationsActivity
 import com.jalbenia.tech.places.R
 
-/** The notification inbox: the view model's notifications, each its title and text; a line when there are none. */
+/** The notification inbox: the view model's notifications, each its title and time; a line when there are none. */
 @Composable
 fun NotificationsScreen(modifier: Modifier, viewModel: NotificationListViewModel) {
     val notifications by remember(viewModel) { viewModel.notifications }.collectAsState(null)
@@ -38,7 +39,7 @@ fun NotificationsScreen(modifier: Modifier, viewModel: NotificationListViewModel
             items(list.orEmpty(), key = { it.id }) { notification ->
                 Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
                     Text(notification.title)
-                    Text(notification.body)
+                    Text(DateFormats.orderDateFormatter.format(notification.createdTime))
                 }
             }
         }

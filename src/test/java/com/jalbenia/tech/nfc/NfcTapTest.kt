@@ -77,8 +77,10 @@ class NfcTapTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         online(app)
         StartTest.onboarded(app)
-        ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("https://places.example/nfc")).setPackage(app.packageName)).use { scenario ->
-            fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+        val nfcLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://places.example/nfc")).setPackage(app.packageName)
+        fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+        fun awards() = BackendServer.state.table("awards").count { it["user"].toString() == "\"user-anna\"" && "perk-free-cake" in it["perk"].toString() }
+        ActivityScenario.launch<MainActivity>(nfcLink).use { scenario ->
             compose.awaitUntil { shown("Ready to scan") }
             assertTrue(shown("Hold your phone near the tag to scan it"))
             // A tag tapped while the sheet is open (foreground dispatch delivers it to onNewIntent).
@@ -86,7 +88,14 @@ class NfcTapTest {
             // The read adds the award, says so in the main screen's snackbar and closes the sheet.
             compose.awaitUntil { shown("Your reward is now in your wallet.") }
             compose.awaitUntil { !shown("Ready to scan") }
-            assertEquals(1, BackendServer.state.table("awards").count { it["user"].toString() == "\"user-anna\"" && "perk-free-cake" in it["perk"].toString() })
+            assertEquals(1, awards())
+        }
+        // The sheet opened again with no tap reads nothing: the tag was read once.
+        ActivityScenario.launch<MainActivity>(nfcLink).use {
+            compose.awaitUntil { shown("Ready to scan") }
+            Thread.sleep(500)
+            assertEquals(listOf(1, 1), listOf("nfc/token", "nfc/read").map { BackendServer.requestsTo(it).size })
+            assertEquals(1, awards())
         }
     }
 
