@@ -356,7 +356,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
             }
         "com.jalbenia.tech.profile.settings.personal.payment.country.PaymentCountriesViewModel" ->
             com.jalbenia.tech.profile.settings.personal.payment.country.PaymentCountriesViewModel(
-                state.CountryRepository(authRepositoryProvider.get()), marketing.PaymentCountryList(phone.PhoneCountries()), userSettingsStoreProvider.get())
+                state.CountryRepository(authRepositoryProvider.get()), marketing.PaymentCountryList(phone.PhoneCountries(), userSettingsStoreProvider.get()), userSettingsStoreProvider.get())
         // payment: an order's payment screen (J24, J25)
         "com.jalbenia.tech.checkout.payment.PaymentViewModel" -> com.jalbenia.tech.checkout.payment.PaymentViewModel(handle,
             Y.PaymentViewModel2(orderRepositoryProvider.get(),
@@ -380,7 +380,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
             preferences.PreferencesStore(userIdUseCaseProvider.get(), userRepositoryProvider.get()), placesSyncProvider.get(),
             awardsGuardUseCase(), analytics.ContextHolder(application))
         "com.jalbenia.tech.profile.settings.personal.payment.method.PaymentMethodsViewModel" ->
-            com.jalbenia.tech.profile.settings.personal.payment.method.PaymentMethodsViewModel()
+            com.jalbenia.tech.profile.settings.personal.payment.method.PaymentMethodsViewModel(userIdUseCaseProvider.get())
         // J14 (details): a place's details screen
         "com.jalbenia.tech.business.details.BusinessDetailsViewModel" -> {
             val places = businessRepositoryProvider.get()

@@ -41,16 +41,19 @@ class MarketingConsentStore(
     }
 }
 
-/** The countries a payment country can be chosen from, the given one selected. */
-class PaymentCountryList(private val countries: PhoneCountries) {
-    fun countries(countryCode: String): Flow<List<CountryItem>> =
-        kotlinx.coroutines.flow.flowOf(countries.all()).map { all -> all.map { CountryItem(it, it.code == countryCode, false) } }
+/**
+ * The countries a payment country can be chosen from, the user's saved one (the settings row's
+ * payment country) selected; [userId] goes unused, as the store reads only the signed-in user.
+ */
+class PaymentCountryList(private val countries: PhoneCountries, private val settings: UserSettingsStore) {
+    fun countries(userId: String): Flow<List<CountryItem>> =
+        settings.observeSettings().map { row -> countries.all().map { CountryItem(it, it.code == row?.paymentCountryCode, false) } }
 
     /** The same list, under the name the country fetcher calls. */
-    fun observeCountries(countryCode: String): Flow<List<CountryItem>> = countries(countryCode)
+    fun observeCountries(userId: String): Flow<List<CountryItem>> = countries(userId)
 
     /** The same list as one page of paged data. */
-    fun observePagedCountries(countryCode: String): Flow<PagingData<CountryItem>> = countries(countryCode).map { PagingData.from(it) }
+    fun observePagedCountries(userId: String): Flow<PagingData<CountryItem>> = countries(userId).map { PagingData.from(it) }
 }
 
 /** The countries marketing mails can be chosen for, the given one selected. */

@@ -1,6 +1,9 @@
 package settings
 
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -20,6 +23,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -48,6 +57,10 @@ import com.jalbenia.tech.profile.settings.personal.details.PersonalDetailsViewMo
 import com.jalbenia.tech.profile.settings.personal.marketing.communications.MarketingCommunicationsViewModel
 import com.jalbenia.tech.profile.settings.personal.measurement.system.MeasurementSystemViewModel
 import com.jalbenia.tech.profile.settings.personal.payment.method.PaymentMethodsViewModel
+import com.jalbenia.tech.profile.settings.personal.payment.country.PaymentCountriesViewModel
+import app.payment.country.CountriesCollector
+import app.ui.compose5.PersonalDetailsHeader
+import app.ui.compose5.PersonalDetailsTopBarEvents
 import result.ApiFailure
 import result.ResultSuccess
 
@@ -67,7 +80,7 @@ class PersonalSettingsScreenContent(private val activity: ComponentActivity) : F
                     composable("personal_settings_route") {
                         PersonalSettingsList(navController, ViewModelProvider(activity)[MeasurementSystemViewModel::class.java],
                             ViewModelProvider(activity)[MarketingCommunicationsViewModel::class.java],
-                            ViewModelProvider(activity)[PaymentMethodsViewModel::class.java])
+                            ViewModelProvider(activity)[PaymentMethodsViewModel::class.java], ViewModelProvider(activity)[PaymentCountriesViewModel::class.java])
                     }
                     composable("personal_details_screen_route") {
                         PersonalDetailsForm(ViewModelProvider(activity)[PersonalDetailsViewModel::class.java])
@@ -89,8 +102,11 @@ private fun PersonalSettingsList(
     units: MeasurementSystemViewModel,
     marketing: MarketingCommunicationsViewModel,
     cards: PaymentMethodsViewModel,
+    countries: PaymentCountriesViewModel,
 ) {
     val savedCards by cards.uiStateFlow.collectAsState()
+    // The saved cards are asked for again each time the list starts, as the first commit's route does.
+    LifecycleEventEffect(Lifecycle.Event.ON_START) { cards.loadPaymentMethods() }
     val system by units.measurementSystem.collectAsState()
     val choice by marketing.marketingChoice.collectAsState()
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
@@ -120,14 +136,41 @@ private fun PersonalSettingsList(
         Button(onClick = marketing::save, enabled = !choice.isLoading, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
             Text(stringResource(R.string.personal_settings_marketing_save))
         }
-        // The cards are kept by the card payment gateway, which is a stand-in here: none are saved.
+        PaymentCountryRow(countries)
+        // The cards are kept by the card payment gateway: its names of them, or the line while loading or when none.
         SectionTitle(null, ResourceText(R.string.personal_settings_saved_cards))
-        Text(savedCards.label.resolveCompose(), Modifier.padding(16.dp))
+        savedCards.methods.forEach { Text(it.toString(), Modifier.padding(16.dp)) }
+        if (savedCards.isLoading || savedCards.methods.isEmpty()) Text(savedCards.label.resolveCompose(), Modifier.padding(16.dp))
         // The first commit's NavigationAction opens delete_account_screen_route for any id past 8.
         Text(
             stringResource(R.string.delete_account_title),
             Modifier.fillMaxWidth().clickable(onClick = NavigationAction(navController, 9)).padding(16.dp),
         )
+    }
+}
+
+/**
+ * The settings list's payment country row, the country the user pays in: the view model's pick (the list's saved one, which CountriesCollector
+ * hands it); the row opens the list, and a pick is saved through the view model.
+ */
+@Composable
+private fun PaymentCountryRow(model: PaymentCountriesViewModel) {
+    val countries by model.filteredCountriesState.collectAsState()
+    val marked by model.selectedCountryUiState.collectAsState()
+    var open by remember { mutableStateOf(false) }
+    LaunchedEffect(model, block = CountriesCollector(model))
+    Row(Modifier.fillMaxWidth().clickable { open = !open }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(R.string.personal_settings_payment_country), Modifier.weight(1f))
+        Text(countries?.firstOrNull { it.country.code == marked }?.country?.name.orEmpty())
+    }
+    if (open) countries?.forEach { item ->
+        Row(
+            Modifier.fillMaxWidth().selectable(item.country.code == marked) { model.select(item.country.code); open = false }.padding(16.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            RadioButton(selected = item.country.code == marked, onClick = null)
+            Text(item.country.name, Modifier.padding(start = 8.dp))
+        }
     }
 }
 
@@ -163,16 +206,20 @@ private fun DeleteAccountForm(model: DeleteAccountViewModel) {
 private fun PersonalDetailsForm(model: PersonalDetailsViewModel) {
     val form by model.formStateFlow.collectAsState()
     val saved by model.saveResultFlow.collectAsState()
+    val photoUrl by model.photoUrl.collectAsState()
+    // The first commit's top bar: Cancel goes back, Save saves, the photo opens the gallery, whose pick is uploaded.
+    val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { model.updatePhoto(it) }
+    val back = LocalOnBackPressedDispatcherOwner.current
     Column(Modifier.fillMaxSize().padding(16.dp)) {
+        PersonalDetailsHeader(events = PersonalDetailsTopBarEvents({ back?.onBackPressedDispatcher?.onBackPressed() }, model::saveDetails) {
+            gallery.launch("image/*")
+        }, imgUrl = photoUrl)
         OutlinedTextField(form.name, { model.onAction(PersonalDetailsAction.NameChanged(it)) }, Modifier.fillMaxWidth(),
             label = { Text(stringResource(R.string.personal_details_name)) })
         OutlinedTextField(form.email, { model.onAction(PersonalDetailsAction.EmailChanged(it)) }, Modifier.fillMaxWidth(),
             label = { Text(stringResource(R.string.personal_details_email)) })
         OutlinedTextField(form.phone.value, { model.onAction(PersonalDetailsAction.PhoneChanged(it)) }, Modifier.fillMaxWidth(),
             label = { Text(stringResource(R.string.personal_details_phone)) })
-        Button(onClick = model::saveDetails, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
-            Text(stringResource(R.string.personal_details_save))
-        }
         when (val result = saved) {
             ResultSuccess -> Text(stringResource(R.string.personal_details_saved))
             is ApiFailure -> Text(result.message)

@@ -2,6 +2,7 @@
 // launcher (a payment gateway that can't be had here). The payment screen hands it the payment it
 // created (an intent for the order's amount) and gets back the sheet's result: CompletedResult,
 // FailedResult or CanceledResult. It declines every payment unless a test sets acceptPayments.
+// It also answers which cards it keeps saved for a customer: none, unless a test saves one.
 package app.payment.result
 
 import app.payment2.PaymentParcelable
@@ -25,6 +26,12 @@ object CardGateway {
     @Volatile
     var acceptPayments = false
     private var count = 0
+
+    /** The cards kept for each customer (the user id), as the gateway names them: none unless a test adds some. */
+    val savedCards = mutableMapOf<String, List<String>>()
+
+    /** The saved payment methods of [customerId]. */
+    fun savedPaymentMethods(customerId: String): List<String> = savedCards[customerId].orEmpty()
 
     /** A payment intent of [amount] minor units of [currencyCode] for [orderId]; its id. */
     @Synchronized

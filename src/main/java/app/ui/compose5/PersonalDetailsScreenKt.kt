@@ -13,6 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -24,6 +26,9 @@ import coil.compose.AsyncImage
  * Shared by the header photo and its placeholder so both keep the same height.
  */
 val photoSize = 68.dp
+
+/** Grey circle shown while the photo loads and where there is none, so the photo action can be seen. */
+private val photoPlaceholder = ColorPainter(Color(0xFFD9D9D9))
 
 @Composable
 fun PersonalDetailsHeader(
@@ -58,6 +63,8 @@ fun PersonalDetailsHeader(
             model = imgUrl,
             contentDescription = "Change photo",
             contentScale = ContentScale.Crop,
+            placeholder = photoPlaceholder,
+            error = photoPlaceholder,
             modifier = Modifier
                 .constrainAs(photoRef) {
                     top.linkTo(parent.top)

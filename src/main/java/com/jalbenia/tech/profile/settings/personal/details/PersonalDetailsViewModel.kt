@@ -35,6 +35,8 @@ import profile.SettingsRepository
 import status.AccountManager
 import status.AccountStatus
 import app.photos.PhotoUploader
+import app.profile.state.ProfileUserFlows
+import images.avatarUrl
 import usecase.ObserveAccountStatusUseCase
 import usecase.UserIdUseCase
 
@@ -132,6 +134,10 @@ class PersonalDetailsViewModel(
     /** The signed-in user as stored (null until its row is there). */
     val profile: StateFlow<PlacesUser?> = accountManager.observeAccount()
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** Where the user's photo is read from: the cached upload, the remote image, or "" for none. */
+    val photoUrl: StateFlow<String> = ProfileUserFlows.avatar(profile, photoUploader).map(::avatarUrl)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     /** The outcome of the last save or photo change: ResultSuccess or ApiFailure (null before any). */
     private val saveResult = MutableStateFlow<Any?>(null)

@@ -1,9 +1,15 @@
 package com.jalbenia.tech.profile.settings.personal.details
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toPixelMap
+import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -20,22 +26,26 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import result.ApiFailure
 import result.ResultSuccess
+import start.StartTest
 import start.awaitUntil
+import start.nextStartedActivity
 
 /**
- * J28: anna opens PersonalSettingsActivity, edits her personal details and picks a new photo; both
- * reach her account on the backend and the users table.
+ * J28: anna opens Account > Personal settings > Personal details, edits her details and picks a new
+ * photo from the gallery; both reach her account on the backend and the users table, and the photo shows.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyLoad.ON)
 class PersonalDetailsTest {
     init {
@@ -52,15 +62,19 @@ class PersonalDetailsTest {
         (component.createViewModel(PersonalDetailsViewModel::class.java.name, SavedStateHandle()) as PersonalDetailsViewModel)
             .also { model -> awaitMain<Any> { model.formStateFlow.value.takeIf { it.name.isNotEmpty() && it.phone.countryCode.isNotEmpty() } } }
 
-    @Before
-    fun signIn() {
+    private fun signIn() {
         BackendServer.reset()
         assertEquals(ResultSuccess, runBlocking { component.loginUseCaseProvider.get().loginWithEmail("anna@example.com", "secret123") })
     }
 
     @Test
     fun savedDetailsAndANewPhotoReachTheAccount() {
-        ActivityScenario.launch<PersonalSettingsActivity>(Intent(app, PersonalSettingsActivity::class.java)).use { scenario ->
+        val settings = StartTest.openAccountTabAsAnna(app, compose).use {
+            compose.awaitUntil { compose.onAllNodesWithText("Personal settings").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Personal settings").performClick()
+            nextStartedActivity()
+        }
+        ActivityScenario.launch<PersonalSettingsActivity>(settings).use { scenario ->
             compose.onNodeWithText("Personal details").performClick()
             compose.awaitUntil { compose.onAllNodesWithText("Anna Smith").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Anna Smith").performTextReplacement("Anna Jones")
@@ -72,12 +86,22 @@ class PersonalDetailsTest {
             // The stored number is read back with its country.
             assertEquals("FR", open().formStateFlow.value.phone.countryCode)
 
-            // The photo the picker hands back.
+            // The photo action opens the gallery, which hands back a red photo.
+            val photo = File.createTempFile("photo", ".png").apply {
+                outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+            fun photoShown() = compose.onNodeWithContentDescription("Change photo").captureToImage().toPixelMap().let { it[it.width / 2, it.height / 2] } == Color.Red
+            assertTrue(!photoShown())
+            compose.onNodeWithContentDescription("Change photo").performClick()
+            scenario.onActivity {
+                val gallery = shadowOf(it).peekNextStartedActivityForResult().intent
+                assertEquals(Intent.ACTION_GET_CONTENT, gallery.action)
+                shadowOf(it).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            }
+            compose.awaitUntil { photoShown() }
             lateinit var model: PersonalDetailsViewModel
             scenario.onActivity { model = ViewModelProvider(it)[PersonalDetailsViewModel::class.java] }
-            val photo = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-            model.updatePhoto(Uri.fromFile(photo))
-            val avatar = awaitMain { model.profile.value?.avatar?.takeIf { it.isNotEmpty() } }
+            val avatar = model.profile.value!!.avatar
             assertEquals("Anna Jones", model.profile.value!!.name)
             assertEquals(1, BackendServer.requestsTo("image/upload").size)
             assertTrue(File(app.cacheDir, avatar).exists())
@@ -86,6 +110,7 @@ class PersonalDetailsTest {
 
     @Test
     fun aPhotoThatCannotBeReadChangesNothing() {
+        signIn()
         val model = open()
         model.updatePhoto(Uri.parse("content://media/photo/1"))
         assertTrue(awaitMain { model.saveResultFlow.value } is ApiFailure)

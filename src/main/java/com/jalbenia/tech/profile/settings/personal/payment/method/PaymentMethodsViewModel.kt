@@ -1,6 +1,10 @@
 package com.jalbenia.tech.profile.settings.personal.payment.method
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.payment.result.CardGateway
+import kotlinx.coroutines.launch
+import usecase.UserIdUseCase
 import com.jalbenia.tech.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -12,7 +16,7 @@ import payment.PaymentMethodState
 import app.data.config.ResourceText
 
 @HiltViewModel
-class PaymentMethodsViewModel @Inject constructor() : ViewModel() {
+class PaymentMethodsViewModel @Inject constructor(private val userIdUseCase: UserIdUseCase) : ViewModel() {
 
     private val uiState = MutableStateFlow(
         PaymentMethodState(
@@ -44,4 +48,12 @@ class PaymentMethodsViewModel @Inject constructor() : ViewModel() {
             else state
     }
 
+    /** The user's saved cards, asked of the card payment gateway that keeps them (the app's backend has none). */
+    fun loadPaymentMethods() {
+        updateState(uiState.value.copy(isLoading = true))
+        viewModelScope.launch {
+            val methods = CardGateway.savedPaymentMethods(userIdUseCase.getUserId())
+            updateState(uiState.value.copy(isLoading = false, methods = methods))
+        }
+    }
 }

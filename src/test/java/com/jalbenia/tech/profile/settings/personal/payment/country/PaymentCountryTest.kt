@@ -1,23 +1,35 @@
 package com.jalbenia.tech.profile.settings.personal.payment.country
 
-import androidx.lifecycle.SavedStateHandle
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.payment.result.CardGateway
 import app.redeem.awaitMain
 import backend.BackendServer
 import com.jalbenia.tech.places.App
+import com.jalbenia.tech.profile.settings.personal.PersonalSettingsActivity
 import di.DaggerAppComponent
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import result.ResultSuccess
+import start.StartTest
+import start.awaitUntil
+import start.nextStartedActivity
 
-/** J29 payment country (the view model of the personal settings): the countries to pick from; the pick is kept. */
+/**
+ * J29 from Account > Personal settings: the payment country row lists the countries and saves a
+ * pick, marked again when settings reopen; saved cards lists what the card gateway holds for the
+ * user, or says there are none.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class PaymentCountryTest {
@@ -25,17 +37,32 @@ class PaymentCountryTest {
         BackendServer.start()
     }
 
-    @Test
-    fun thePickedCountryIsKept() {
-        val component = ApplicationProvider.getApplicationContext<App>().a() as DaggerAppComponent
-        BackendServer.reset()
-        assertEquals(ResultSuccess, runBlocking { component.loginUseCaseProvider.get().loginWithEmail("anna@example.com", "secret123") })
-        val model = component.createViewModel(PaymentCountriesViewModel::class.java.name, SavedStateHandle()) as PaymentCountriesViewModel
-        val countries = awaitMain { model.filteredCountriesState.value }
-        assertTrue(countries.any { it.country.code == "FR" && it.country.dialCode == "+33" && it.country.currencyCode == "EUR" })
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
-        model.select("FR")
-        awaitMain { runBlocking { component.placesDbProvider.get().settingsDao().getSettings("user-anna") }?.paymentCountryCode?.takeIf { it == "FR" } }
-        assertEquals("FR", runBlocking { model.countryFlow.first { it.isNotEmpty() } })
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private val component get() = app.a() as DaggerAppComponent
+
+    private fun hasText(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun thePickedCountryAndTheSavedCardsShowWhenSettingsReopen() {
+        val settings = StartTest.openAccountTabAsAnna(app, compose).use {
+            compose.awaitUntil { hasText("Personal settings") }
+            compose.onNodeWithText("Personal settings").performClick()
+            nextStartedActivity()
+        }
+        ActivityScenario.launch<PersonalSettingsActivity>(settings).use {
+            compose.awaitUntil { hasText("You currently have no saved payment methods") }
+            compose.onNodeWithText("Payment country").performScrollTo().performClick()
+            compose.onNodeWithText("France").performScrollTo().performClick()
+            compose.awaitUntil { hasText("France") && !hasText("Germany") }
+            awaitMain { runBlocking { component.placesDbProvider.get().settingsDao().getSettings("user-anna") }?.paymentCountryCode?.takeIf { it == "FR" } }
+        }
+        CardGateway.savedCards["user-anna"] = listOf("Visa •••• 4242")
+        ActivityScenario.launch<PersonalSettingsActivity>(settings).use {
+            compose.awaitUntil { hasText("Visa •••• 4242") && hasText("France") }
+            assertTrue(!hasText("You currently have no saved payment methods"))
+        }
     }
 }
