@@ -395,7 +395,9 @@ class BackendState private constructor(seed: JsonObject) {
         val awardAdj = (body["awards"] as? JsonArray)?.mapNotNull { a ->
             val award = userAwards.find { it.s("_id") == a.jsonObject.s("awardId") } ?: return@mapNotNull null
             val d = award["perk"]?.jsonObject?.get("discount")?.jsonObject
-            val value = minOf(d?.i("max") ?: subtotal, subtotal * (d?.i("redemption") ?: 0) / 100)
+            // Cashback (a pseudo-currency award) is spent in the amount asked, up to its balance and the subtotal.
+            val value = if (award["perk"]?.jsonObject?.s("type") == "PseudoCurrency") minOf(a.jsonObject.i("amount") ?: 0, award.i("amount") ?: 0, subtotal)
+                else minOf(d?.i("max") ?: subtotal, subtotal * (d?.i("redemption") ?: 0) / 100)
             obj("type" to JsonPrimitive("award"), "name" to JsonPrimitive(award["perk"]?.jsonObject?.s("name") ?: "Award"), "value" to JsonPrimitive(-value),
                 "awardId" to JsonPrimitive(award.s("_id")), "amount" to JsonPrimitive(a.jsonObject.i("amount") ?: 1))
         } ?: emptyList()

@@ -1,7 +1,9 @@
 package app.checkout
 
+import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,18 +16,26 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.checkout.contracts.AddressResultContract
+import app.checkout.contracts.PaymentResultContract
+import app.common.ui.AppUtils
 import app.model.OrderType
 import app.ui.composables.ItemHeader
 import app.ui.composables.ItemRow
+import cashback.widget.CashbackOptionUiState
+import cashback.widget.CashbackWidgetEvents
 import com.jalbenia.tech.R
 import com.jalbenia.tech.checkout.CheckoutSummaryViewModel
 import kotlinx.coroutines.launch
@@ -34,9 +44,12 @@ import kotlinx.coroutines.launch
  * The checkout summary drawn from its view model's state (CheckoutSummaryScreen's own body draws
  * only a placeholder row and calls members that exist nowhere): the place and its basket items
  * (tap to show or hide them), the table number (eat-in) or phone number, the tip choices, the
- * price rows and the order button. Edits go through the screen's actions (CheckoutSummaryActions)
- * and callbacks; the order button stores the payment parameters (CheckoutSummaryLoadLambda) and
- * hands the business id to [onPay], or shows what the form still lacks.
+ * cashback (its switch, the whole balance or another amount picked on the custom cashback screen),
+ * the delivery address (a delivery order: picked on the address list), the price rows and the
+ * order button. The two pickers' results go to the view model as in CheckoutSummaryScreen. Edits
+ * go through the screen's actions (CheckoutSummaryActions) and callbacks; the order button stores
+ * the payment parameters (CheckoutSummaryLoadLambda) and hands the business id to [onPay], or shows
+ * what the form still lacks.
  */
 @Composable
 fun CheckoutSummaryScreenContent(model: CheckoutSummaryViewModel, onPay: (String) -> Unit) {
@@ -46,6 +59,13 @@ fun CheckoutSummaryScreenContent(model: CheckoutSummaryViewModel, onPay: (String
     val onPhone = remember(model) { CheckoutSummaryActions(model, 2) }
     val onTable = remember(model) { CheckoutSummaryActions(model, 3) }
     val onToggleSummary = remember(model) { CheckoutSummaryCallbacks(model, 0) }
+    val paymentLauncher = rememberLauncherForActivityResult(PaymentResultContract(), model::onPaymentResult)
+    val addressLauncher = rememberLauncherForActivityResult(AddressResultContract(), model::onAddressResult)
+    val cashbackEvents = CashbackWidgetEvents(
+        onFieldChanged = model::onFieldChanged,
+        onFeedbackSelected = model::applyPseudoTip,
+        onOpenDetails = { paymentLauncher.launch(Unit) },
+    )
     val header = state.orderSummaryUiState
     LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
         item {
@@ -81,6 +101,25 @@ fun CheckoutSummaryScreenContent(model: CheckoutSummaryViewModel, onPay: (String
                 }
             }
         }
+        item {
+            val cashback = state.cashbackState
+            AppUtils.SliderWithState(Modifier.padding(vertical = 8.dp), 24f, 24f, cashback.toggleState, cashbackEvents.onToggle, currentComposer, 0, 0)
+            if (cashback.toggleState.switchOn) {
+                CashbackOption(cashback.maxState, cashbackEvents.onMaxClicked)
+                CashbackOption(cashback.customState, cashbackEvents.onCustomClicked)
+            }
+        }
+        if (state.orderFun == OrderType.Delivery) {
+            item {
+                Row(Modifier.fillMaxWidth().clickable { addressLauncher.launch(state) }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        Text(stringResource(R.string.checkout_delivery_address), style = MaterialTheme.typography.titleMedium)
+                        Text(state.deliveryDetailsUiState?.displayAddress.orEmpty())
+                    }
+                    Text("›")
+                }
+            }
+        }
         items(state.listItems) { item ->
             when (item) {
                 is PriceSummary -> PriceLine(item.item.title.resolveCompose(), item.item.amount)
@@ -100,5 +139,13 @@ private fun PriceLine(title: String, amount: String) {
     Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), horizontalArrangement = Arrangement.SpaceBetween) {
         Text(title)
         Text(amount)
+    }
+}
+
+@Composable
+private fun CashbackOption(option: CashbackOptionUiState, onClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
+        RadioButton(selected = option.isSelected, onClick = onClick)
+        Text(option.text.resolveCompose())
     }
 }

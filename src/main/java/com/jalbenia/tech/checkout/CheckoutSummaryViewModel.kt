@@ -403,10 +403,10 @@ class CheckoutSummaryViewModel @Inject constructor(
             subtotal = (basket.subtotal ?: 0) + adjustmentsTotal
         }
         val tipPercent = form.tip.percent
-        // The percent is truncated to a whole number, and integer division rounds down. For
-        // example, a subtotal of 1999 at 15 gives 1999 * 15 / 100 = 299; a percent of zero or less
+        // The tip is rounded down to whole pence once the percentage is taken. For example, a
+        // subtotal of 2760 at 12.5 gives 345, and 1999 at 15 gives 299; a percent of zero or less
         // gives no tip.
-        val tipAmount = if (tipPercent <= 0.0) 0 else subtotal * tipPercent.toInt() / 100
+        val tipAmount = if (tipPercent <= 0.0) 0 else (subtotal * tipPercent / 100).toInt()
 
         val orderType = basket?.orderType
         val business = data.business

@@ -1,8 +1,6 @@
 package com.jalbenia.tech.checkout
 
 import android.content.Context
-import android.content.Intent
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -14,14 +12,9 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.core.os.bundleOf
-import androidx.lifecycle.DEFAULT_ARGS_KEY
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.basket.payment.BasketPaymentParams
-import app.checkout.CheckoutSummaryScreenContent
 import app.payment.result.CardGateway
 import com.jalbenia.tech.orders.details.OrderDetailsActivity
 import kotlinx.serialization.json.JsonObject
@@ -37,13 +30,11 @@ import com.jalbenia.tech.basket.add.BasketActivity
 import com.jalbenia.tech.basket.add.addToBasketIntent
 import com.jalbenia.tech.basket.add.addTwice
 import com.jalbenia.tech.places.App
-import com.jalbenia.tech.redeem.RedeemCodeActivity
 import di.DaggerAppComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,7 +44,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
 
 /**
- * J23: on checkout the user sees the place and the basket priced by the server, picks a 15% tip,
+ * J23: on checkout the user sees the place and the basket priced by the server, picks a 12.5% tip,
  * which the price rows add to the amount to pay, and orders and pays (J24): the payment screen
  * places the order, a declined card is shown, an accepted one pays the order with the tip, and the
  * paid order opens its details. The basket's Place order opens checkout (the route with its
@@ -93,12 +84,13 @@ class CheckoutSummaryTest {
             compose.onNodeWithText("Green Cafe").performClick()
             compose.awaitUntil { compose.onAllNodes(hasText("2 × Latte")).fetchSemanticsNodes().isNotEmpty() }
 
-            compose.onNodeWithText("15%").performClick()
-            compose.awaitUntil { compose.onAllNodes(hasText("£8.05")).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("£1.05").assertExists()
+            compose.onNodeWithText("12.5%").performClick()
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("To pay"))
+            compose.awaitUntil { compose.onAllNodes(hasText("£7.87")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("£0.87").assertExists()
             compose.onNode(hasScrollAction()).performScrollToNode(hasText("Order and pay"))
             compose.onNodeWithText("Order and pay").performClick()
-            compose.awaitUntil { compose.onAllNodes(hasText("To pay: £8.05")).fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodes(hasText("To pay: £7.87")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Pay by card").performClick()
             compose.awaitUntil { compose.onAllNodes(hasText("Payment declined")).fetchSemanticsNodes().isNotEmpty() }
             CardGateway.acceptPayments = true
@@ -110,7 +102,7 @@ class CheckoutSummaryTest {
         }
         val order = BackendServer.state.table("orders").single { it["businessId"]?.jsonPrimitive?.content == "biz-green-cafe" }
         val payment = order["payments"]!!.jsonArray.single().jsonObject
-        assertEquals("paid 805 105", "${order["status"]?.jsonPrimitive?.content} ${payment["amount"]} ${payment["tip"]}")
+        assertEquals("paid 787 87", "${order["status"]?.jsonPrimitive?.content} ${payment["amount"]} ${payment["tip"]}")
     }
 
     @After
@@ -124,9 +116,9 @@ class CheckoutSummaryTest {
             compose.onNode(hasText("Add to basket")).performClick()
             compose.awaitUntil { var closing = false; basket.onActivity { closing = it.isFinishing }; closing }
         }
-        var paidAt: String? = null
-        ActivityScenario.launch<RedeemCodeActivity>(Intent(ApplicationProvider.getApplicationContext<App>(), RedeemCodeActivity::class.java)).use { scenario ->
-            showCheckout(scenario) { paidAt = it }
+        ActivityScenario.launch<BasketActivity>(addToBasketIntent("").apply { removeExtra("arg-food-id") }.putExtra("arg-order-fun", "eatIn")).use {
+            compose.awaitUntil { compose.onAllNodes(hasText("Place order") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Place order").performClick()
             compose.awaitUntil { compose.onAllNodes(hasText("Order and pay") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(hasScrollAction()).performScrollToNode(hasText("Order and pay"))
             compose.onNodeWithText("Order and pay").performClick()
@@ -136,23 +128,12 @@ class CheckoutSummaryTest {
             compose.onNode(hasScrollAction()).performScrollToNode(hasText("Table number"))
             compose.onNode(hasSetTextAction()).performTextInput("12")
             compose.awaitUntil { compose.onAllNodes(inError).fetchSemanticsNodes().isEmpty() }
-            assertNull(paidAt)
+            compose.onNodeWithText("To pay: ", substring = true).assertDoesNotExist()
             compose.onNode(hasScrollAction()).performScrollToNode(hasText("Order and pay"))
             compose.onNodeWithText("Order and pay").performClick()
-            compose.awaitUntil { paidAt != null }
+            compose.awaitUntil { compose.onAllNodes(hasText("To pay: ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         }
         val stored = ApplicationProvider.getApplicationContext<App>().getSharedPreferences("tokens", Context.MODE_PRIVATE).getString("basket-payment-params", null)!!
         assertEquals("12", Json.decodeFromString(BasketPaymentParams.serializer(), stored).tableNumber)
-    }
-
-    /** Shows the checkout summary of the Green Cafe, with the checkout route's argument, in [scenario]'s activity. */
-    private fun showCheckout(scenario: ActivityScenario<RedeemCodeActivity>, onPay: (String) -> Unit) = scenario.onActivity { activity ->
-        activity.setContent { CheckoutSummaryScreenContent(checkoutModel(activity), onPay) }
-    }
-
-    private fun checkoutModel(activity: RedeemCodeActivity): CheckoutSummaryViewModel {
-        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
-        extras[DEFAULT_ARGS_KEY] = bundleOf("business_id" to "biz-green-cafe")
-        return ViewModelProvider.create(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[CheckoutSummaryViewModel::class]
     }
 }

@@ -1,22 +1,28 @@
 package com.jalbenia.tech.checkout.payment.cashback
 
 import android.app.Activity
-import android.content.Intent
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import app.redeem.signedInApi
 import backend.BackendServer
-import com.jalbenia.tech.places.App
+import com.jalbenia.tech.basket.add.BasketActivity
+import com.jalbenia.tech.basket.add.addToBasketIntent
+import com.jalbenia.tech.basket.add.addTwice
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -25,8 +31,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import start.awaitUntil
 
-/** J23 (cashback): checkout's custom-cashback screen takes no more than the user's cashback and returns the amount to checkout. */
+/**
+ * J23 (cashback): on checkout (the basket's Place order) the user turns the cashback on and picks
+ * another amount, which opens the custom-cashback screen; it takes no more than the user's cashback,
+ * and the amount it returns is taken off the amount to pay.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class CustomCashbackTest {
@@ -38,26 +49,42 @@ class CustomCashbackTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun anAmountUpToTheCashbackGoesBackToCheckout() {
+    fun partOfTheCashbackIsTakenOffTheAmountToPay() {
         signedInApi()
-        // A paid order of £100.00 earns anna 5% cashback: £5.00.
+        // A paid order of £100.00 earns anna 5% cashback: £5.00, spent at the Green Cafe as a pseudo-currency award.
         BackendServer.state.table("orders") += JsonObject(mapOf("_id" to JsonPrimitive("order-paid"), "userId" to JsonPrimitive("user-anna"),
             "status" to JsonPrimitive("paid"), "total" to JsonPrimitive(10000)))
-        val intent = Intent(ApplicationProvider.getApplicationContext<App>(), CustomCashbackActivity::class.java)
-            .putExtra("extra-business-id", "biz-green-cafe")
-        ActivityScenario.launchActivityForResult<CustomCashbackActivity>(intent).use { scenario ->
-            compose.waitUntil(10_000) { compose.onAllNodes(hasText("You have 5.00 cashback")).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Amount").performTextInput("6")
-            compose.onNodeWithText("That is more than your 5.00 cashback").assertExists()
-            compose.onNodeWithText("Use 6.00").assertIsNotEnabled()
+        BackendServer.state.table("awards") += Json.parseToJsonElement("""{"_id": "award-anna-cashback", "user": "user-anna", "amount": 500, "merchant": "merchant-green",
+            "perk": {"_id": "perk-cashback", "type": "PseudoCurrency", "name": "Cashback", "merchant": "merchant-green", "enabled": true, "discount": {"redemption": 100}}}""").jsonObject
+        compose.addTwice("Soy milk", "£7.00")
+        ActivityScenario.launch<BasketActivity>(addToBasketIntent("").apply { removeExtra("arg-food-id") }).use { checkout ->
+            compose.awaitUntil { compose.onAllNodes(hasText("Place order") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Place order").performClick()
+            compose.awaitUntil { compose.onAllNodes(hasText("Balance: £5.00")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(isToggleable()).performClick()
+            compose.awaitUntil { compose.onAllNodes(hasText("-£5.00")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Use another amount").performClick()
+            var started: android.content.Intent? = null
+            checkout.onActivity { started = shadowOf(it).nextStartedActivityForResult.intent }
+            assertEquals(CustomCashbackActivity::class.java.name, started!!.component?.className)
 
-            compose.onNodeWithText("6").performTextClearance()
-            compose.onNodeWithText("Amount").performTextInput("2.5")
-            compose.onNodeWithText("Use 2.50").assertIsEnabled().performClick()
-            scenario.onActivity { activity ->
-                assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-                assertEquals(250, shadowOf(activity).resultIntent.getIntExtra("extra-result", 0))
+            val result = ActivityScenario.launchActivityForResult<CustomCashbackActivity>(started).use { scenario ->
+                compose.awaitUntil { compose.onAllNodes(hasText("You have 5.00 cashback")).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText("Amount").performTextInput("6")
+                compose.onNodeWithText("That is more than your 5.00 cashback").assertExists()
+                compose.onNodeWithText("Use 6.00").assertIsNotEnabled()
+
+                compose.onNodeWithText("6").performTextClearance()
+                compose.onNodeWithText("Amount").performTextInput("2.5")
+                compose.onNodeWithText("Use 2.50").assertIsEnabled().performClick()
+                scenario.result
             }
+            assertEquals(Activity.RESULT_OK, result.resultCode)
+            checkout.onActivity { shadowOf(it).receiveResult(started, result.resultCode, result.resultData) }
+            // £7.00 less £2.50 of cashback.
+            compose.awaitUntil { compose.onAllNodes(hasText("Use £2.50")).fetchSemanticsNodes().isNotEmpty() && compose.onAllNodes(hasText("-£2.50")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("To pay"))
+            compose.onNodeWithText("£4.50").assertExists()
         }
     }
 }
