@@ -38,12 +38,12 @@ class AddressStore(
 
     /**
      * The user's addresses kept with their details: each details row with the user's address at its
-     * location id ("(lat, lng)"), again after each change of the details.
+     * location id ("lat,lng"), again after each change of the details.
      */
     fun observeAddresses(userId: String): Flow<List<Pair<AddressDetailsEntity, AddressEntity>>> =
         addressDetailsRepository.observeAddresses(userId).map { rows ->
             rows.mapNotNull { details ->
-                val (lat, lng) = details.locationId.removeSurrounding("(", ")").split(", ").mapNotNull(String::toDoubleOrNull)
+                val (lat, lng) = details.locationId.split(",").mapNotNull(String::toDoubleOrNull)
                     .takeIf { it.size == 2 } ?: return@mapNotNull null
                 locationResolver.findAddress(userId, lat, lng)?.let { details to it }
             }

@@ -9,8 +9,11 @@ fun AddressEntity?.toLatLng(): Pair<Double, Double>? {
     return Pair(lat, lng)
 }
 
-/** The id an address's details are stored under: its coordinates as "(lat, lng)"; "" without them. */
-fun Pair<Double, Double>?.toLatLngId(): String = this?.toString().orEmpty()
+/**
+ * The id an address's details are stored under: its coordinates as "lat,lng" (KeyFormatter), the
+ * form checkout looks a picked address up by and the delivery order splits; "" without them.
+ */
+fun Pair<Double, Double>?.toLatLngId(): String = this?.let(util.KeyFormatter::format).orEmpty()
 
 /** The same id, under the name the address form reads it by. */
 fun Pair<Double, Double>?.toGeoCoordinate(): String = toLatLngId()

@@ -83,7 +83,7 @@ class LocationPaneTest {
         // Details stored earlier for this address are loaded into the form, then edited.
         val details = component.addressDetailsRepositoryProvider.get()
         signedInApi()
-        runBlocking { details.save(userId(), "(51.5, -0.12)", "", null, "Ring twice", "") }
+        runBlocking { details.save(userId(), "51.5,-0.12", "", null, "Ring twice", "") }
         openPaneAndPick(AddAction).use { pane ->
             compose.awaitUntil { compose.onAllNodesWithText("Ring twice").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Flat, suite or floor").performTextInput("Flat 2")
@@ -92,7 +92,7 @@ class LocationPaneTest {
             compose.onNodeWithText("Continue").performClick()
             assertEquals(Activity.RESULT_OK, awaitMain { runCatching { pane.result }.getOrNull() }.resultCode)
         }
-        val kept = runBlocking { details.fetchAddress(userId(), "(51.5, -0.12)") }!!
+        val kept = runBlocking { details.fetchAddress(userId(), "51.5,-0.12") }!!
         assertEquals(Triple("Flat 2", AddressForm.LeaveDoor, "Ring twice"), Triple(kept.flatSuitFloor, kept.deliveryOption, kept.instructions))
     }
 }

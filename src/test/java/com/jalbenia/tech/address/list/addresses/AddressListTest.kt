@@ -1,7 +1,10 @@
 package com.jalbenia.tech.address.list.addresses
 
 import android.app.Activity
+import android.content.Intent
 import android.location.Address
+import androidx.compose.ui.test.hasText as withText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -11,17 +14,19 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.checkout.CheckoutScreenUiState
-import app.checkout.contracts.AddressResultContract
 import app.model2.AddressEntity
 import app.redeem.awaitMain
 import app.redeem.signedInApi
 import backend.BackendServer
+import com.jalbenia.tech.basket.add.BasketActivity
+import com.jalbenia.tech.basket.add.addToBasketIntent
 import com.jalbenia.tech.location.LocationSinglePaneActivity
 import com.jalbenia.tech.places.App
 import com.jalbenia.tech.profile.settings.personal.PersonalSettingsActivity
 import di.DaggerAppComponent
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -37,8 +42,8 @@ import start.nextStartedActivity
 
 /**
  * J12, J23: the user's addresses. Account > Personal settings > Addresses lists them with their
- * details; Add address and Edit open the update-address form. AddressListActivity, opened as
- * checkout's AddressResultContract opens it, hands the tapped address back.
+ * details; Add address and Edit open the update-address form. At a delivery checkout the Delivery
+ * address row opens AddressListActivity, which hands the tapped address back to checkout.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -99,15 +104,33 @@ class AddressListTest {
     }
 
     @Test
-    fun theListOpenedByCheckoutHandsBackTheTappedAddress() {
+    fun checkoutsDeliveryAddressRowPicksTheAddressTheOrderIsPricedFor() {
         signedInApi()
-        runBlocking { component.addressStoreProvider.get().saveAddress(mainSt, "Flat 2", "", "", null) }
-        val intent = AddressResultContract().createIntent(app, CheckoutScreenUiState())
-        ActivityScenario.launchActivityForResult<AddressListActivity>(intent).use { list ->
-            compose.awaitUntil { hasText("✓ 10, Main St, London AB1 2CD") }
-            compose.onNodeWithText("✓ 10, Main St, London AB1 2CD").performClick()
-            val result = awaitMain { runCatching { list.result }.getOrNull() }
-            assertEquals(mainSt, AddressResultContract().parseResult(result.resultCode, result.resultData))
+        runBlocking { component.addressStoreProvider.get().saveAddress(mainSt, "Flat 2", "", "Rose Court", null) }
+        // A delivery order at the Blue Bistro, as ScreenUtils.openBasketActivity opens the basket for its risotto.
+        val bistro = addToBasketIntent("food-risotto").putExtra("arg-business-id", "biz-blue-bistro").putExtra("arg-merchant-id", "merchant-blue")
+            .putExtra("arg-menu-id", "menu-blue-dinner").putExtra("arg-order-fun", "delivery").putExtra("arg-category-id", "mcat-mains")
+        ActivityScenario.launch<BasketActivity>(bistro).use { add ->
+            compose.awaitUntil { compose.onAllNodes(withText("Add to basket") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(withText("Add to basket")).performClick()
+            compose.awaitUntil { var closing = false; add.onActivity { closing = it.isFinishing }; closing }
+        }
+        ActivityScenario.launch<BasketActivity>(bistro.apply { removeExtra("arg-food-id") }).use { checkout ->
+            compose.awaitUntil { compose.onAllNodes(withText("Place order") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Place order").performClick()
+            compose.awaitUntil { hasText("Delivery address") }
+            compose.onNodeWithText("Delivery address").performClick()
+            lateinit var started: Intent
+            checkout.onActivity { started = shadowOf(it).nextStartedActivityForResult.intent }
+            val result = ActivityScenario.launchActivityForResult<AddressListActivity>(started).use { list ->
+                compose.awaitUntil { hasText("✓ 10, Main St, London AB1 2CD") }
+                compose.onNodeWithText("✓ 10, Main St, London AB1 2CD").performClick()
+                awaitMain { runCatching { list.result }.getOrNull() }
+            }
+            checkout.onActivity { shadowOf(it).receiveResult(started, result.resultCode, result.resultData) }
+            // Checkout shows the picked address's details and prices the order for its location.
+            val pricedAt = { BackendServer.requestsTo("basket").map { Json.parseToJsonElement(it.body).jsonObject["deliveryLocation"].toString() } }
+            compose.awaitUntil { hasText("Rose Court") && """{"lat":51.5,"lng":-0.12}""" in pricedAt() }
         }
     }
 }
