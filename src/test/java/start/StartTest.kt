@@ -1,6 +1,7 @@
 package start
 
 import android.content.Context
+import android.content.Intent
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performClick
 import result.ResultSuccess
@@ -101,6 +102,13 @@ class StartTest {
             compose.onNodeWithText("Account").performClick()
             compose.awaitUntil { compose.onAllNodesWithText("Hello, Anna Smith").fetchSemanticsNodes().isNotEmpty() }
             return scenario
+        }
+
+        /** Signed in as anna (as [openAccountTabAsAnna]), taps Personal settings: the Intent its row started. */
+        fun openPersonalSettingsAsAnna(app: App, compose: ComposeTestRule): Intent = openAccountTabAsAnna(app, compose).use {
+            compose.awaitUntil { compose.onAllNodesWithText("Personal settings").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Personal settings").performClick()
+            nextStartedActivity()
         }
 
         /** The device's network has internet access (Robolectric's default network has none). */

@@ -72,11 +72,7 @@ class AddressListTest {
 
     @Test
     fun settingsAddressesAddsListsAndEditsAnAddress() {
-        val settings = StartTest.openAccountTabAsAnna(app, compose).use {
-            compose.awaitUntil { hasText("Personal settings") }
-            compose.onNodeWithText("Personal settings").performClick()
-            nextStartedActivity()
-        }
+        val settings = StartTest.openPersonalSettingsAsAnna(app, compose)
         shadowOf(component.locationRepositoryProvider.get().geocoder).setFromLocation(listOf(Address(Locale.UK).apply {
             setAddressLine(0, "10 Main St, London, AB1 2CD"); subThoroughfare = "10"; thoroughfare = "Main St"
             locality = "London"; postalCode = "AB1 2CD"; countryCode = "GB"; latitude = 51.5; longitude = -0.12

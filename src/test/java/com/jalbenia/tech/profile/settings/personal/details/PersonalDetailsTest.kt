@@ -38,7 +38,6 @@ import result.ApiFailure
 import result.ResultSuccess
 import start.StartTest
 import start.awaitUntil
-import start.nextStartedActivity
 
 /**
  * J28: anna opens Account > Personal settings > Personal details, edits her details and picks a new
@@ -69,11 +68,7 @@ class PersonalDetailsTest {
 
     @Test
     fun savedDetailsAndANewPhotoReachTheAccount() {
-        val settings = StartTest.openAccountTabAsAnna(app, compose).use {
-            compose.awaitUntil { compose.onAllNodesWithText("Personal settings").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Personal settings").performClick()
-            nextStartedActivity()
-        }
+        val settings = StartTest.openPersonalSettingsAsAnna(app, compose)
         ActivityScenario.launch<PersonalSettingsActivity>(settings).use { scenario ->
             compose.onNodeWithText("Personal details").performClick()
             compose.awaitUntil { compose.onAllNodesWithText("Anna Smith").fetchSemanticsNodes().isNotEmpty() }

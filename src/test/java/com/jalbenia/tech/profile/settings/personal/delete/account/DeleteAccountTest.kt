@@ -27,7 +27,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import result.ApiFailure
 import start.StartTest
 import start.awaitUntil
-import start.nextStartedActivity
 
 /**
  * J30: anna, signed in by email, opens Account > Personal settings > Delete account and confirms:
@@ -50,11 +49,7 @@ class DeleteAccountTest {
 
     @Test
     fun confirmingDeletesTheAccountAndSignsOut() {
-        val settings = StartTest.openAccountTabAsAnna(app, compose).use {
-            compose.awaitUntil { hasText("Personal settings") }
-            compose.onNodeWithText("Personal settings").performClick()
-            nextStartedActivity()
-        }
+        val settings = StartTest.openPersonalSettingsAsAnna(app, compose)
         assertEquals(PersonalSettingsActivity::class.java.name, settings.component!!.className)
         ActivityScenario.launch<PersonalSettingsActivity>(settings).use {
             compose.onNodeWithText("Delete account").performScrollTo().performClick()

@@ -23,7 +23,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.StartTest
 import start.awaitUntil
-import start.nextStartedActivity
 
 /**
  * J29 from Account > Personal settings: the payment country row lists the countries and saves a
@@ -47,11 +46,7 @@ class PaymentCountryTest {
 
     @Test
     fun thePickedCountryAndTheSavedCardsShowWhenSettingsReopen() {
-        val settings = StartTest.openAccountTabAsAnna(app, compose).use {
-            compose.awaitUntil { hasText("Personal settings") }
-            compose.onNodeWithText("Personal settings").performClick()
-            nextStartedActivity()
-        }
+        val settings = StartTest.openPersonalSettingsAsAnna(app, compose)
         ActivityScenario.launch<PersonalSettingsActivity>(settings).use {
             compose.awaitUntil { hasText("You currently have no saved payment methods") }
             compose.onNodeWithText("Payment country").performScrollTo().performClick()
