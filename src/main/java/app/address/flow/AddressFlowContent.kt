@@ -40,7 +40,7 @@ import launch.LocationLauncher
  * the tapped address goes back to the caller under "address"; otherwise it becomes the address in use.
  */
 class AddressFlowContent(
-    private val args: AddressFlowArgs?,
+    args: AddressFlowArgs?,
     private val activity: ComponentActivity,
     private val kind: Int,
 ) : Function2<Composer, Int, Unit> {

@@ -89,9 +89,9 @@ class LocationSinglePaneViewModel(
         viewModelScope.launch { delayedLoad() }
         // Opened with "lat,lng" coordinates: the address there becomes the picked one.
         (getLocationState() as? CoordinatesLocationMode)?.let { viewModelScope.launch { app.location.sheet.parseCoordinates(it, this@LocationSinglePaneViewModel) } }
-        // Opened to update a stored address (its id is "(lat, lng)"): the address there becomes the picked one.
+        // Opened to update a stored address (its id is "lat,lng"): the address there becomes the picked one.
         (getLocationState() as? app.location.sheet.UpdateAction)?.let {
-            viewModelScope.launch { app.location.sheet.parseCoordinates(CoordinatesLocationMode(it.locationId.removeSurrounding("(", ")")), this@LocationSinglePaneViewModel) }
+            viewModelScope.launch { app.location.sheet.parseCoordinates(CoordinatesLocationMode(it.locationId), this@LocationSinglePaneViewModel) }
         }
     }
 
