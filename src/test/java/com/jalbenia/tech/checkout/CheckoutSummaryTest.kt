@@ -28,6 +28,7 @@ import app.redeem.signedInApi
 import backend.BackendServer
 import com.jalbenia.tech.basket.add.BasketActivity
 import com.jalbenia.tech.basket.add.addToBasketIntent
+import com.jalbenia.tech.basket.add.openBasketFromMenu
 import com.jalbenia.tech.basket.add.addTwice
 import com.jalbenia.tech.places.App
 import di.DaggerAppComponent
@@ -76,7 +77,7 @@ class CheckoutSummaryTest {
         val green = merchants.first { it["_id"]?.jsonPrimitive?.content == "merchant-green" }
         merchants[merchants.indexOf(green)] = JsonObject(green + ("settings" to JsonObject(green["settings"]!!.jsonObject + ("paymentProvider" to JsonPrimitive("stripe")))))
         // The basket (the menu's basket button) goes on to checkout.
-        ActivityScenario.launch<BasketActivity>(addToBasketIntent("").apply { removeExtra("arg-food-id") }).use { scenario ->
+        compose.openBasketFromMenu("£7.00").use { scenario ->
             compose.awaitUntil { compose.onAllNodes(hasText("Place order") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Place order").performClick()
             // Subtotal and amount to pay, once the server has priced the basket.

@@ -63,3 +63,12 @@ fun ComposeTestRule.addTwice(option: String, price: String) {
         awaitUntil { onAllNodes(hasText(price)).fetchSemanticsNodes().isNotEmpty() }
     }
 }
+
+/** The menu opened again: its basket button, showing the basket's [price], opens the basket (BasketActivity without a dish). */
+fun ComposeTestRule.openBasketFromMenu(price: String): ActivityScenario<BasketActivity> {
+    openMenu().use {
+        awaitUntil { onAllNodes(hasText(price)).fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText(price).performClick()
+    }
+    return ActivityScenario.launch(start.nextStartedActivity())
+}

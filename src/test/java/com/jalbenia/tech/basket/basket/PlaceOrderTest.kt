@@ -9,13 +9,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.redeem.signedInApi
 import backend.BackendServer
-import com.jalbenia.tech.basket.add.BasketActivity
 import com.jalbenia.tech.basket.add.addTwice
-import com.jalbenia.tech.basket.add.openMenu
+import com.jalbenia.tech.basket.add.openBasketFromMenu
 import com.jalbenia.tech.places.App
 import di.DaggerAppComponent
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
-import start.nextStartedActivity
 
 /**
  * J22: the menu's basket button opens BasketActivity without a dish, showing what was added; with
@@ -58,11 +55,7 @@ class PlaceOrderTest {
         val merchants = BackendServer.state.table("merchants")
         val green = merchants.first { it["_id"]?.jsonPrimitive?.content == "merchant-green" }
         merchants[merchants.indexOf(green)] = JsonObject(green + ("settings" to JsonObject(green["settings"]!!.jsonObject + ("paymentProvider" to JsonPrimitive("stripe")))))
-        openMenu().use {
-            compose.awaitUntil { compose.onAllNodes(hasText("£7.00")).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("£7.00").performClick()
-        }
-        ActivityScenario.launch<BasketActivity>(nextStartedActivity()).use {
+        compose.openBasketFromMenu("£7.00").use {
             compose.awaitUntil { compose.onAllNodes(hasText("Subtotal £7.00")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Green Cafe").assertExists()
             compose.onNodeWithText("2 × Latte").assertExists()

@@ -16,8 +16,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import app.redeem.signedInApi
 import backend.BackendServer
-import com.jalbenia.tech.basket.add.BasketActivity
-import com.jalbenia.tech.basket.add.addToBasketIntent
+import com.jalbenia.tech.basket.add.openBasketFromMenu
 import com.jalbenia.tech.basket.add.addTwice
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -57,7 +56,7 @@ class CustomCashbackTest {
         BackendServer.state.table("awards") += Json.parseToJsonElement("""{"_id": "award-anna-cashback", "user": "user-anna", "amount": 500, "merchant": "merchant-green",
             "perk": {"_id": "perk-cashback", "type": "PseudoCurrency", "name": "Cashback", "merchant": "merchant-green", "enabled": true, "discount": {"redemption": 100}}}""").jsonObject
         compose.addTwice("Soy milk", "£7.00")
-        ActivityScenario.launch<BasketActivity>(addToBasketIntent("").apply { removeExtra("arg-food-id") }).use { checkout ->
+        compose.openBasketFromMenu("£7.00").use { checkout ->
             compose.awaitUntil { compose.onAllNodes(hasText("Place order") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Place order").performClick()
             compose.awaitUntil { compose.onAllNodes(hasText("Balance: £5.00")).fetchSemanticsNodes().isNotEmpty() }
