@@ -1,5 +1,6 @@
 package Y
 
+import app.address.AddressStore
 import app.checkout.state.AwardResponse
 import app.checkout.state.WaitingForPaymentConfirmationState
 import app.fetch.ConfirmingPaymentState
@@ -44,6 +45,7 @@ class PaymentViewModel2(
     private val settings: SettingsRepository,
     private val placement: OrderPlacement,
     private val userIdUseCase: UserIdUseCase,
+    private val addresses: AddressStore,
 ) {
     private val state = MutableStateFlow<PaymentResult2>(AwardResponse)
 
@@ -85,13 +87,20 @@ class PaymentViewModel2(
 
     /**
      * Places the order of the basket of [businessId] (the checkout's [params]: a pick-up order with
-     * a timeslot is sent with it and the phone number), then pays it with the tip as processOrder
-     * does. A refused basket or order ends in an error.
+     * a timeslot is sent with it and the phone number, a delivery with its saved address), then
+     * pays it with the tip as processOrder does. A refused basket or order ends in an error.
      */
     suspend fun createOrderByFunction(businessId: String, orderType: OrderType, params: BasketPaymentParams) {
         state.value = AwardResponse
         val timeslot = params.timeslot?.takeIf { orderType == OrderType.PickUp }?.let { Timeslot(it.start.toLocalDateTime(), it.end.toLocalDateTime()) }
-        placement.place(userIdUseCase.getUserId(), businessId, false, 1, timeslot, params.phoneNumber)
+        // A delivery goes to the saved address checkout picked (its details are kept under its "lat,lng").
+        val delivery = if (orderType != OrderType.Delivery) null
+            else addresses.observeAddresses(userIdUseCase.getUserId()).first().firstOrNull { it.first.locationId == params.latLngId }
+        if (orderType == OrderType.Delivery && delivery == null) {
+            state.value = PaymentErrorState("No address found for " + params.latLngId)
+            return
+        }
+        placement.place(userIdUseCase.getUserId(), businessId, false, 1, timeslot, params.phoneNumber, delivery)
         when (val placed = placement.state.value) {
             is OrderPlaced -> processOrder(placed.order.id, params.tip)
             is OrderFailed -> state.value = PaymentErrorState("Create order failed!: " + placed.message)

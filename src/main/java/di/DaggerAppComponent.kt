@@ -368,7 +368,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
                 settingsRepositoryProvider.get(),
                 order.OrderPlacement(basketRepositoryProvider.get(), orderRepositoryProvider.get(), placesDbProvider.get().basketDao(),
                     appSettingsProvider.get().tokensPreferences),
-                userIdUseCaseProvider.get()),
+                userIdUseCaseProvider.get(), addressStoreProvider.get()),
             app.input.CateringService(orderRepositoryProvider.get()), basketRepositoryProvider.get(), logging.Logger3(application),
             app.business.BusinessDataSource(businessRepositoryProvider.get()))
         // part 12: claim a reward (J33); the perk id comes from GetRewardActivity's "perk-id" extra

@@ -3,6 +3,8 @@ package order
 import android.content.SharedPreferences
 import app.basket3.BasketRepository
 import app.model.Order
+import app.model2.AddressDetailsEntity
+import app.model2.AddressEntity
 import app.model.Timeslot
 import app.order.OrderRepository
 import cache.basket.BasketDao
@@ -37,10 +39,12 @@ class OrderPlacement(
     val state: StateFlow<Any?> = _state.asStateFlow()
 
     /**
-     * An order for [people] at the table or counter, or a pick-up at [timeslot] with the [phone]
-     * number; [contactless] is a delivery's (placed at checkout) and unused here.
+     * An order for [people] at the table or counter, a pick-up at [timeslot] with the [phone]
+     * number, or a delivery to the saved address [delivery] (its details and the address) with the
+     * phone number, [contactless] or not.
      */
-    suspend fun place(userId: String, businessId: String, contactless: Boolean, people: Long, timeslot: Timeslot? = null, phone: String = "") {
+    suspend fun place(userId: String, businessId: String, contactless: Boolean, people: Long, timeslot: Timeslot? = null, phone: String = "",
+                      delivery: Pair<AddressDetailsEntity, AddressEntity>? = null) {
         _state.value = OrderInProgress
         val priced = basketRepository.submitBasket(userId, businessId, null, null, emptyList())
         if (priced is ErrorResult) {
@@ -50,7 +54,8 @@ class OrderPlacement(
         val basket = dao.getBasket(userId, businessId)
         val notes = listOfNotNull(basket?.allergies, basket?.cookingRequests).filter { it.isNotBlank() }.joinToString("\n")
         val key = tokens.getString(businessId, "") ?: ""
-        val order = if (timeslot != null) orderRepository.sendLocation(key, timeslot, phone, notes) else orderRepository.submitCount(people.toInt(), key, notes)
+        val order = if (delivery != null) orderRepository.sendNotification(key, delivery.second, delivery.first, contactless, phone, notes)
+            else if (timeslot != null) orderRepository.sendLocation(key, timeslot, phone, notes) else orderRepository.submitCount(people.toInt(), key, notes)
         when (val placed = order) {
             is SuccessResult -> {
                 dao.deleteBasket(userId, businessId)

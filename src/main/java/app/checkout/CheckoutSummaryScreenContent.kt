@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import app.checkout.contracts.AddressResultContract
 import app.checkout.contracts.PaymentResultContract
 import app.common.ui.AppUtils
+import app.data.config.SingleSelectItemUiState
 import app.model.OrderType
 import app.ui.composables.ItemHeader
 import app.ui.composables.ItemRow
@@ -45,7 +46,8 @@ import kotlinx.coroutines.launch
  * only a placeholder row and calls members that exist nowhere): the place and its basket items
  * (tap to show or hide them), the table number (eat-in) or phone number, the tip choices, the
  * cashback (its switch, the whole balance or another amount picked on the custom cashback screen),
- * the delivery address (a delivery order: picked on the address list), the price rows and the
+ * the delivery address (a delivery order: picked on the address list), its delivery option, flat and
+ * instructions for the courier, the price rows and the
  * order button. The two pickers' results go to the view model as in CheckoutSummaryScreen. Edits
  * go through the screen's actions (CheckoutSummaryActions) and callbacks; the order button stores
  * the payment parameters (CheckoutSummaryLoadLambda) and hands the business id to [onPay], or shows
@@ -58,6 +60,8 @@ fun CheckoutSummaryScreenContent(model: CheckoutSummaryViewModel, onPay: (String
     val onTip = remember(model) { CheckoutSummaryActions(model, 1) }
     val onPhone = remember(model) { CheckoutSummaryActions(model, 2) }
     val onTable = remember(model) { CheckoutSummaryActions(model, 3) }
+    val onFlat = remember(model) { CheckoutSummaryActions(model, 4) }
+    val onInstructions = remember(model) { CheckoutSummaryActions(model, 5) }
     val onToggleSummary = remember(model) { CheckoutSummaryCallbacks(model, 0) }
     val paymentLauncher = rememberLauncherForActivityResult(PaymentResultContract(), model::onPaymentResult)
     val addressLauncher = rememberLauncherForActivityResult(AddressResultContract(), model::onAddressResult)
@@ -119,6 +123,24 @@ fun CheckoutSummaryScreenContent(model: CheckoutSummaryViewModel, onPay: (String
                     Text("›")
                 }
             }
+            val details = state.deliveryDetailsUiState
+            if (details != null) {
+                item {
+                    // The delivery option (CheckoutSummaryActions 8) and the details the view model keeps (4, 5).
+                    val optionColor = if (details.deliveryOption.isError) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface
+                    Text(stringResource(R.string.pl_checkout_summary_delivery_option_hint), color = optionColor)
+                    @Suppress("UNCHECKED_CAST")
+                    (remember(model) { CheckoutSummaryCallbacks(model, 2)() as List<SingleSelectItemUiState> }).forEach { option ->
+                        val selected = option.name == details.deliveryOption.value
+                        Row(Modifier.fillMaxWidth().clickable { model.onDiningOptionSelected(option) }, verticalAlignment = Alignment.CenterVertically) {
+                            RadioButton(selected = selected, onClick = { model.onDiningOptionSelected(option) })
+                            Text(option.name.resolveCompose())
+                        }
+                    }
+                    DeliveryField(details.floorSuitFlat, R.string.pl_checkout_summary_flat_suit_floor_hint, onFlat)
+                    DeliveryField(details.deliveryInstructions, R.string.instructions_label, onInstructions)
+                }
+            }
         }
         items(state.listItems) { item ->
             when (item) {
@@ -140,6 +162,17 @@ private fun PriceLine(title: String, amount: String) {
         Text(title)
         Text(amount)
     }
+}
+
+@Composable
+private fun DeliveryField(field: FormTextFieldUiState, label: Int, onChange: (String) -> Unit) {
+    OutlinedTextField(
+        value = field.value.resolveCompose(),
+        onValueChange = onChange,
+        label = { Text(stringResource(label)) },
+        isError = field.isError,
+        modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
+    )
 }
 
 @Composable

@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.location.Address
 import androidx.compose.ui.test.hasText as withText
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
@@ -43,7 +45,8 @@ import start.nextStartedActivity
 /**
  * J12, J23: the user's addresses. Account > Personal settings > Addresses lists them with their
  * details; Add address and Edit open the update-address form. At a delivery checkout the Delivery
- * address row opens AddressListActivity, which hands the tapped address back to checkout.
+ * address row opens AddressListActivity, which hands the tapped address back to checkout; with a
+ * delivery option chosen, Order and pay sends the order with that address.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -127,6 +130,16 @@ class AddressListTest {
             // Checkout shows the picked address's details and prices the order for its location.
             val pricedAt = { BackendServer.requestsTo("basket").map { Json.parseToJsonElement(it.body).jsonObject["deliveryLocation"].toString() } }
             compose.awaitUntil { hasText("Rose Court") && """{"lat":51.5,"lng":-0.12}""" in pricedAt() }
+            // The delivery option and a phone number, then Order and pay: the order is sent with the address.
+            compose.onNode(hasScrollAction()).performScrollToNode(withText("Meet at the door"))
+            compose.onNodeWithText("Meet at the door").performClick()
+            compose.onNode(hasScrollAction()).performScrollToNode(withText("Phone number"))
+            compose.onNodeWithText("Phone number").performTextInput("07700 900123")
+            compose.onNode(hasScrollAction()).performScrollToNode(withText("Order and pay"))
+            compose.onNodeWithText("Order and pay").performClick()
+            compose.awaitUntil { BackendServer.requestsTo("order").isNotEmpty() }
+            val order = Json.parseToJsonElement(BackendServer.requestsTo("order").last().body).jsonObject["basketBody"]!!.jsonObject
+            assertEquals("""{"lat":51.5,"lng":-0.12}/"10 Main St, London, AB1 2CD"""", "${order["deliveryLocation"]}/${order["deliveryAddress"]}")
         }
     }
 }
