@@ -138,8 +138,11 @@ class AddressListTest {
             compose.onNode(hasScrollAction()).performScrollToNode(withText("Order and pay"))
             compose.onNodeWithText("Order and pay").performClick()
             compose.awaitUntil { BackendServer.requestsTo("order").isNotEmpty() }
-            val order = Json.parseToJsonElement(BackendServer.requestsTo("order").last().body).jsonObject["basketBody"]!!.jsonObject
+            val sent = Json.parseToJsonElement(BackendServer.requestsTo("order").last().body).jsonObject
+            val order = sent["basketBody"]!!.jsonObject
             assertEquals("""{"lat":51.5,"lng":-0.12}/"10 Main St, London, AB1 2CD"""", "${order["deliveryLocation"]}/${order["deliveryAddress"]}")
+            // The courier's note names the chosen delivery option.
+            assertEquals(""""Meet at the door"""", sent["deliveryAddress"].toString())
         }
     }
 }
