@@ -296,8 +296,8 @@ fun MainActivity.MainScaffold(isDarkTheme: Boolean) {
 	// The main state is built once the splash is gone (MainScreen restarts its navigation when isReady changes).
 	val ready = onboarded == true && screen is MainScreen.Main && !uiState.isSplashVisible
 	// A tapped push (fcm-message) opens its order, or the wallet tab: the message is taken once, when the
-	// main state is built from it.
-	val message = remember(pending, ready) {
+	// main state is built from it (a later link or state change builds it without the handled message).
+	val message = remember(pending, ready, screen) {
 		pending.notification?.notification?.takeUnless { !ready || pending.isHandled }
 			?.also { if (it.action == NotificationType.Order || it.action == NotificationType.Wallet) pending.isHandled = true }
 	}

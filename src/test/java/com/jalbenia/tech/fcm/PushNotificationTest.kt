@@ -2,6 +2,9 @@ package com.jalbenia.tech.fcm
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.google.firebase.messaging.RemoteMessage
@@ -62,6 +65,11 @@ class PushNotificationTest {
             val started = shadowOf(app).nextStartedActivity
             assertEquals(OrderDetailsActivity::class.java.name, started?.component?.className)
             assertEquals("order-9", started!!.getStringExtra("order-id"))
+            // The message is taken once: a store link opened afterwards opens the store, not the order again.
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://places.example/store/biz-blue-bistro"))
+            it.onActivity { activity -> InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, link) }
+            awaitMainLooper { shadowOf(app).peekNextStartedActivity() != null }
+            assertEquals("biz-blue-bistro", shadowOf(app).nextStartedActivity?.getStringExtra("business_id"))
         }
     }
 
