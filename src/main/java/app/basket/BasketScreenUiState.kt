@@ -24,7 +24,7 @@ data class BasketScreenUiState(
     companion object {
         /**
          * The screen for a business, its basket and the typed notes: a row per dish followed by a
-         * row per option, the number of dishes and the server's subtotal. The screen exits once
+         * row per option, the number of dishes and the server's subtotal (none once no dish is left). The screen exits once
          * the order is placed.
          */
         fun from(location: BusinessState, basket: BasketReview, input: InputState, addresses: List<String>): BasketScreenUiState {
@@ -40,7 +40,8 @@ data class BasketScreenUiState(
             return BasketScreenUiState(
                 stored?.items.orEmpty().sumOf { it.item?.amount ?: 0 }, location.business?.name ?: "",
                 BasketOrderFunState(stored?.basket?.orderFunction, addresses.firstOrNull() ?: "", location.business?.logoImage ?: "", emptyList()),
-                rows, input.cookingRequests, input.allergies, stored?.basket?.subtotal?.let(format::format) ?: "",
+                // The last dish taken out leaves no subtotal: an empty basket is not priced again.
+                rows, input.cookingRequests, input.allergies, stored?.basket?.subtotal?.takeIf { rows.isNotEmpty() }?.let(format::format) ?: "",
                 basket.orderState is OrderPlaced, basket.orderState is OrderInProgress,
             )
         }

@@ -76,4 +76,19 @@ class PlaceOrderTest {
         val component = ApplicationProvider.getApplicationContext<App>().a() as DaggerAppComponent
         assertNull(runBlocking(Dispatchers.IO) { component.placesDbProvider.get().basketDao().observeBasket(component.userIdUseCaseProvider.get().getUserId(), "biz-green-cafe") })
     }
+
+    /** The last dish taken out of the basket takes its subtotal with it. */
+    @Test
+    fun theLastDishTakenOutLeavesNoSubtotal() {
+        signedInApi()
+        compose.addTwice("Soy milk", "£7.00")
+        compose.openBasketFromMenu("£7.00").use {
+            compose.awaitUntil { compose.onAllNodes(hasText("Subtotal £7.00")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("−").performClick()
+            compose.awaitUntil { compose.onAllNodes(hasText("Subtotal £3.50")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("−").performClick()
+            compose.awaitUntil { compose.onAllNodes(hasText("Latte", substring = true)).fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithText("Subtotal £3.50").assertDoesNotExist()
+        }
+    }
 }
