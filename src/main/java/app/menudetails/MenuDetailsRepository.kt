@@ -10,6 +10,7 @@ import app.menu3.MenuDetailsScreenState
 import app.menus.MenuRepository
 import app.availability.AvailabilityRepository
 import cache.basket.BasketDao
+import cache.basket.StoredBasket
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -46,21 +47,20 @@ class MenuDetailsRepository(
         return result
     }
 
-    /** Emits whenever the place's menus are stored again or the user's basket at the place changes. */
-    fun observeChanges(businessId: String): Flow<Any?> =
-        stored.combine(flow { emitAll(basketDao.basketFlow(userIds.getUserId(), businessId)) }) { count, basket -> count to basket }
+    /** The user's stored basket at the place, again whenever the place's menus are stored again or the basket changes. */
+    fun observeBasket(businessId: String): Flow<StoredBasket?> =
+        stored.combine(flow { emitAll(basketDao.basketFlow(userIds.getUserId(), businessId)) }) { _, basket -> basket }
 
     /**
      * The screen's state for the place named [name]: its stored menu [menuId], currency and time
-     * zone, and the basket button's price: the subtotal of the user's stored basket at the place
+     * zone, and the basket button's price: the subtotal of the user's stored [basket] at the place
      * (empty while it is not priced), absent while there is no basket.
      */
-    suspend fun loadScreenState(businessId: String, menuId: String, name: String): MenuDetailsScreenState {
+    suspend fun loadScreenState(businessId: String, menuId: String, name: String, basket: StoredBasket?): MenuDetailsScreenState {
         val menu = menuRepository.observeMenus(businessId).first().firstOrNull { it.id == menuId }
         val currency = businessRepository.getCurrencyCode(businessId)
         val filter = MenuDetailsFilterState(MenuDetailsFilterItemState(menu?.id.orEmpty(), DynamicString(menu?.name.orEmpty())), MenuDetailsFilterItemState())
-        val basket = basketDao.findBasket(userIds.getUserId(), businessId)
-        val price = if (basket == null) AbsentPrice(currency) else PresentPrice(basket.subtotal?.let { PriceText.formatPrice(it, currency) }.orEmpty(), currency)
+        val price = if (basket == null) AbsentPrice(currency) else PresentPrice(basket.basket.subtotal?.let { PriceText.formatPrice(it, currency) }.orEmpty(), currency)
         return MenuDetailsScreenState(menu, DynamicString(name), filter, price, null, 0, currency,
             menu?.enabled == true, businessRepository.getBusinessTimeZone(businessId).id, businessId)
     }

@@ -142,8 +142,8 @@ class MenuDetailsViewModel(
     }
 
     /** Built again when the place's name, its stored menus or the user's basket there change. */
-    val screenState = businessFlow.combine(menuDetailsRepository.observeChanges(args.businessId)) { name, _ -> name }
-        .mapLatest { name -> menuDetailsRepository.loadScreenState(args.businessId, getQuery(), name) }
+    val screenState = businessFlow.combine(menuDetailsRepository.observeBasket(args.businessId)) { name, basket -> name to basket }
+        .mapLatest { (name, basket) -> menuDetailsRepository.loadScreenState(args.businessId, getQuery(), name, basket) }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, MenuDetailsScreenState())
 
