@@ -15,6 +15,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import androidx.navigation.NavType
 import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.createGraph
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -54,12 +55,7 @@ fun MainNavHost(navController: NavHostController, isLoggedIn: Boolean, modifier:
             val activity = LocalContext.current as ComponentActivity
             OnboardingScreen(viewModel(activity)) { if (!navController.popBackStack()) navController.navigate("main_nav") }
         }
-        // J14 (details): a place's screen, opened by navigateToBusiness (deep links, banners); the
-        // arguments reach BusinessDetailsActivity as its string extras.
-        activity("business_details_activity_route/{business_id}/{merchant_id}/{sid}/{order_fun}") {
-            listOf("business_id", "merchant_id", "sid", "order_fun").forEach { argument(it) { type = NavType.StringType } }
-            activityClass = BusinessDetailsActivity::class
-        }
+        businessDetailsActivity()
         // J13: the home's "Show all" (Helpers.navigateToMapList) opens MapAndListActivity; the
         // arguments reach it as its string extras.
         activity("mapnlist_activity_route/{extra_mode}/{extra_initial_view}") {
@@ -88,3 +84,13 @@ fun MainNavHost(navController: NavHostController, isLoggedIn: Boolean, modifier:
     } }
     NavHost(navController, graph, modifier)
 }
+
+/**
+ * J14 (details): a place's screen, opened by navigateToBusiness (deep links, banners, the map and
+ * list); the arguments reach BusinessDetailsActivity as its string extras.
+ */
+fun NavGraphBuilder.businessDetailsActivity() =
+    activity("business_details_activity_route/{business_id}/{merchant_id}/{sid}/{order_fun}") {
+        listOf("business_id", "merchant_id", "sid", "order_fun").forEach { argument(it) { type = NavType.StringType } }
+        activityClass = BusinessDetailsActivity::class
+    }

@@ -62,10 +62,9 @@ import app.list.state.SelectionHandler
 import app.list.state.SortOption
 import app.list.state.ViewModelUpdater
 import com.jalbenia.tech.places.R
-import androidx.navigation.activity
+import app.graph.businessDetailsActivity
 import app.business.navigateToBusiness
 import app.model.OrderType
-import com.jalbenia.tech.business.details.BusinessDetailsActivity
 
 /**
  * The map-and-list screen: its route "mapnlist_content_screen/{extra_mode}/{extra_initial_view}"
@@ -89,10 +88,7 @@ fun MapListContent(modifier: Modifier?, mode: String, initialView: String, onClo
                 navigateToBusiness(navController, place.id, place.merchant.orEmpty(), place.sid?.toString() ?: "0", OrderType.EatIn)
             }
         }
-        activity("business_details_activity_route/{business_id}/{merchant_id}/{sid}/{order_fun}") {
-            listOf("business_id", "merchant_id", "sid", "order_fun").forEach { argument(it) { type = NavType.StringType } }
-            activityClass = BusinessDetailsActivity::class
-        }
+        businessDetailsActivity()
     }
 }
 
