@@ -1,5 +1,7 @@
 package settings
 
+import android.content.Context
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -32,6 +34,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
@@ -67,6 +70,7 @@ import app.ui.compose5.PersonalDetailsHeader
 import app.ui.compose5.PersonalDetailsTopBarEvents
 import result.ApiFailure
 import result.ResultSuccess
+import java.io.File
 
 /**
  * PersonalSettingsActivity's content (compiled-form lambda, as the activity hands it to
@@ -219,8 +223,12 @@ private fun PersonalDetailsForm(model: PersonalDetailsViewModel) {
     val form by model.formStateFlow.collectAsState()
     val saved by model.saveResultFlow.collectAsState()
     val photoUrl by model.photoUrl.collectAsState()
-    // The first commit's top bar: Cancel goes back, Save saves, the photo opens the gallery, whose pick is uploaded.
-    val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { model.updatePhoto(it) }
+    // The first commit's top bar: Cancel goes back, Save saves, the photo opens the gallery, whose pick is
+    // copied into the cache's avatemp folder (the first commit's second step, photoLauncher) and that copy uploaded.
+    val context = LocalContext.current
+    val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { picked ->
+        model.updatePhoto(picked?.let { runCatching { copyToAvatarTemp(context, it) }.getOrNull() })
+    }
     val back = LocalOnBackPressedDispatcherOwner.current
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         PersonalDetailsHeader(events = PersonalDetailsTopBarEvents({ back?.onBackPressedDispatcher?.onBackPressed() }, model::saveDetails) {
@@ -237,4 +245,11 @@ private fun PersonalDetailsForm(model: PersonalDetailsViewModel) {
             is ApiFailure -> Text(result.message)
         }
     }
+}
+
+/** The picked image's content copied to a new file in the cache's avatemp folder, which the upload deletes and clears. */
+private fun copyToAvatarTemp(context: Context, picked: Uri): Uri {
+    val temp = File.createTempFile("avatar", null, File(context.cacheDir, "avatemp").apply { mkdirs() })
+    context.contentResolver.openInputStream(picked)!!.use { input -> temp.outputStream().use { input.copyTo(it) } }
+    return Uri.fromFile(temp)
 }

@@ -41,7 +41,7 @@ import start.awaitUntil
 
 /**
  * J28: anna opens Account > Personal settings > Personal details, edits her details and picks a new
- * photo from the gallery; both reach her account on the backend and the users table, and the photo shows.
+ * photo from the gallery (a content: Uri); both reach her account on the backend and the users table, and the photo shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,17 +81,19 @@ class PersonalDetailsTest {
             // The stored number is read back with its country.
             assertEquals("FR", open().formStateFlow.value.phone.countryCode)
 
-            // The photo action opens the gallery, which hands back a red photo.
+            // The photo action opens the gallery, which hands back a red photo as a content: Uri, as galleries do.
             val photo = File.createTempFile("photo", ".png").apply {
                 outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
+            val picked = Uri.parse("content://media/external/images/media/4711")
+            shadowOf(app.contentResolver).registerInputStream(picked, photo.inputStream())
             fun photoShown() = compose.onNodeWithContentDescription("Change photo").captureToImage().toPixelMap().let { it[it.width / 2, it.height / 2] } == Color.Red
             assertTrue(!photoShown())
             compose.onNodeWithContentDescription("Change photo").performClick()
             scenario.onActivity {
                 val gallery = shadowOf(it).peekNextStartedActivityForResult().intent
                 assertEquals(Intent.ACTION_GET_CONTENT, gallery.action)
-                shadowOf(it).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+                shadowOf(it).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(picked))
             }
             compose.awaitUntil { photoShown() }
             lateinit var model: PersonalDetailsViewModel
@@ -100,6 +102,8 @@ class PersonalDetailsTest {
             assertEquals("Anna Jones", model.profile.value!!.name)
             assertEquals(1, BackendServer.requestsTo("image/upload").size)
             assertTrue(File(app.cacheDir, avatar).exists())
+            // The user's own picked image is left alone.
+            assertTrue(photo.exists())
         }
     }
 
