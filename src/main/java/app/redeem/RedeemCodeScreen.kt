@@ -7,7 +7,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
@@ -25,7 +28,8 @@ val spacing = 16.dp
 
 /**
  * The redeem-code screen: the field and button laid out by RedeemCodeContent, which slides the
- * content to the centre once a code is redeemed; a progress bar runs while the server answers.
+ * content to the centre once a code is redeemed; a progress bar runs while the server answers,
+ * and a refused code's message shows in a snackbar.
  */
 @Composable
 fun RedeemCodeScreen(onBackClick: () -> Unit, viewModel: RedeemCodeViewModel = viewModel()) {
@@ -33,6 +37,11 @@ fun RedeemCodeScreen(onBackClick: () -> Unit, viewModel: RedeemCodeViewModel = v
     val keyboardController = LocalSoftwareKeyboardController.current
     val successOffset = remember { mutableFloatStateOf(0f) }
     val contentHeight = remember { mutableFloatStateOf(0f) }
+    val snackbarHostState = remember { SnackbarHostState() }
+    val status = uiState.value.status
+    LaunchedEffect(status) {
+        if (status is RedeemState.Error) SubmitCodeSuspendLambda(status.message, snackbarHostState).invoke()
+    }
     BoxWithConstraints(Modifier.fillMaxSize().systemBarsPadding()) {
         val containerHeight = with(LocalDensity.current) { maxHeight.toPx() }
         val initialOffset = with(LocalDensity.current) { spacing.toPx() }
@@ -45,6 +54,7 @@ fun RedeemCodeScreen(onBackClick: () -> Unit, viewModel: RedeemCodeViewModel = v
         ) {
             AnimatedVisibilityContent()
         }
+        SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
     }
 }
 

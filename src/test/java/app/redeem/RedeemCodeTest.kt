@@ -6,13 +6,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.jalbenia.tech.places.App
 import com.jalbenia.tech.redeem.RedeemCodeActivity
-import com.jalbenia.tech.redeem.RedeemCodeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -22,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
 
-/** J34: the account menu's Redeem opens RedeemCodeActivity; a typed code goes to `redeem/{code}` once, then is refused. */
+/** J34: the account menu's Redeem opens RedeemCodeActivity; a typed code goes to `redeem/{code}` once, then is refused with its message on the screen. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class RedeemCodeTest {
@@ -50,12 +48,9 @@ class RedeemCodeTest {
         assertEquals(1, BackendServer.requestsTo("redeem/WELCOME10").size)
         first.close()
 
-        // The same code again: the server refuses it.
-        lateinit var model: RedeemCodeViewModel
-        redeem("WELCOME10").use { again ->
-            again.onActivity { model = ViewModelProvider(it)[RedeemCodeViewModel::class.java] }
-            assertEquals(RedeemState.Error("Code already used"),
-                awaitMain { model.uiState.value.status.takeIf { it is RedeemState.Error || it is RedeemState.Success } })
+        // The same code again: the server refuses it, and the screen shows why.
+        redeem("WELCOME10").use {
+            compose.awaitUntil { compose.onAllNodesWithText("Code already used").fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
