@@ -72,12 +72,15 @@ class BusinessDataSource(
     emit((result as? Success)?.data?.reviews ?: emptyList())
   }
 
-  /** The review list's header: the place's rating with its counts of ratings and reviews. */
-  suspend fun loadHeader(id: String): HeaderUiState {
+  /**
+   * The review list's header: [rating], the route's rating as the place page shows it (rounded), with
+   * the place's counts of ratings and reviews.
+   */
+  suspend fun loadHeader(id: String, rating: Double): HeaderUiState {
     val place = (service.api.getBusinessProfile(id) as? Success)?.data
-      ?: return HeaderUiState(0.0, null, null)
+      ?: return HeaderUiState(rating, null, null)
     return HeaderUiState(
-      place.rating ?: 0.0,
+      rating,
       place.ratingSignals?.let { ResourceText(2131952826, it.toInt()) },
       place.reviewsCount?.let { ResourceText(2131952827, it) },
     )

@@ -8,12 +8,16 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import com.jalbenia.tech.business.details.BusinessDetailsActivity
 import com.jalbenia.tech.places.App
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
@@ -46,6 +50,27 @@ class ReviewListActivityTest {
             compose.onNodeWithText("Oldest first").performClick()
             compose.waitForIdle()
             assertTrue(top("Lovely coffee.") < top("Busy at lunch."))
+        }
+    }
+
+    @Test
+    fun theHeaderShowsTheRatingAsThePlacePageDoes() {
+        BackendServer.reset()
+        // Rated 3, 3 and 5: the server's rating is their plain average.
+        val places = BackendServer.state.table("businesses")
+        val i = places.indexOfFirst { it["id"] == JsonPrimitive("biz-green-cafe") }
+        places[i] = JsonObject(places[i] + mapOf("rating" to JsonPrimitive(listOf(3.0, 3.0, 5.0).average()), "reviewsCount" to JsonPrimitive(3)))
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val place = Intent(app, BusinessDetailsActivity::class.java).putExtra("business_id", "biz-green-cafe")
+            .putExtra("merchant_id", "merchant-green").putExtra("sid", "101").putExtra("order_fun", "PickUp")
+        val reviews = ActivityScenario.launch<BusinessDetailsActivity>(place).use {
+            compose.awaitUntil { compose.onAllNodesWithText("\u2605 3.7 · 3 reviews").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("\u2605 3.7 · 3 reviews").performClick()
+            shadowOf(app).nextStartedActivity
+        }
+        ActivityScenario.launch<ReviewListActivity>(reviews).use {
+            compose.awaitUntil { compose.onAllNodesWithText("3 reviews").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("3.7").assertExists()
         }
     }
 }

@@ -72,7 +72,7 @@ class ReviewListViewModel @Inject constructor(
      * collectors see a 0.0 rating with null fields.
      */
     val reviewsFlow = flow {
-        emit(repository.loadHeader(businessId()))
+        emit(repository.loadHeader(businessId(), summaryArgs.value.rating))
     }.stateIn(viewModelScope, v0_2.b, HeaderUiState(0.0, null, null))
 
     /** The header and the sort state under the names the first commit's review list screen reads. */
