@@ -12,6 +12,8 @@ import app.wallet.menu.LoyaltiesUiState
 import app.wallet.menu.WalletUiState
 import java.time.Duration
 import java.time.Instant
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,6 +23,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 import loyalty.LoyaltyCardUiState
 import network.dto.CashbackResponse
 import network.dto.Success
@@ -68,8 +71,22 @@ class ProgressState(
         (api.getCashback() as? Success<CashbackResponse>)?.data?.takeIf { it.userId == userId }?.let { _cashback.value = it }
     }
 
+    /**
+     * The awards, sent again once a second until two seconds after the latest activation's end (as
+     * the first commit's countdown loop), so an active claim's time left falls and the claim ends.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val awards = awardsGuardUseCase.awards.transformLatest { awards ->
+        val expiresAt = awards.maxOfOrNull { it.activation?.expirationTime?.toEpochMilli() ?: 0L } ?: 0L
+        emit(awards)
+        while (expiresAt + 2000 > Instant.now().toEpochMilli()) {
+            delay(1000L)
+            emit(awards)
+        }
+    }
+
     fun walletState(userId: String): Flow<WalletUiState> =
-        combine(session, awardsGuardUseCase.awards, cashback, loading) { session, awards, cashback, isLoading ->
+        combine(session, awards, cashback, loading) { session, awards, cashback, isLoading ->
             // A guest has no QR card and is offered the sign-in button instead.
             val signedIn = session.type != SessionType.Guest && session.type != SessionType.Na
             WalletUiState(

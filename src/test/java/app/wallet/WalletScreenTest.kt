@@ -32,8 +32,14 @@ import start.awaitUntil
 import start.nextStartedActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsProperties
+import android.os.Looper
+import cache.award.DbPerkActivationEntity
+import di.DaggerAppComponent
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
 
-/** J32: in the app type with a Rewards tab, a guest is offered the sign-in; for a signed-in user the wallet shows the cashback balance and the loyalty cards from the backend; a card's claim opens GetRewardActivity. */
+/** J32: in the app type with a Rewards tab, a guest is offered the sign-in; for a signed-in user the wallet shows the cashback balance and the loyalty cards from the backend; a card's claim opens GetRewardActivity, and (J33) the claim's time left then counts down to its end. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class WalletScreenTest {
@@ -56,6 +62,13 @@ class WalletScreenTest {
             compose.onNodeWithText("Rewards").performClick()
             then()
         }
+    }
+
+    /** Runs time on (the main looper's and the real clock) until the shown "Active for" text (null when none) passes [done]. */
+    private fun awaitActiveFor(done: (String?) -> Boolean): String? {
+        fun shown() = compose.onAllNodesWithText("Active for", substring = true).fetchSemanticsNodes().firstOrNull()?.config?.get(SemanticsProperties.Text)?.first()?.text
+        compose.awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done(shown()) }
+        return shown()
     }
 
     @Test
@@ -83,6 +96,21 @@ class WalletScreenTest {
             compose.onNodeWithText("Claim").performSemanticsAction(SemanticsActions.OnClick)
             val claim = nextStartedActivity()
             assertEquals(GetRewardActivity::class.java.name to "perk-stamp", claim.component?.className to claim.getStringExtra("perk-id"))
+            // J33: once claimed, the card's time left falls as time passes, and at its end the card is no longer active.
+            ActivityScenario.launch<GetRewardActivity>(claim).use {
+                compose.awaitUntil { compose.onAllNodesWithText("Rewards to use: 3").fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText("Claim now").performClick()
+                val first = awaitActiveFor { it != null }!!
+                awaitActiveFor { it != null && it < first }
+            }
+            // The ten minutes are (nearly) up: the stored end is a second away.
+            val activations = (app.a() as DaggerAppComponent).placesRepositoryProvider.get().db.perkActivationDao()
+            runBlocking {
+                activations.setAsActivated("user-anna", "award-anna-stamp", "perk-stamp")
+                activations.addActivation(arrayOf(DbPerkActivationEntity("user-anna", "award-anna-stamp", "perk-stamp", System.currentTimeMillis() + 1000)))
+            }
+            awaitActiveFor { it == null }
+            compose.onNodeWithText("Claim").assertExists()
         }
     }
 }
