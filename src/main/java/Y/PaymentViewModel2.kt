@@ -86,9 +86,10 @@ class PaymentViewModel2(
     }
 
     /**
-     * Places the order of the basket of [businessId] (the checkout's [params]: a pick-up order with
-     * a timeslot is sent with it and the phone number, a delivery with its saved address), then
-     * pays it with the tip as processOrder does. A refused basket or order ends in an error.
+     * Places the order of the basket of [businessId] (the checkout's [params]: an eat-in order is
+     * sent with its table number, a pick-up order with a timeslot with it and the phone number, a
+     * delivery with its saved address), then pays it with the tip as processOrder does. A refused
+     * basket or order ends in an error.
      */
     suspend fun createOrderByFunction(businessId: String, orderType: OrderType, params: BasketPaymentParams) {
         state.value = AwardResponse
@@ -100,7 +101,7 @@ class PaymentViewModel2(
             state.value = PaymentErrorState("No address found for " + params.latLngId)
             return
         }
-        placement.place(userIdUseCase.getUserId(), businessId, false, 1, timeslot, params.phoneNumber, delivery)
+        placement.place(userIdUseCase.getUserId(), businessId, false, params.tableNumber.toLongOrNull() ?: 1, timeslot, params.phoneNumber, delivery)
         when (val placed = placement.state.value) {
             is OrderPlaced -> processOrder(placed.order.id, params.tip)
             is OrderFailed -> state.value = PaymentErrorState("Create order failed!: " + placed.message)

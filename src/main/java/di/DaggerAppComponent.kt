@@ -275,7 +275,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
         "com.jalbenia.tech.basket.basket.BasketViewModel" -> com.jalbenia.tech.basket.basket.BasketViewModel(handle, userIdUseCaseProvider.get(),
             business.BusinessStateFactory(businessApiProvider.get(), mainApiProvider.get(), businessRepositoryProvider.get()),
             app.cache.tasks.BasketUseCase(placesDbProvider.get().basketDao(), app.basket.args.BasketArgs(handle).businessId, basketRepositoryProvider.get()),
-            order.OrderPlacement(basketRepositoryProvider.get(), orderRepositoryProvider.get(), placesDbProvider.get().basketDao(),
+            order.OrderPlacement(orderRepositoryProvider.get(), placesDbProvider.get().basketDao(),
                 appSettingsProvider.get().tokensPreferences),
             order.AddressUseCase(userIdUseCaseProvider.get(), placesDbProvider.get()), analytics.AnalyticsTracker())
         // Part 09: a place's outside services (booking links).
@@ -366,7 +366,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
             Y.PaymentViewModel2(orderRepositoryProvider.get(),
                 app.payment3.PaymentProcessor(mainApiProvider.get(), placesDbProvider.get().ordersDao(), appSettingsProvider.get()),
                 settingsRepositoryProvider.get(),
-                order.OrderPlacement(basketRepositoryProvider.get(), orderRepositoryProvider.get(), placesDbProvider.get().basketDao(),
+                order.OrderPlacement(orderRepositoryProvider.get(), placesDbProvider.get().basketDao(),
                     appSettingsProvider.get().tokensPreferences),
                 userIdUseCaseProvider.get(), addressStoreProvider.get()),
             app.input.CateringService(orderRepositoryProvider.get()), basketRepositoryProvider.get(), logging.Logger3(application),

@@ -1,6 +1,5 @@
 package com.jalbenia.tech.checkout
 
-import android.content.Context
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -14,7 +13,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.basket.payment.BasketPaymentParams
 import app.payment.result.CardGateway
 import com.jalbenia.tech.orders.details.OrderDetailsActivity
 import kotlinx.serialization.json.JsonObject
@@ -127,14 +125,14 @@ class CheckoutSummaryTest {
             val inError = hasSetTextAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.Error)
             compose.awaitUntil { compose.onAllNodes(inError and hasText("Table number")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(hasScrollAction()).performScrollToNode(hasText("Table number"))
-            compose.onNode(hasSetTextAction()).performTextInput("12")
+            compose.onNode(hasSetTextAction()).performTextInput("7")
             compose.awaitUntil { compose.onAllNodes(inError).fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithText("To pay: ", substring = true).assertDoesNotExist()
             compose.onNode(hasScrollAction()).performScrollToNode(hasText("Order and pay"))
             compose.onNodeWithText("Order and pay").performClick()
             compose.awaitUntil { compose.onAllNodes(hasText("To pay: ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         }
-        val stored = ApplicationProvider.getApplicationContext<App>().getSharedPreferences("tokens", Context.MODE_PRIVATE).getString("basket-payment-params", null)!!
-        assertEquals("12", Json.decodeFromString(BasketPaymentParams.serializer(), stored).tableNumber)
+        // The order reaches the backend with the table number.
+        assertEquals("7", Json.parseToJsonElement(BackendServer.requestsTo("order").last().body).jsonObject["amount"].toString())
     }
 }

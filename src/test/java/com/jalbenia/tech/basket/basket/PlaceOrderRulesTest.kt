@@ -32,19 +32,23 @@ class PlaceOrderRulesTest {
 
     private val component get() = ApplicationProvider.getApplicationContext<App>().a() as DaggerAppComponent
 
-    /** The order placement the payment screen runs (Y.PaymentViewModel2, after checkout's Order and pay), as the component builds it. */
+    /** The order placement the payment screen runs (Y.PaymentViewModel2, after checkout priced the basket and Order and pay), as the component builds it. */
     private fun placeOrder(): Any? {
-        val placement = order.OrderPlacement(component.basketRepositoryProvider.get(), component.orderRepositoryProvider.get(),
+        val placement = order.OrderPlacement(component.orderRepositoryProvider.get(),
             component.placesDbProvider.get().basketDao(), component.appSettingsProvider.get().tokensPreferences)
-        runBlocking(Dispatchers.IO) { placement.place(component.userIdUseCaseProvider.get().getUserId(), "biz-green-cafe", false, 1) }
+        runBlocking(Dispatchers.IO) {
+            val userId = component.userIdUseCaseProvider.get().getUserId()
+            component.basketRepositoryProvider.get().submitBasket(userId, "biz-green-cafe", null, null, emptyList())
+            placement.place(userId, "biz-green-cafe", false, 1)
+        }
         return placement.state.value
     }
 
     @Test
     fun withoutABasketNothingIsSent() {
         signedInApi()
-        assertEquals(OrderFailed("Failed to calculate basket"), placeOrder())
-        assertTrue(BackendServer.requestsTo("basket").isEmpty())
+        assertEquals(OrderFailed("The basket not found for business id biz-green-cafe"), placeOrder())
+        assertTrue(BackendServer.requestsTo("order").isEmpty())
     }
 
     @Test

@@ -35,7 +35,7 @@ import start.awaitUntil
 /**
  * J23 (cashback): on checkout (the basket's Place order) the user turns the cashback on and picks
  * another amount, which opens the custom-cashback screen; it takes no more than the user's cashback,
- * and the amount it returns is taken off the amount to pay.
+ * and the amount it returns is taken off the amount to pay, and off the order that Order and pay places.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -84,6 +84,11 @@ class CustomCashbackTest {
             compose.awaitUntil { compose.onAllNodes(hasText("Use £2.50")).fetchSemanticsNodes().isNotEmpty() && compose.onAllNodes(hasText("-£2.50")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(hasScrollAction()).performScrollToNode(hasText("To pay"))
             compose.onNodeWithText("£4.50").assertExists()
+            // The order is placed with that cashback: the payment screen asks for what checkout showed.
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Order and pay"))
+            compose.onNodeWithText("Order and pay").performClick()
+            compose.awaitUntil { compose.onAllNodes(hasText("To pay: £4.50")).fetchSemanticsNodes().isNotEmpty() }
         }
+        assertEquals("450", BackendServer.state.table("orders").last()["total"].toString())
     }
 }
