@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -22,8 +23,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -33,19 +36,24 @@ import app.checkout.contracts.PaymentResultContract
 import app.common.ui.AppUtils
 import app.data.config.SingleSelectItemUiState
 import app.model.OrderType
+import app.ui.components.ActionButtonWidget
 import app.ui.composables.ItemHeader
 import app.ui.composables.ItemRow
+import cashback.widget.AwardUiState
 import cashback.widget.CashbackOptionUiState
 import cashback.widget.CashbackWidgetEvents
 import com.jalbenia.tech.R
 import com.jalbenia.tech.checkout.CheckoutSummaryViewModel
 import kotlinx.coroutines.launch
+import timeslot2.InputFieldComponent
 
 /**
  * The checkout summary drawn from its view model's state (CheckoutSummaryScreen's own body draws
  * only a placeholder row and calls members that exist nowhere): the place and its basket items
  * (tap to show or hide them), the table number (eat-in) or phone number, the tip choices, the
  * cashback (its switch, the whole balance or another amount picked on the custom cashback screen),
+ * a pick-up's timeslot row (opening CheckoutSummaryScreen's timeslot dialog), the awards title with
+ * one row per award (a tap takes it into the order's pricing or out, CheckoutSummaryActions 7),
  * the delivery address (a delivery order: picked on the address list), its delivery option, flat and
  * instructions for the courier, the price rows and the
  * order button. The two pickers' results go to the view model as in CheckoutSummaryScreen. Edits
@@ -63,6 +71,12 @@ fun CheckoutSummaryScreenContent(model: CheckoutSummaryViewModel, onPay: (String
     val onFlat = remember(model) { CheckoutSummaryActions(model, 4) }
     val onInstructions = remember(model) { CheckoutSummaryActions(model, 5) }
     val onToggleSummary = remember(model) { CheckoutSummaryCallbacks(model, 0) }
+    val onAward = remember(model) { CheckoutSummaryActions(model, 7) }
+    var showTimeslotDialog by remember { mutableStateOf(false) }
+    if (showTimeslotDialog) {
+        // As in CheckoutSummaryScreen: choosing a slot leaves the dialog open.
+        InputFieldComponent(model.currentBasket().name, state.selectedTimeSlot, { showTimeslotDialog = false }, model::onTimeSlotSelected)
+    }
     val paymentLauncher = rememberLauncherForActivityResult(PaymentResultContract(), model::onPaymentResult)
     val addressLauncher = rememberLauncherForActivityResult(AddressResultContract(), model::onAddressResult)
     val cashbackEvents = CashbackWidgetEvents(
@@ -82,6 +96,10 @@ fun CheckoutSummaryScreenContent(model: CheckoutSummaryViewModel, onPay: (String
                     is ItemRow -> PriceLine("  ${row.name}", row.price)
                 }
             }
+        }
+        val timeslot = state.timeslotState
+        if (state.orderFun == OrderType.PickUp && timeslot != null) {
+            item { ActionButtonRow(timeslot) { showTimeslotDialog = true } }
         }
         item {
             val eatIn = state.orderFun == OrderType.EatIn
@@ -111,6 +129,13 @@ fun CheckoutSummaryScreenContent(model: CheckoutSummaryViewModel, onPay: (String
             if (cashback.toggleState.switchOn) {
                 CashbackOption(cashback.maxState, cashbackEvents.onMaxClicked)
                 CashbackOption(cashback.customState, cashbackEvents.onCustomClicked)
+            }
+        }
+        item { ActionButtonWidget(Modifier.padding(vertical = 8.dp), 24.dp, 24.dp, state.awardItemsUiState.titleState) }
+        items(state.awardItemsUiState.awards.filterIsInstance<AwardUiState>()) { award ->
+            Row(Modifier.fillMaxWidth().clickable { onAward(award) }, verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(checked = award.isChecked, onCheckedChange = null)
+                Text(award.name)
             }
         }
         if (state.orderFun == OrderType.Delivery) {

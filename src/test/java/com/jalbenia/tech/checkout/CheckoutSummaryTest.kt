@@ -1,7 +1,12 @@
 package com.jalbenia.tech.checkout
 
 import android.content.Context
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.test.espresso.Espresso
+import kotlinx.serialization.json.JsonArray
+import java.time.DayOfWeek
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
@@ -40,6 +45,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
@@ -53,6 +59,8 @@ import start.awaitUntil
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
+// A phone's height: checkout's first rows (the place, a pick-up's timeslot, the form, tip, cashback, awards) leave its prices on screen.
+@Config(qualifiers = "w320dp-h800dp")
 class CheckoutSummaryTest {
     init {
         BackendServer.start()
@@ -136,5 +144,37 @@ class CheckoutSummaryTest {
         }
         val stored = ApplicationProvider.getApplicationContext<App>().getSharedPreferences("tokens", Context.MODE_PRIVATE).getString("basket-payment-params", null)!!
         assertEquals("12", Json.decodeFromString(BasketPaymentParams.serializer(), stored).tableNumber)
+    }
+
+    @Test
+    fun aSlotAndAnAwardChosenOnCheckoutArePricedAndOrdered() {
+        signedInApi()
+        // Green Cafe opens 08:00-10:00 every day, so today has pick-up slots whatever the day.
+        val places = BackendServer.state.table("businesses")
+        val i = places.indexOfFirst { it["id"]?.jsonPrimitive?.content == "biz-green-cafe" }
+        places[i] = JsonObject(places[i] + ("workingHours" to JsonArray(DayOfWeek.entries.map { JsonObject(mapOf("dayOfWeek" to JsonPrimitive(it.name.lowercase()), "from" to JsonPrimitive("08:00"), "to" to JsonPrimitive("10:00"))) })))
+        compose.addTwice("Soy milk", "£7.00")
+        compose.openBasketFromMenu("£7.00").use {
+            compose.awaitUntil { compose.onAllNodes(hasText("Place order") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Place order").performClick()
+            // The pick-up's timeslot row opens the timeslot dialog; the 08:30 slot is picked and shown on the row.
+            compose.onNode(hasText("›") and hasClickAction()).performClick()
+            compose.awaitUntil { compose.onAllNodesWithTag("timeslot").fetchSemanticsNodes().size == 4 }
+            compose.onAllNodesWithTag("timeslot")[1].performClick()
+            compose.awaitUntil { compose.onAllNodes(hasText(", 08:30 - 09:00", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            Espresso.pressBack()
+            // The award row: checkout prices the basket with the award, and the amount to pay falls.
+            compose.awaitUntil { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("10% off")) }.isSuccess }
+            compose.onNodeWithText("10% off").performClick()
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("To pay"))
+            compose.awaitUntil { compose.onAllNodes(hasText("£6.30")).fetchSemanticsNodes().isNotEmpty() }
+            val priced = Json.parseToJsonElement(BackendServer.requestsTo("basket").last().body).jsonObject
+            assertEquals("award-anna-coffee", priced["awards"]!!.jsonArray.single().jsonObject["awardId"]?.jsonPrimitive?.content)
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Order and pay"))
+            compose.onNodeWithText("Order and pay").performClick()
+            compose.awaitUntil { BackendServer.state.table("orders").isNotEmpty() }
+        }
+        val order = BackendServer.state.table("orders").single()
+        assertEquals(true, order["timeslot"]!!.jsonObject["start"]?.jsonPrimitive?.content?.contains("T08:30"))
     }
 }

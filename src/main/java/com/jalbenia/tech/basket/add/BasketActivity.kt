@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import selection.ContactPoint
 
 @AndroidEntryPoint
-class BasketActivity : FragmentActivity() {
+class BasketActivity : Hilt_BasketActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,6 +28,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
@@ -39,6 +40,8 @@ import start.awaitUntil
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
+// A phone's height, so that checkout's prices show below its first rows (as in CheckoutSummaryTest).
+@Config(qualifiers = "w320dp-h800dp")
 class PlaceOrderTest {
     init {
         BackendServer.start()
