@@ -47,6 +47,7 @@ class MarketingMailsTest {
             awaitMain { BackendServer.requests.lastOrNull { it.method == "PUT" && it.path == "user" } }
         }
         assertTrue(BackendServer.requests.last { it.method == "PUT" && it.path == "user" }.body.contains("\"marketingAgreement\":true"))
-        assertEquals(true, runBlocking { component.usersDaoProvider.get().getUserById("user-anna").first() }!!.marketingAgreement)
+        // The answer is stored after the request reached the backend.
+        awaitMain { runBlocking { component.usersDaoProvider.get().getUserById("user-anna").first() }?.marketingAgreement?.takeIf { it } }
     }
 }
