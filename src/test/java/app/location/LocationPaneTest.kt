@@ -1,13 +1,17 @@
 package app.location
 
+import android.Manifest
 import android.app.Activity
 import android.location.Address
+import android.location.Location
+import android.location.LocationManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.location.sheet.AddAction
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import java.util.Locale
 import start.awaitUntil
@@ -48,14 +53,18 @@ class LocationPaneTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun openPaneAndPick(action: LocationAction): ActivityScenario<LocationSinglePaneActivity> {
+    private fun openPane(action: LocationAction): ActivityScenario<LocationSinglePaneActivity> {
         signedInApi()
         shadowOf(resolver.geocoder).setFromLocation(listOf(Address(Locale.UK).apply {
             setAddressLine(0, "10 Main St, London, AB1 2CD"); subThoroughfare = "10"; thoroughfare = "Main St"
             locality = "London"; postalCode = "AB1 2CD"; countryCode = "GB"; latitude = 51.5; longitude = -0.12
         }))
         LocationLauncher.open(app, action)
-        val pane = ActivityScenario.launchActivityForResult<LocationSinglePaneActivity>(nextStartedActivity())
+        return ActivityScenario.launchActivityForResult(nextStartedActivity())
+    }
+
+    private fun openPaneAndPick(action: LocationAction): ActivityScenario<LocationSinglePaneActivity> {
+        val pane = openPane(action)
         compose.onNodeWithText("Search for an address").performTextInput("Main St")
         compose.awaitUntil { compose.onAllNodesWithText("10 Main St").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("10 Main St").performClick()
@@ -94,5 +103,26 @@ class LocationPaneTest {
         }
         val kept = runBlocking { details.fetchAddress(userId(), "51.5,-0.12") }!!
         assertEquals(Triple("Flat 2", AddressForm.LeaveDoor, "Ring twice"), Triple(kept.flatSuitFloor, kept.deliveryOption, kept.instructions))
+    }
+
+    @Test
+    fun useCurrentLocationAsksForThePermissionThenTakesThePosition() {
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5; longitude = -0.12 })
+        openPane(SearchAction).use { pane ->
+            compose.awaitUntil { compose.onAllNodesWithText("Turn on precise location in the app settings").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Use current location").performClick()
+            var asked: PermissionsRequest? = null
+            compose.awaitUntil { pane.onActivity { asked = shadowOf(it).lastRequestedPermission }; asked != null }
+            val permissions = asked!!.requestedPermissions
+            assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, permissions[0])
+            // Granted in the system's dialog, which pauses the pane until it closes.
+            shadowOf(app).grantPermissions(*permissions)
+            pane.moveToState(Lifecycle.State.STARTED)
+            compose.waitForIdle()
+            pane.moveToState(Lifecycle.State.RESUMED)
+            compose.awaitUntil { compose.onAllNodesWithText("10 Main St, London").fetchSemanticsNodes().isNotEmpty() }
+        }
     }
 }

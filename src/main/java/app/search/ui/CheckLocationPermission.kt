@@ -5,7 +5,7 @@ import app.location.NoPermission
 import app.location.Resolvable
 import com.jalbenia.tech.location.search.SearchLocationViewModel
 
-private suspend fun CheckLocationPermission(vm: SearchLocationViewModel) {
+internal suspend fun CheckLocationPermission(vm: SearchLocationViewModel) {
     val result = vm.locationRepository.checkLocationSettings()
     // Only a settings failure opens a dialog. Any other result refreshes locations at once.
     if (result is LocationSettingsFailure) {

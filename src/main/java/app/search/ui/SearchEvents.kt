@@ -2,8 +2,8 @@ package app.search.ui
 
 import app.model2.AddressEntity
 
-/** The answer of the permission or location-settings dialog the search screen asked for. */
-data class LocationDialogResult(val permissionGranted: Boolean, val gpsEnabled: Boolean) : SearchEvent
+/** The answer of the permission or location-settings dialog, read when the search screen resumes. */
+typealias LocationDialogResult = Resumed
 
 /** The user taps "use current location". */
 data object UseCurrentLocation : SearchEvent

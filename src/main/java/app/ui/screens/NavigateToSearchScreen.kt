@@ -1,6 +1,8 @@
 package app.ui.screens
 
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -20,7 +22,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.currentStateAsState
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -31,10 +35,13 @@ import app.location.sheet.LocationAction
 import app.location.sheet.UpdateAction
 import com.jalbenia.tech.location.update.UpdateAddressViewModel
 import app.model2.AddressEntity
+import app.search.ui.CheckLocationAvailability
 import app.search.ui.OnItemSelected
+import app.search.ui.PermissionResultLambda
 import app.search.ui.SearchQueryChanged
 import app.search.ui.UseCurrentLocation
 import com.jalbenia.tech.location.search.SearchLocationViewModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The location sheet's routes: the address search ("search_location_screen_route") and the
@@ -70,6 +77,14 @@ private fun SearchLocationRoute(vm: SearchLocationViewModel, onEvent: (AddressEn
     val current by vm.uiState.collectAsStateWithLifecycle()
     var query by remember { mutableStateOf("") }
     LaunchedEffect(selected) { onEvent(selected, false) }
+    // The permission or location-settings dialog the view model asks for; its answer is read when
+    // the screen resumes after it.
+    val context = LocalContext.current
+    val command by vm.dialogState.collectAsStateWithLifecycle()
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {}
+    LaunchedEffect(command) { command?.let { (PermissionResultLambda(it, launcher, context, null) as suspend CoroutineScope.() -> Unit)(this) } }
+    val lifecycleState = LocalLifecycleOwner.current.lifecycle.currentStateAsState()
+    LaunchedEffect(lifecycleState.value) { CheckLocationAvailability(vm, context, lifecycleState) }
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         OutlinedTextField(
             value = query,

@@ -10,6 +10,7 @@ import app.location.LocationResolver
 import app.location.message
 import app.address.AddressStore
 import app.model2.AddressEntity
+import app.search.ui.CheckLocationPermission
 import app.search.ui.CurrentLocationUiState
 import app.search.ui.EnableGps
 import app.search.ui.LocationCommand
@@ -193,8 +194,8 @@ class SearchLocationViewModel(
                         this.dialogState.value = null
 
                         // A result counts only if it answers the dialog actually pending.
-                        val isPermissionGranted = dialogState is RequestLocationPermission && action.permissionGranted
-                        val isGpsEnabled = dialogState is EnableGps && action.gpsEnabled
+                        val isPermissionGranted = dialogState is RequestLocationPermission && action.isGpsPermission
+                        val isGpsEnabled = dialogState is EnableGps && action.isGpsOn
 
                         if (isPermissionGranted || isGpsEnabled) {
                             viewModelScope.launch(Dispatchers.IO) { refreshLocations(true) }
@@ -225,7 +226,7 @@ class SearchLocationViewModel(
                     when (val searchResult = searchResult.value) {
                         is CurrentLocationError -> {
                             isNavigationPending = true
-                            viewModelScope.launch(Dispatchers.IO) { refreshLocations(true) }
+                            viewModelScope.launch(Dispatchers.IO) { CheckLocationPermission(this@SearchLocationViewModel) }
                         }
 
                         is CurrentLocationFound -> {
