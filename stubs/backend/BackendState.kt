@@ -348,11 +348,12 @@ class BackendState private constructor(seed: JsonObject) {
             if (hours != null) {
                 var t = LocalTime.parse(hours.s("from"))
                 val end = LocalTime.parse(hours.s("to"))
-                val taken = table("orders").mapNotNull { it["timeslot"]?.jsonObject?.s("start") }.toSet()
+                // Orders carry the slot's start as the app sends it (a local date-time, with or without seconds or offset).
+                val taken = table("orders").mapNotNull { it["timeslot"]?.jsonObject?.s("start")?.take(16) }.toSet()
                 while (t.plusMinutes(30) <= end && t.plusMinutes(30) > t) {
                     val start = date.atTime(t).atOffset(ZoneOffset.UTC).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
                     add(obj("start" to JsonPrimitive(start), "end" to JsonPrimitive(date.atTime(t.plusMinutes(30)).atOffset(ZoneOffset.UTC).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)),
-                        "available" to JsonPrimitive(start !in taken)))
+                        "available" to JsonPrimitive(start.take(16) !in taken)))
                     t = t.plusMinutes(30)
                 }
             }

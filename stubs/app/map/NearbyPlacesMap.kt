@@ -1,6 +1,6 @@
 // Maps rendering stand-in (GUIDE §5): the home screen's map of nearby places is a plain surface
-// that says where it is centred and how many place markers it holds; its location button still
-// asks for the device's position.
+// that says where it is centred and how many place markers it holds; its location button hands
+// the tap to the screen's own location toggle.
 package app.map
 
 import androidx.compose.foundation.background
