@@ -42,8 +42,9 @@ class FocusNodeHolder(
         val key = authRepository.observeUser().first().countryCode ?: return
         val lat = address.latitude ?: return
         val lng = address.longitude ?: return
-        val settings = settingsRepository.getSettings(key)
-            ?: UserSettings(key, false, null, measurementSystem = b_2.o(), marketingCommunicationCountryCode = "")
+        // A stored row is updated in place (the DAO's location UPDATE): saveSettings only inserts, OR ABORT.
+        if (settingsRepository.getSettings(key) != null) return settingsRepository.updateLocation(key, lat, lng, deliver)
+        val settings = UserSettings(key, false, null, measurementSystem = b_2.o(), marketingCommunicationCountryCode = "")
         settingsRepository.saveSettings(settings.copy(mellaLix = lat to lng, isUsingCurrentLocation = deliver))
     }
 

@@ -18,9 +18,3 @@ typealias CurrentLocationResult = LocationResult2
 typealias LocationLookupResult = LocationResult2
 typealias CurrentLocationFound = Success
 typealias CurrentLocationError = Error
-
-/** What the search screen says about a failed current-location request. */
-val Error.message: app.data.config.UiText
-    get() = app.data.config.ResourceText(
-        if (error is FineLocationPermission || error is NoPermission) 2131952856 else 2131952853
-    )

@@ -23,10 +23,12 @@ import app.redeem.signedInApi
 import backend.BackendServer
 import com.jalbenia.tech.location.LocationSinglePaneActivity
 import com.jalbenia.tech.places.App
+import com.jalbenia.tech.places.MainActivity
 import di.DaggerAppComponent
 import kotlinx.coroutines.runBlocking
 import launch.LocationLauncher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +38,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import java.util.Locale
+import start.StartTest
 import start.awaitUntil
 import start.nextStartedActivity
 
@@ -80,11 +83,19 @@ class LocationPaneTest {
 
     @Test
     fun aSearchedAddressIsPickedAndKept() {
+        signedInApi()
+        StartTest.online(app)
+        StartTest.onboarded(app)
         openPaneAndPick(SearchAction).use { pane ->
             assertEquals(Activity.RESULT_OK, awaitMain { runCatching { pane.result }.getOrNull() }.resultCode)
         }
         val kept = runBlocking { resolver.fetchAddress(userId()) }!!
         assertEquals("10 Main St AB1 2CD", "${kept.subThoroughfare} ${kept.thoroughfare} ${kept.postCode}")
+        // It is the address in use: the home shows it after a new start and searches around it.
+        ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
+            compose.awaitUntil { compose.onAllNodesWithText("10 Main St").fetchSemanticsNodes().isNotEmpty() }
+        }
+        assertTrue(BackendServer.requestsTo("business/search").last().body.contains("\"lat\":51.5,"))
     }
 
     @Test
@@ -111,7 +122,7 @@ class LocationPaneTest {
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5; longitude = -0.12 })
         openPane(SearchAction).use { pane ->
-            compose.awaitUntil { compose.onAllNodesWithText("Turn on precise location in the app settings").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { compose.onAllNodesWithText("Allow location access to use your current location").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Use current location").performClick()
             var asked: PermissionsRequest? = null
             compose.awaitUntil { pane.onActivity { asked = shadowOf(it).lastRequestedPermission }; asked != null }

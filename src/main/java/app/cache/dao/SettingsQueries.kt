@@ -54,6 +54,11 @@ abstract class SettingsQueries : ScreenUtils() {
     suspend fun updateMeasurementSystem(userId: String, system: MeasurementSystem) =
         runUpdate(dao.replaceAdapter) { bindString(1, SettingsDao.unitName(dao, system)); bindString(2, userId) }
 
+    /** Sets the user's active location and whether it is the device's position (the DAO's statement 2). */
+    suspend fun updateLocation(userId: String, lat: Double, lng: Double, current: Boolean) {
+        CoroutinesRoom.execute(dao.database, true, LocationUpdateCallable(dao, lat, lng, current, userId))
+    }
+
     /** Writes every column of the user's row (the DAO's whole-row UPDATE). */
     suspend fun update(settings: DbUserSettingsEntity) {
         CoroutinesRoom.execute(dao.database, true) {

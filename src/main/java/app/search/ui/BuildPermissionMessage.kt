@@ -12,9 +12,9 @@ import app.ui4.formatFirstLastName
 import app.ui4.formatRegionLine
 import com.jalbenia.tech.location.search.SearchLocationViewModel
 
-private suspend fun BuildPermissionMessage(
+internal suspend fun BuildPermissionMessage(
     vm: SearchLocationViewModel,
-    command: LocationCommand,
+    command: LocationCommand?,
     state: Boolean,
     permissionState: LocationLookupResult?,
     exactLocation: AddressEntity?

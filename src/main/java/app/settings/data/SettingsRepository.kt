@@ -257,6 +257,10 @@ class SettingsRepository(
         }
     }
 
+    /** Makes (lat, lng) the active location of the user's stored settings row. */
+    suspend fun updateLocation(userId: String, lat: Double, lng: Double, current: Boolean) =
+        database.updateLocation(userId, lat, lng, current)
+
     suspend fun updateSettingsToken(userSettingsId: String, newUserId: String) {
         val settingsFlowData = database.observeSettings(userSettingsId)
         // Takes one emission only and does nothing when no row exists for userSettingsId.

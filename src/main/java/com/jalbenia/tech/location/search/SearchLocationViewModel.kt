@@ -7,9 +7,9 @@ import app.location.CurrentLocationError
 import app.location.CurrentLocationFound
 import app.location.CurrentLocationResult
 import app.location.LocationResolver
-import app.location.message
 import app.address.AddressStore
 import app.model2.AddressEntity
+import app.search.ui.BuildPermissionMessage
 import app.search.ui.CheckLocationPermission
 import app.search.ui.CurrentLocationUiState
 import app.search.ui.EnableGps
@@ -72,20 +72,13 @@ class SearchLocationViewModel(
     var isNavigationPending = false
 
     /**
-     * selectedLocation is combined only so a selection change re-emits; its value is ignored. The
-     * two flags reflect which dialog command is pending.
+     * Built by BuildPermissionMessage from the pending command, the loading flag, the last result
+     * and the selection.
      */
     val uiState = combine(
         dialogState, isLoading, searchResult, selectedLocation
-    ) { dialog, isLoading, result, _ ->
-        CurrentLocationUiState(
-            hasPermission = dialog is RequestLocationPermission,
-            isLoading = isLoading,
-            isGpsEnabled = dialog is EnableGps,
-            title = ResourceText(R.string.tech_location_enable_location_title),
-            description = ResourceText(R.string.tech_location_enable_location_description),
-            errorMessage = (result as? CurrentLocationError)?.message
-        )
+    ) { dialog, isLoading, result, selected ->
+        BuildPermissionMessage(this, dialog, isLoading, result, selected)
     }.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
