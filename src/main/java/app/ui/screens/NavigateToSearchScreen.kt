@@ -93,8 +93,10 @@ private fun SearchLocationRoute(vm: SearchLocationViewModel, onEvent: (AddressEn
             modifier = Modifier.fillMaxWidth(),
         )
         TextButton(onClick = { vm.handleActions(UseCurrentLocation) }) { Text(stringResource(2131952849)) }
-        if (!current.isSuccess) Text(current.title.resolveCompose())
-        if (!current.isSuccess) Text(current.subTitle.resolveCompose())
+        if (!current.isSuccess) {
+            Text(current.title.resolveCompose())
+            Text(current.subTitle.resolveCompose())
+        }
         search.suggestions.orEmpty().forEach { item ->
             Column(Modifier.fillMaxWidth().clickable { vm.handleActions(OnItemSelected(item)) }.padding(vertical = 8.dp)) {
                 Text(if (item.domainModel == selected) "✓ ${item.title}" else item.title)
