@@ -454,8 +454,10 @@ class BackendState private constructor(seed: JsonObject) {
 
     private fun upload(r: RecordedRequest, u: JsonObject): Reply {
         val name = Regex("filename=\"([^\"]*)\"").find(r.body)?.groupValues?.get(1) ?: return Reply(400, error(400, "No image", "Bad Request"))
-        val image = obj("id" to JsonPrimitive(nextId("image")), "status" to JsonPrimitive("uploaded"), "namespace" to JsonPrimitive("avatars"),
-            "name" to JsonPrimitive(name), "nonce" to JsonPrimitive(UUID.randomUUID().toString()), "entityId" to JsonPrimitive(u.s("_id")))
+        // Each upload is its own entity: its entityId is the new image's id, not the uploader's.
+        val id = nextId("image")
+        val image = obj("id" to JsonPrimitive(id), "status" to JsonPrimitive("uploaded"), "namespace" to JsonPrimitive("avatars"),
+            "name" to JsonPrimitive(name), "nonce" to JsonPrimitive(UUID.randomUUID().toString()), "entityId" to JsonPrimitive(id), "userId" to JsonPrimitive(u.s("_id")))
         table("images") += image
         return ok(image)
     }

@@ -81,27 +81,39 @@ class PersonalDetailsTest {
             // The stored number is read back with its country.
             assertEquals("FR", open().formStateFlow.value.phone.countryCode)
 
-            // The photo action opens the gallery, which hands back a red photo as a content: Uri, as galleries do.
-            val photo = File.createTempFile("photo", ".png").apply {
-                outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            // The photo action opens the gallery, which hands back a photo as a content: Uri, as galleries do.
+            fun pick(color: Int, uri: String): File {
+                val photo = File.createTempFile("photo", ".png").apply {
+                    outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                }
+                val picked = Uri.parse(uri)
+                shadowOf(app.contentResolver).registerInputStream(picked, photo.inputStream())
+                compose.onNodeWithContentDescription("Change photo").performClick()
+                scenario.onActivity {
+                    val gallery = shadowOf(it).peekNextStartedActivityForResult().intent
+                    assertEquals(Intent.ACTION_GET_CONTENT, gallery.action)
+                    shadowOf(it).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(picked))
+                }
+                return photo
             }
-            val picked = Uri.parse("content://media/external/images/media/4711")
-            shadowOf(app.contentResolver).registerInputStream(picked, photo.inputStream())
-            fun photoShown() = compose.onNodeWithContentDescription("Change photo").captureToImage().toPixelMap().let { it[it.width / 2, it.height / 2] } == Color.Red
-            assertTrue(!photoShown())
-            compose.onNodeWithContentDescription("Change photo").performClick()
-            scenario.onActivity {
-                val gallery = shadowOf(it).peekNextStartedActivityForResult().intent
-                assertEquals(Intent.ACTION_GET_CONTENT, gallery.action)
-                shadowOf(it).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(picked))
-            }
-            compose.awaitUntil { photoShown() }
+            fun photoShown(color: Color) = compose.onNodeWithContentDescription("Change photo").captureToImage().toPixelMap().let { it[it.width / 2, it.height / 2] } == color
+            assertTrue(!photoShown(Color.Red))
+            val photo = pick(android.graphics.Color.RED, "content://media/external/images/media/4711")
+            compose.awaitUntil { photoShown(Color.Red) }
             lateinit var model: PersonalDetailsViewModel
             scenario.onActivity { model = ViewModelProvider(it)[PersonalDetailsViewModel::class.java] }
             val avatar = model.profile.value!!.avatar
             assertEquals("Anna Jones", model.profile.value!!.name)
             assertEquals(1, BackendServer.requestsTo("image/upload").size)
             assertTrue(File(app.cacheDir, avatar).exists())
+
+            // A second photo replaces the first: the user's avatar names the second upload.
+            pick(android.graphics.Color.CYAN, "content://media/external/images/media/4712")
+            compose.awaitUntil { photoShown(Color.Cyan) }
+            assertEquals(2, BackendServer.requestsTo("image/upload").size)
+            val second = model.profile.value!!.avatar
+            assertTrue(second != avatar && File(app.cacheDir, second).exists())
+            assertTrue(BackendServer.requests.last { it.method == "PUT" && it.path == "user" }.body.contains("\"avatar\":\"$second\""))
             // The user's own picked image is left alone.
             assertTrue(photo.exists())
         }
