@@ -571,17 +571,17 @@ class ActionRunner(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
                                     val semanticsNode = current
                                     val ref = this.argument as Ref.ObjectRef<Any?>
 
-                                    // A merging node replaces ref.element with a fresh
+                                    // A clearing node replaces ref.element with a fresh
                                     // configuration, dropping whatever was collected there.
                                     // Otherwise ref.element must already hold a
                                     // SemanticsConfiguration, or the cast below throws.
-                                    if (semanticsNode.shouldMergeDescendantSemantics()) {
+                                    if (semanticsNode.shouldClearDescendantSemantics()) {
                                         val config = SemanticsConfiguration()
                                         ref.element = config
-                                        config.isMergingSemanticsOfDescendants = true
+                                        config.isClearingSemantics = true
                                     }
-                                    if (semanticsNode.shouldClearDescendantSemantics()) {
-                                        (ref.element as SemanticsConfiguration).isClearingSemantics = true
+                                    if (semanticsNode.shouldMergeDescendantSemantics()) {
+                                        (ref.element as SemanticsConfiguration).isMergingSemanticsOfDescendants = true
                                     }
                                     semanticsNode.applySemantics(ref.element as SemanticsConfiguration)
                                 } else if ((current.kindSet and 8) != 0 && current is DelegatingNode) {
