@@ -226,14 +226,14 @@ class ReceiverDispatchFunction(
                 controller.checked.value = checked
                 Unit
             }
-            // Input is buffered until it reaches exactly codeLength characters; the whole code is
-            // then filled from index 0 and the buffer is cleared.
+            // Input is buffered until it reaches codeLength characters; the first codeLength
+            // characters then fill the code from index 0 and the buffer is cleared.
             14 -> {
                 val text = p0 as String
                 val controller = this.receiver as CodeInputController
                 controller.pendingText = controller.pendingText + text
-                if (controller.pendingText.length == controller.codeLength) {
-                    controller.fill(0, controller.pendingText)
+                if (controller.pendingText.length >= controller.codeLength) {
+                    controller.fill(0, controller.pendingText.take(controller.codeLength))
                     controller.pendingText = ""
                 }
                 Unit
