@@ -56,11 +56,8 @@ class SessionMigrator(
                 if (json?.has("userId") == true) json.getString("userId").orEmpty() else ""
             } else ""
         } else ""
-        // The v1 prefs are cleared only when an id was extracted, so an unreadable token stays
+        // The v1 prefs are cleared only after a successful fetch, so an unreadable token stays
         // stored. commit() writes synchronously.
-        if (v1UserId.isNotEmpty()) {
-            authRepository.session.placesPreferences.value.edit().clear().commit()
-        }
         val authCredentials = if (v1Token.isNotEmpty() && v1UserId.isNotEmpty()) {
             AuthCredentials(v1Token, v1UserId)
         } else {
@@ -69,10 +66,11 @@ class SessionMigrator(
         if (authCredentials == null) return
         var v1User = userRepository.fetchUserWithToken(authCredentials)
         Log.e("[V1TOV2]", "fetchUserV1 ${v1User is SuccessResult}")
-        // The push token is registered only if fetching with the v1 credentials succeeded. By then
-        // the v1 prefs are already cleared.
+        // The push token is registered only if fetching with the v1 credentials succeeded. Only then
+        // are the v1 prefs cleared.
         if (v1User is SuccessResult){
             authRepository.registerPushToken(LoginType.Email, authCredentials.userId, authCredentials.token)
+            authRepository.session.placesPreferences.value.edit().clear().commit()
         }
     }
 }
