@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -30,7 +30,7 @@ fun RowScope.AuthButtonContent() {
     Row(verticalAlignment = Alignment.CenterVertically) {
         // Accessibility services read the content description aloud for this icon.
         Icon(painter = painterResource(app.data.R.drawable.mail), contentDescription = "mail")
-        Spacer(Modifier.height(8.dp))
+        Spacer(Modifier.width(8.dp))
         Text(stringResource(app.data.R.string.app_authorization_via_email_button))
     }
 }
