@@ -501,9 +501,8 @@ class ComposableContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     onAction = onHelpersChanged
     this.changedFlags = changedFlags
     items = onButtonClick
-    // onFieldClick must be a Lambda instance. Any other Function0 implementation throws
-    // ClassCastException here.
-    payload = onFieldClick as Lambda<*>
+    // onFieldClick may be any Function0 implementation.
+    payload = onFieldClick
     this.flag = flag
   }
 
