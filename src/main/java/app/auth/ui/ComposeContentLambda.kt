@@ -164,7 +164,7 @@ class ComposeContentLambda(
         val button = ViewUtils.findChildViewById(2131362525, view) as PrimaryButton?
         if (button == null) {
             val resourceName = view.resources.getResourceName(2131362525)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         val binding = PrimaryButtonLayoutBinding(view as FrameLayout, button)
         (captured3 as MutableState<PrimaryButton?>).value = button
