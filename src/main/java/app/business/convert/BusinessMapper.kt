@@ -108,7 +108,7 @@ object BusinessMapper {
      * defaults to 0, so callers cannot tell a missing count from zero reviews.
      */
     fun fromBusinessResponse(response: BusinessResponse): DbBusinessEntity? {
-        val coordinates = response.location?.coordinates?.toList().orEmpty()
+        val coordinates = response.location?.coordinates?.toList().orEmpty().filterNotNull()
         // A location needs exactly two coordinates or the whole business is dropped. toBusiness
         // and toBusinessDetails read them with first() and last(), which throw on an empty list
         // and would pick the wrong values from a longer one.
