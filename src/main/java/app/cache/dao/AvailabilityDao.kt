@@ -69,8 +69,8 @@ class AvailabilityDao(impl: PlacesDb_Impl) : ScreenUtils() {
             }
         }
 
-        // Rows for the parent are deleted before the new list is inserted. These are two separate
-        // transactions.
+        // Rows for the parent are deleted before the new list is inserted. Both run in one
+        // transaction.
         @JvmStatic
         suspend fun replaceForParent(
             dao: AvailabilityDao,
@@ -81,12 +81,14 @@ class AvailabilityDao(impl: PlacesDb_Impl) : ScreenUtils() {
                 val statement = dao.availabilityStatement.acquire()
                 statement.bindString(1, parentId)
                 try {
-                    dao.db.runInTransaction { statement.executeUpdateDelete() }
+                    dao.db.runInTransaction {
+                        statement.executeUpdateDelete()
+                        dao.availabilityUpsert.replaceAll(availabilities)
+                    }
                 } finally {
                     dao.availabilityStatement.release(statement)
                 }
             }
-            CoroutinesRoom.execute(dao.db, true) { dao.db.runInTransaction { dao.availabilityUpsert.replaceAll(availabilities) } }
         }
     }
 
