@@ -289,7 +289,7 @@ class BusinessRelationDao(
         businessId: String,
         businesses: ArrayList<DbBusinessEntity>,
         links: List<app.cache.entities.CrossRefSimilarBusiness>,
-    ) = saveSimilarBusinesses(this, businesses, ArrayList(links))
+    ) = saveSimilarBusinesses(this, businesses, ArrayList(links), listOf(businessId))
 
     // The adapters above under the names the write tasks give them: EntityWriteBlock (WriteCallable)
     // kinds 0 filter options, 1 businesses, 2 reviews, 3 business-category links, 4 pages of
@@ -996,13 +996,14 @@ class BusinessRelationDao(
             dao: BusinessRelationDao,
             businesses: ArrayList<DbBusinessEntity>,
             crossRefs: ArrayList<*>,
+            ownerIds: List<String> = businesses.map { it.id },
         ) {
-            val ownerIds = businesses.map { it.id }
             val db: PlacesDb = dao.database
             db.e()
             val builder = StringBuilder()
-            // Only links owned by the given businesses are cleared. Rows in crossRefs whose owner
-            // is not among them are written without any prior delete.
+            // Only links owned by ownerIds (the given businesses unless the caller names the owner)
+            // are cleared. Rows in crossRefs whose owner is not among them are written without any
+            // prior delete.
             builder.append("DELETE FROM cross_ref_similar_businesses WHERE owner_business_id IN (")
             v6.a_2.s(ownerIds.size, builder)
             val statement: P3.i_2 = db.m(builder.append(")").toString())
