@@ -26,7 +26,7 @@ class MapContinuation(
 
 
     override fun invokeSuspend(
-        o: Any?
+        o: Result<Any?>
     ): Any? {
         result = o
         // Setting the sign bit of label marks this call as a resumption of the saved frame rather
