@@ -3,6 +3,7 @@ package app.cache.dao
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
+import androidx.room.withTransaction
 import kotlinx.coroutines.flow.Flow
 import androidx.collection.ArrayMap
 import app.cache.dao.CacheTask
@@ -196,8 +197,8 @@ class OptionDao(impl: PlacesDb_Impl) {
     companion object {
         /**
          * Existing rows for the menu are deleted before anything is inserted, so the new rows
-         * cannot be removed by that delete. Each step runs in its own transaction, so a failure
-         * partway leaves the earlier steps applied.
+         * cannot be removed by that delete. All steps run in one transaction, so a failure
+         * partway leaves the stored menu as it was.
          */
         suspend fun replaceMenuOptions(
             dao: OptionDao,
@@ -209,6 +210,7 @@ class OptionDao(impl: PlacesDb_Impl) {
             ingredientPrices: ArrayList<IngredientPriceEntity>
         ) {
             val menuId: String = menu.id
+            dao.db.withTransaction {
             ComposeUiUtils.runInTransaction(dao.db, ExecuteStatementCallable(dao, menuId, 0))
             Helpers.runInTransaction(dao.db, IdStatementTask(dao, 0, menuId))
 
@@ -233,6 +235,7 @@ class OptionDao(impl: PlacesDb_Impl) {
                 dao.db,
                 PlacesBatchInsertCallable(dao, ingredientPrices, 4)
             )
+            }
 
         }
 
