@@ -34,7 +34,8 @@ abstract class PlaceTagRepository : ScreenUtils() {
             deleteUserPreference(key, PreferenceType.Diet)
             insertUserPreference(*tags.map { DbSelectedUserPreference(it.id, key, it.type) }.toTypedArray())
         } catch (e: Throwable) {
-            // ignore error
+            // pass the error on so the transaction rolls back
+            throw e
         }
     }
 
