@@ -17,8 +17,8 @@ public final class FetchContinuation extends Nh.c_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The resumed value goes into value, not result.
-        this.value = obj;
+        // The resumed value goes into result.
+        this.result = obj;
         // OR sets only the top bit, so the lower bits of resumeState stay intact.
         this.resumeState |= Integer.MIN_VALUE;
         // Re-enters requestMedia with this object, whose fields carry data across the suspension.
