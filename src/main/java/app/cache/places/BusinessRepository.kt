@@ -55,6 +55,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import java.time.ZoneId
+import kotlin.coroutines.cancellation.CancellationException
 import result2.ApiResult
 import result2.ErrorResult
 import result2.SuccessResult
@@ -85,6 +86,7 @@ class BusinessRepository(
    ) : ApiResult {
       return when (val response = api.postBusinessReview(businessId, BusinessReviewBody(rating = rating, text = text))) {
          is Success -> {
+            try {
             response.data?.let { review ->
                cacheReviews(
                   false,
@@ -92,6 +94,11 @@ class BusinessRepository(
                   listOf(review),
                   null
                )
+            }
+            } catch (e: CancellationException) {
+               throw e
+            } catch (e: Exception) {
+               return ErrorResult(e.message ?: "")
             }
             SuccessResult(Unit)
          }
@@ -207,6 +214,7 @@ class BusinessRepository(
    ) : ApiResult {
       return when (val result = api.getBusinessReviews(businessId, offset, limit)) {
          is Success -> {
+            try {
             result.data?.let { response ->
                val totalCount = response.metadata?.total ?: 0
                cacheReviews(
@@ -215,6 +223,11 @@ class BusinessRepository(
                   reviews = response.reviews ?: emptyList(),
                   totalCount = totalCount
                )
+            }
+            } catch (e: CancellationException) {
+               throw e
+            } catch (e: Exception) {
+               return ErrorResult(e.message ?: "")
             }
             SuccessResult(Unit)
          }
@@ -546,8 +559,9 @@ class BusinessRepository(
             )
          }
       } catch (e: Exception) {
-         // Failures are only printed. Callers such as searchPlaces still return success.
+         // Failures are printed and rethrown, so callers such as searchPlaces report an error.
          e.printStackTrace()
+         throw e
       }
 
    }
