@@ -27,8 +27,8 @@ class PlacesRemoteMediator(
 ) : FlowCollector() {
 
     /**
-     * The start of the next append. It is advanced before the request, so a failed fetch still
-     * moves it forward.
+     * The start of the next append. It is advanced before the request and restored if the fetch
+     * fails.
      */
     private var offset = 0
 
@@ -47,6 +47,7 @@ class PlacesRemoteMediator(
         }
 
         // For example, an append at offset 50 requests 50 and 75, then offset becomes 75.
+        val previousOffset = offset
         offset = currentOffset + PAGE_SIZE
 
         val apiResult: ApiResult<*> = when (entityType) {
@@ -79,6 +80,7 @@ class PlacesRemoteMediator(
             onLoaded(loadType == LoadType.REFRESH, data)
         }
 
+        if (apiResult is ApiErrorResponse || apiResult is ExceptionResult) offset = previousOffset
         return when (apiResult) {
             is ApiErrorResponse -> ErrorResult(Throwable(apiResult.errorMessage()))
             is ExceptionResult -> ErrorResult(apiResult.throwable)
