@@ -102,6 +102,8 @@ class CardFormStateFactory : F0_2 {
         } catch (e: FileNotFoundException) {
             if (e.message?.contains("compressed") == true) {
                 (initialValues as BasketItemOptionAdapter).h()
+            } else {
+                throw e
             }
             null
         }
