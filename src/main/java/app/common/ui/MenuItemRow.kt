@@ -22,7 +22,7 @@ import app.menu5.MenuItemUiState
 @Suppress("UNCHECKED_CAST")
 fun ProgressBar(modifier: Modifier, item: MenuItemUiState, horizontalPadding: Float, verticalPadding: Float, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = { MenuItemRow(modifier, item, horizontalPadding, verticalPadding) }
-    (content as (Composer, Int) -> Unit)(composer, changed)
+    (content as (Composer, Int) -> Unit)(composer, changed and 0b1)
 }
 
 @Composable
