@@ -486,8 +486,8 @@ abstract class SelmeNixUI  {
         ) {
             SheetScaffold(
                 { SheetTopBar(viewState, actionHandlerAsync) },
-                { SelectPaymentMethodBody(viewState, actionHandlerAsync, content, true) },
-                Modifier
+                { SelectPaymentMethodBody(viewState, actionHandlerAsync, content, navigationBarVisible) },
+                modifier
             )
         }
 
@@ -584,7 +584,7 @@ abstract class SelmeNixUI  {
             modifier: Modifier
         ) {
             val horizontalPadding = dimensionResource(2131166180)
-            Column(Modifier) {
+            Column(modifier) {
                 val author = viewState.title ?: stringRes(R.string.customer_sheet_default_header_text)
                 val padding = 20.dp
                 SheetHeader(
