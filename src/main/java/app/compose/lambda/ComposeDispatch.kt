@@ -52,7 +52,7 @@ class ComposeDispatch : (Composer, Int) -> Unit {
         when (kid) {
             0 -> {
                 // Bit 0 is forced on param. flags is passed unchanged.
-                ToggleRows.toggleRow(flag, target as Function0<*>, composer, param or 1, flags)
+                ToggleRows.toggleRow(flag, target as Function0<*>, composer, ChangedFlags.update(param or 1), flags)
             }
             1 -> {
                 // For link content, bit 0 is set on flags. For the indicator below it is set on
