@@ -154,6 +154,7 @@ class MultiTypeHolder
         // Growing gives [0.0, 1.0, 0.0], the shift makes [0.0, 1.0, 1.0], and the store below
         // makes [0.0, 0.5, 1.0].
         System.arraycopy(positions, index, positions, index + 1, size - index - 1)
+        System.arraycopy(`object` as FloatArray, index, `object` as FloatArray, index + 1, size - index - 1)
         (secondary as DoubleArray)[index] = position
         (`object` as FloatArray)[index] = period
     }
