@@ -340,7 +340,7 @@ public abstract class ComposeHelpers : ResourceLoader {
     // Copies the rows into memory when the cursor window does not hold all of them.
     @JvmStatic
     public fun queryCursor(db: PlacesDb, sqLiteQuery: O3.c_2, copyIfPartial: Boolean): Cursor {
-      val cursor = menurepo.E(sqLiteQuery, null)
+      val cursor = db.E(sqLiteQuery, null)
       if (copyIfPartial && cursor is AbstractWindowedCursor) {
         val count = cursor.count
         // With no window, the count is compared with itself and no copy is made. The copy happens
