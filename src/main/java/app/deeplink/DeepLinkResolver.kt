@@ -10,6 +10,7 @@ import app.model2.DynamicData
 import network.dto.ApiErrorResponse
 import network.dto.ExceptionResult
 import network.dto.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 class DeepLinkResolver(
     private val linkResolver: MainApi,
@@ -64,6 +65,8 @@ class DeepLinkResolver(
                     else -> EmptyResult
                 }
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             EmptyResult
         }
