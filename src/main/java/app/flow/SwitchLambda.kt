@@ -124,6 +124,22 @@ class SwitchLambda(
      */
     constructor(function: Function2<*, *, *>) : this(function as Lambda<*>, 27)
 
+    private fun isLuhnValid(number: String): Boolean {
+        var sum = 0
+        var doubled = false
+        for (i in number.indices.reversed()) {
+            var digit = number[i] - '0'
+            if (digit !in 0..9) return false
+            if (doubled) {
+                digit *= 2
+                if (digit > 9) digit -= 9
+            }
+            sum += digit
+            doubled = !doubled
+        }
+        return sum % 10 == 0
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each branch casts captured, p1 and p2 to its own types. A kind paired with the wrong
@@ -364,11 +380,11 @@ class SwitchLambda(
                 if (fieldValue.isEmpty())
                     BlankFieldState.blank
                 else if (brand == CardBrand.Unknown) {
-                    // For an unknown brand, only a length equal to maxLength is valid.
+                    // For an unknown brand, no length is valid.
                     if (fieldValue.length != maxLength)
                         InvalidLengthFieldState
                     else
-                        ValidFieldState
+                        InvalidFieldState(2131953047)
                 } else if (isLengthRestricted) {
                     // For a brand with a length limit: shorter is incomplete, longer is invalid.
                     // Example: maxLength 16 gives 15 digits incomplete and 17 invalid.
@@ -376,9 +392,9 @@ class SwitchLambda(
                         IncompleteFieldState(2131953047)
                     else if (fieldValue.length > maxLength)
                         InvalidFieldState(2131953047)
-                    // Same length would continue to successful verification
+                    // Same length is valid only when the checksum passes
                     else {
-                        ValidFieldState
+                        if (isLuhnValid(fieldValue)) ValidFieldState else InvalidFieldState(2131953047)
                     }
                 } else
                     InvalidFieldState(2131953047)
