@@ -134,7 +134,7 @@ class FoodScreenLambda : (Any?) -> Any? {
             }
             else -> {
                 val holder = arg as NetworkHolder
-                // The chip supplies its own chipId as the second argument. The Boolean field
+                // The chip supplies its own id as the second argument. The Boolean field
                 // chipId is passed separately as the sixth.
                 val chip = chipEntry as MenuCategoryChipItemState
                 val component = holder.value
@@ -145,7 +145,7 @@ class FoodScreenLambda : (Any?) -> Any? {
                 val businessRepository = component.singletonCImpl.businessRepository.get() as BusinessRepository
                 FoodPagerViewModel(
                     menuRepo as String,
-                    chip.chipId,
+                    chip.id,
                     serviceType as String,
                     orderIdUtc as String,
                     extraValue as String,
