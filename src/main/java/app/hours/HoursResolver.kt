@@ -16,8 +16,8 @@ class HoursResolver(
     suspend fun statusAt(parentId: String, zoneId: String): HoursState {
         if (zoneId.isEmpty()) return NoSchedule
         val zone = ZoneId.of(zoneId)
-        // The offset is taken once for the current instant and used for every date converted
-        // below.
+        // The offset is taken once for the current instant; dates below are converted with the
+        // zone's rules for their own date.
         val offset = zone.rules.getOffset(java.time.Instant.now())
 
         var dateTime = LocalDateTime.now(zone)
@@ -35,13 +35,13 @@ class HoursResolver(
         if (result == null) return NoSchedule
         val a = result
 
-        val entryTime = a.from.atDate(date).toInstant(offset)
+        val entryTime = a.from.atDate(date).atZone(zone).toInstant()
         // A slot past midnight ends on tomorrow's date, and the added second keeps the end time
         // itself counted as open.
         val exitTime = (a.toTheNextDay
             ?.let { it.atDate(date.plusDays(1)) }
             ?: a.to.atDate(date))
-            .toInstant(offset)
+            .atZone(zone).toInstant()
             .plusSeconds(1)
 
         // A disabled slot, or one already over, counts as closed until the next open day.
@@ -63,7 +63,7 @@ class HoursResolver(
             if (nextAvailability != null) {
                 var opensAt: ZonedDateTime? = nextAvailability.from
                     .atDate(date.plusDays(daysUntil))
-                    .toInstant(offset)
+                    .atZone(zone).toInstant()
                     .atZone(zone)
                 return Closed(opensAt, false)
             } else {
