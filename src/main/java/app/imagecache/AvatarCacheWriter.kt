@@ -54,12 +54,21 @@ internal class AvatarCacheWriter(
         // mapCatching turns write errors into a failure, so older images survive when the new
         // write fails.
         val result = qrResult.mapCatching { originalBitmap ->
-            file.createNewFile()
-            FileOutputStream(file).use { out ->
-                originalBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-                out.flush()
-                // The bitmap is recycled once compressed and must not be used afterwards.
-                originalBitmap.recycle()
+            // The image is written beside the final name first and only moved into place when complete.
+            val tmpFile = File(personalQrDir, "${file.name}.tmp")
+            try {
+                tmpFile.createNewFile()
+                FileOutputStream(tmpFile).use { out ->
+                    val compressed = originalBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                    out.flush()
+                    // The bitmap is recycled once compressed and must not be used afterwards.
+                    originalBitmap.recycle()
+                    check(compressed) { "PNG compression failed" }
+                }
+                check(tmpFile.renameTo(file)) { "Could not move image into place" }
+            } catch (e: Throwable) {
+                tmpFile.delete()
+                throw e
             }
             file
         }
