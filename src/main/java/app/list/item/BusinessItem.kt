@@ -91,9 +91,8 @@ fun BusinessItem(item: BusinessUiItem?, showDivider: Boolean, modifier: Modifier
         )
         BusinessAddress(
             Modifier.constrainAs(address) {
-                // Address and info both link to the description's bottom, so they start at the
-                // same height.
-                top.linkTo(description.bottom)
+                // The address sits under the tags, below the info line and the badges.
+                top.linkTo(tags.bottom)
                 start.linkTo(title.start)
             },
             item?.business?.address?.text ?: "",
