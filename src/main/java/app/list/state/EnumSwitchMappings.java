@@ -42,7 +42,7 @@ public abstract class EnumSwitchMappings {
             FilterType type = FilterType.OpenNow;
             filterMap[1] = 3;
         } catch (NoSuchFieldError ignored) {}
-        $SwitchMap$app$filters$SortOption = filterMap;
+        $SwitchMap$app$filters$SortOption = sortMap;
         int[] listTypeMap = new int[PlaceListType.values().length];
         try {
             listTypeMap[0] = 1;
