@@ -15,7 +15,7 @@ internal class MapDataLoader(
         // ClassCastException before any update runs.
         val totalCount = stateHolder.listUiState()
         val items = (stateHolder.stateFlow.value as ListData).items
-        withContext(Dispatchers.b) {
+        withContext(Dispatchers.IO) {
             MapListUpdateAction(viewModel, items, totalCount).run()
         }
     }
