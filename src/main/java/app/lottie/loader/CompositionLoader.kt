@@ -29,7 +29,7 @@ class CompositionLoader(
         // cause is non-null there.
         var count = 0
         // Keeps loading until the composition is loaded or the retry action declines another attempt.
-        while (!holder.value.isLoaded && (count == 0 || retryAction(count, cause!!))) {
+        while (!holder.value.isLoaded && !holder.value.isDisposed && (count == 0 || retryAction(count, cause!!))) {
             try {
                 // A blank folder counts as absent; otherwise a trailing slash is added, e.g.
                 // "anim" becomes "anim/".
@@ -53,6 +53,7 @@ class CompositionLoader(
                         state.deferred.complete(composition)
                     }
                 }
+                cause = null
             } catch (e: Throwable) {
                 cause = e
                 count++
