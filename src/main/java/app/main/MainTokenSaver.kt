@@ -2,6 +2,7 @@ package app.main
 
 import app.deeplink.MagicLogin
 import com.jalbenia.tech.places.MainActivityViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class MainTokenSaver(
@@ -10,7 +11,7 @@ class MainTokenSaver(
 ) {
 
     /**
-     * Every failure is discarded by runCatching; a result other than MagicLogin is published to
+     * Every failure except cancellation is discarded by runCatching; a result other than MagicLogin is published to
      * errorState.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -21,6 +22,6 @@ class MainTokenSaver(
             } else {
                 viewModel.errorState.value = parsed
             }
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 }
