@@ -83,7 +83,7 @@ class MenuItemBuilder(
                 val fmt = DateFormatHolder.format()
                 timeRangeText = start.format(fmt) + "-" + end.format(fmt)
 
-                if (start.dayOfYear > now.dayOfYear) {
+                if (start.toLocalDate().isAfter(now.toLocalDate())) {
                     val relative = DateUtils.getRelativeTimeSpanString(
                         start.toInstant().toEpochMilli(),
                         Instant.now().toEpochMilli(),
