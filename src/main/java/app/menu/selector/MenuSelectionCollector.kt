@@ -30,14 +30,13 @@ class MenuSelectionCollector(
         }
         // Keeps the current function if it is still offered, else takes the first.
         val toSelect = (if (functions.contains(current)) current else functions.firstOrNull()) ?: return@emit
-        // Auto-selection only happens while still inside the 400 ms window after start
+        // Auto-selection waits until at least 400 ms have passed since start
         val elapsed = System.currentTimeMillis() - startTime
         val minDelay = 400L
-        if (elapsed >= minDelay) {
-            return@emit
+        if (elapsed < minDelay) {
+            // Sleeps for the rest of the window: at 150 ms elapsed it waits 250 ms.
+            delay(minDelay - elapsed)
         }
-        // Sleeps for the rest of the window: at 150 ms elapsed it waits 250 ms.
-        delay(minDelay - elapsed)
         model.selectOrderFunction(toSelect)
         val businessName = model.businessName
         if (businessName.isNotEmpty()) {
