@@ -513,10 +513,12 @@ class CompositeHelper : ResponseCallback, CueTimeline, InputFieldConfig, BankAcc
         val text = StyledText(6, (buffer.text as GapBuffer).toString(), null)
         val selection = TextRanges.pack(buffer.selectionStart, buffer.selectionEnd)
         val selectionRange = TextRangeValue(selection)
-        // A non-collapsed selection in the previous result keeps the new range as is. Otherwise
-        // the range is rebuilt from its max index then its min index.
+        // A previous selection that is not reversed (min before max, a collapsed cursor included)
+        // keeps the new range as is. After a reversed one the range is rebuilt from its max index
+        // then its min index, so the selection keeps its direction.
         var keptSelection: TextRangeValue? = null
-        if (!TextRangeValue.isCollapsed((primary as EditResult).selection)) {
+        val previous = (primary as EditResult).selection
+        if (previous == TextRanges.pack(TextRangeValue.minIndex(previous), TextRangeValue.maxIndex(previous))) {
             keptSelection = selectionRange
         }
         val newSelection = if (keptSelection != null) {
