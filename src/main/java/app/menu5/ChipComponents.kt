@@ -75,8 +75,8 @@ fun LabeledChip(
     style: ChipStyle,
     onClick: () -> Unit
 ) {
-    // The chip is always laid out from a plain Modifier.
-    SelectableChip(Modifier, enabled, selected, style, onClick) {
+    // The chip is laid out from the caller's modifier.
+    SelectableChip(modifier, enabled, selected, style, onClick) {
         Text(
             text = text,
             color = when {
