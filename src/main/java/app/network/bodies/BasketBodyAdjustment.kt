@@ -1,5 +1,6 @@
 package app.network.bodies
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,6 +11,7 @@ data class BasketBodyAdjustment(
 
     val name: String,
 
+    @SerialName("value")
     val theValue: Float,
 
     val description: String? = null
