@@ -46,7 +46,7 @@ internal object ErrorBodyParser {
             else -> ApiError2(
                 statusCode = statusCode,
                 message = message,
-                error = json.get("error") as? String ?: ""
+                error = json.opt("error") as? String ?: ""
             )
         }
     }

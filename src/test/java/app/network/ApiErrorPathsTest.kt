@@ -82,4 +82,10 @@ class ApiErrorPathsTest {
         assertEquals(ApiError(409, "Taken", ""), ErrorBodyParser.parseError<Any>(400, """{"statusCode":409,"message":"Taken"}"""))
         assertEquals(ApplicationError(502, "Failed to parse error json: <html>"), ErrorBodyParser.parseError<Any>(502, "<html>"))
     }
+
+    @Test
+    fun aBodyWithOnlyAMessageKeepsTheMessage() {
+        // No error, httpCode or statusCode key: the reply's status and the message are kept.
+        assertEquals(ApiError(404, "Place not found", ""), ErrorBodyParser.parseError<Any>(404, """{"message":"Place not found"}"""))
+    }
 }
