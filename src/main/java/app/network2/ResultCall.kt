@@ -19,7 +19,7 @@ internal class ResultCall<T>(private val delegate: Call<T>) : Call<ApiResult<T>>
         else ErrorBodyParser.parseError(code, response.errorBody()?.string().orEmpty())
     }
 
-    override fun clone(): Call<ApiResult<T>> = ResultCall(delegate)
+    override fun clone(): Call<ApiResult<T>> = ResultCall(delegate.clone())
     /**
      * Only asynchronous use through enqueue is supported; execute always throws.
      */
