@@ -4,6 +4,7 @@ import app.location.LocationResolver
 import app.location.Success
 import app.perks.data.PlacesRepository
 import helpers.UiHelpers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import eventdetails.data.EventDetailsFetcher
 import app.db.util.stringValueOrEmpty
@@ -131,8 +132,8 @@ class CardPaymentService(
             return CountdownError("An error occurred while reading NFC tag")
         }
 
-        // Exceptions from either fetch are caught here and end up as a CountdownError instead of
-        // propagating to the caller.
+        // Exceptions other than cancellation from either fetch are caught here and end up as a
+        // CountdownError instead of propagating to the caller.
         val res = runCatching {
             if (useSummary) {
                 nfcRepository.fetchEventSummary(auth)
@@ -140,7 +141,8 @@ class CardPaymentService(
                 nfcRepository.fetchEventById(auth)
             }
         }.onFailure { err ->
-            logger.log(LogLevel.Error, "failure")
+            if (err is CancellationException) throw err
+            logger.log(LogLevel.Error, "failure: $err")
         }
 
         val data = res.getOrNull()
