@@ -470,7 +470,7 @@ class PaymentViewModel {
             emitState(PaymentSucceeded(updatedRequest.orderId))
         }
         if (result is Resource.Error) {
-            emitState(ErrorPayment(state.value, result.message))
+            emitState(ErrorPayment(current, result.message))
         }
     }
 
@@ -642,7 +642,7 @@ class PaymentViewModel {
         val userId = (userRepository as UserRepository).getUserId()
         val baskets = basketRepository as BasketRepository
         val basket = baskets.getBasket(userId, checkout.businessId)
-            ?: return ErrorPayment(null, "The basket not found for business id " + checkout.businessId)
+            ?: return ErrorPayment(null, "The basket not found for business id " + checkout.businessId).also { emitState(it) }
         // The order key is read from shared preferences keyed by business id. It is empty if
         // absent.
         val orderKey = baskets.preferences.getSharedPreferences().getString(checkout.businessId, "") ?: ""
