@@ -189,7 +189,7 @@ class PlacesRepository(private val api: MainApi, val db: PlacesDb, private val s
         if (merch is Success) {
             // Null data yields an empty list, which is still passed to cleanAll.
             val list = (merch.data as List<NetworkMenuPromotionDto>?)?.map {
-                MenuPromotionEntity(it.id ?:"", it.name ?:"", it.merchantId ?:"", it.businessId ?:"", it.description ?:"", it.enabled ?: true)
+                MenuPromotionEntity(it.id ?:"", it.name ?:"", it.merchantId ?:"", it.businessId ?:"", it.description ?:"", it.enabled ?: false)
             } ?: emptyList()
             activationDao.cleanAll(user, merchant, list)
         }
