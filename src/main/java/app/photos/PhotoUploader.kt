@@ -19,6 +19,7 @@ import org.json.JSONArray
 import result2.ApiResult
 import result2.ErrorResult
 import result2.SuccessResult
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Handles the actual upload of photos to the backend.
@@ -67,6 +68,8 @@ class PhotoUploader(
                     ErrorResult(response.throwable.message ?: "", null)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ErrorResult(e.message ?: "", null)
         }
