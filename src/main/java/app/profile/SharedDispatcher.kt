@@ -519,7 +519,7 @@ class SharedDispatcher : k2_2, D.l, w_2, E.b_2, n6.l, G2.c_2, H3.c_2, I7.c_2, Y6
         if (e >= 0) {
             val outputs = payload as B3.A_2
             if (e < outputs.x) {
-                outputs.p(e).c as K.d_2
+                return (outputs.p(e).c as K.d_2?) != null
             }
         }
         return false
