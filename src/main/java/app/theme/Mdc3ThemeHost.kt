@@ -74,12 +74,12 @@ object Mdc3ThemeHost {
             }
             keyMethodLoaded = true
         }
-        // Null when the method could not be found. A failed invoke yields Unit instead.
+        // Null when the method could not be found or the invoke fails.
         val themeKey = getKeyMethod?.let {
             try {
                 it.invoke(theme)
             } catch (e: ReflectiveOperationException) {
-                Unit
+                null
             }
         }
         // With no key from getKey, the Theme instance itself is the remember key, so a new Theme
