@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import com.jalbenia.tech.places.R
+import kotlin.math.roundToInt
 
 /** Reads Compose colours, fonts, text styles and shapes from the values of a theme's attributes. */
 object ThemeAttributes {
@@ -102,7 +103,7 @@ object ThemeAttributes {
         val size: CornerSize? = if (!a.getValue(sizeIndex, value)) null else when (value.type) {
             TypedValue.TYPE_DIMENSION ->
                 CornerSize((a.getDimension(sizeIndex, 0f) / context.resources.displayMetrics.density).dp)
-            TypedValue.TYPE_FRACTION -> CornerSize(value.getFraction(100f, 100f))
+            TypedValue.TYPE_FRACTION -> CornerSize(value.getFraction(100f, 100f).roundToInt())
             else -> null
         }
         val cut = a.getInt(shapeAttrs.indexOf(R.attr.cornerFamily), 0) == 1
