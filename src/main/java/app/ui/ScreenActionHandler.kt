@@ -235,7 +235,7 @@ class ScreenActionHandler(
                 val o1 = orderdetails.ui.ListItemRenderer(g1, s, 1)
                 h.addIndexedItems(size1, null, n3, app.ui.lambda.ComposableLambda(o1, true, -1091073711))
                 val i1 = s.comment
-                if (i1.length > 0 && i1.length > 1) {
+                if (i1.length > 0) {
                     app.ui.lazy.ListContentScope.addItem(scope, null, null, app.orderdetails.ui.ComposeStubs.commentHeader, 3)
                     val l3 = orderdetails.ui.LazyHeaderItem(s, 0)
                     app.ui.lazy.ListContentScope.addItem(scope, null, null, app.ui.lambda.ComposableLambda(l3, true, -427586771), 3)
