@@ -131,7 +131,7 @@ object ComposeUtils {
         } else {
             // A device without NFC gives a null adapter, and no disable call is made.
             val adapter = runCatching { android.nfc.NfcAdapter.getDefaultAdapter(activity) }.getOrNull()
-            adapter?.disableForegroundDispatch(activity)
+            adapter?.let { runCatching { it.disableForegroundDispatch(activity) } }
         }
     }
 
