@@ -134,10 +134,10 @@ fun ModalBottomSheet(
                 dirty1 = dirty1 and 0xe.inv()
             }
             offsetCallback = if (offsetDefault != 0) ConstraintSetter.ignoreFloat else offsetCallback
-            sheetTopPadding = defaultTopPadding
-            overlay = true
-            dimmed = false
-            fraction = 1.0f
+            sheetTopPadding = if ((default and 0x200) != 0) defaultTopPadding else sheetTopPadding
+            overlay = if ((default and 0x80) != 0) true else overlay
+            dimmed = if ((default and 0x10) != 0) false else dimmed
+            fraction = if ((default and 0x100) != 0) 1.0f else fraction
         }
         composer.endDefaults()
         val densityLocal = LocalDensity
