@@ -154,7 +154,7 @@ object RatingStars {
             // draws five empty stars.
             val parsed = rating.toString().split(".")
             val integerPart = parsed.firstOrNull()?.toIntOrNull() ?: 0
-            val fractionPart = parsed.lastOrNull()?.toIntOrNull() ?: 0
+            val fractionPart = parsed.lastOrNull()?.take(1)?.toIntOrNull() ?: 0
             // Only the first star past the whole part shows the fraction; later ones are empty.
             var filled = fractionPart == 0
             composer.startReplaceableGroup(1883154307)
