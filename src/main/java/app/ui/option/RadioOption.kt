@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import app.ui.compose2.PaTextStyles
 import app.compose2.textSecondaryColor
 import app.data.config.UiText
@@ -25,6 +26,7 @@ fun RadioOption(text: UiText, selected: Boolean, modifier: Modifier = Modifier) 
             modifier = Modifier.constrainAs(label) {
                 start.linkTo(parent.start)
                 end.linkTo(radio.start)
+                width = Dimension.fillToConstraints
                 centerVerticallyTo(parent)
             },
             color = textSecondaryColor(),
