@@ -1063,14 +1063,14 @@ abstract class PaymentUiUtils : nf.b_2 {
             val elements = elementsState.value as List<Any?>
             val lastTextFieldIdentifier = lastIdentifierState.value as app.util.U?
             formElements(
-                hiddenIdentifiers, enabled, elements, lastTextFieldIdentifier, companionModifier, composerImpl,
+                hiddenIdentifiers, enabled, elements, lastTextFieldIdentifier, modifier ?: companionModifier, composerImpl,
                 0x1208 or (0xe000 and changed)
             )
             val scope: k0_2? = composerImpl.y()
             if (scope != null) {
                 scope.d = A3.J_2(
                     hiddenIdentifiersFlow, enabledFlow, elementsFlow, lastTextFieldIdentifierFlow,
-                    companionModifier, changed
+                    modifier ?: companionModifier, changed
                 )
             }
         }
@@ -1267,6 +1267,7 @@ abstract class PaymentUiUtils : nf.b_2 {
             val composerImpl = composer as o_2
             composerImpl.a0(1600593703)
             val companionModifier = m0.n_2.a
+            val resolvedModifier = if ((defaults and 0x800) != 0) companionModifier else modifier
             val emptySlot: a0.P_2 = a0.k_2.a
             val resolvedSecondRequester: q0.n_2?
             if ((defaults and 0x2000) != 0) {
@@ -1299,7 +1300,7 @@ abstract class PaymentUiUtils : nf.b_2 {
             val title = if (titleRes == null) null else Q6.d_2.M(composerImpl, titleRes.toInt())
             composerImpl.u(false)
             bh.d_2.q(
-                null, title, companionModifier, false, false, null,
+                null, title, resolvedModifier, false, false, null,
                 i0.f_2.b(
                     composerImpl, -1115593573,
                     v_2(
@@ -1314,7 +1315,7 @@ abstract class PaymentUiUtils : nf.b_2 {
             if (scope != null) {
                 scope.d = Jf.w_2(
                     titleRes, emailController, phoneNumberController, nameController, signUpState, enabled,
-                    isExpanded, collectName, theme, isOptional, onShowingAllFields, companionModifier,
+                    isExpanded, collectName, theme, isOptional, onShowingAllFields, resolvedModifier,
                     focusRequester, resolvedSecondRequester, resolvedThirdRequester, changed, changed1, defaults
                 )
             }
