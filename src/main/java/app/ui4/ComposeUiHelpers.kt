@@ -191,7 +191,7 @@ object ComposeUiHelpers {
             append(ad.locality)
         }
         if (ad.postCode.isNotEmpty()) {
-            if (ad.locality.isEmpty()) {
+            if (isNotEmpty()) {
                 append(", ")
             }
             append(ad.postCode)
@@ -713,7 +713,7 @@ object ComposeUiHelpers {
                 val timeZone = TimeZone.currentSystemDefault()
                 val startDate = from.toLocalDateTime(timeZone).toJavaLocalDateTime()
                 val endDate = to.toLocalDateTime(timeZone).toJavaLocalDateTime()
-                if (startDate.dayOfMonth != endDate.dayOfMonth) {
+                if (startDate.toLocalDate() != endDate.toLocalDate()) {
                     val formatter = DateFormats.dateTimeFormatter.value
                     val startDateString = formatter.format(startDate)
                     val endDateString = formatter.format(endDate)
@@ -1295,7 +1295,7 @@ object ComposeUiHelpers {
             builder.size(with(density) { size.first.roundToPx() }, with(density) { size.second.roundToPx() })
         }
         builder.data = url
-        builder.crossfade(true)
+        builder.crossfade(crossfadeEnabled)
         AsyncImageUi.SubcomposeImage(
             builder.build(),
             modifier,
@@ -1327,6 +1327,7 @@ object ComposeUiHelpers {
             !hiddenIdentifiers.contains(it.identifier())
         }
         val dividerHeight = remember { mutableStateOf(0.dp) }
+        val density = LocalDensity.current
         if (visibleFields.isNotEmpty()) {
             Row(modifier = Modifier.fillMaxWidth()) {
                 visibleFields.forEachIndexed { index, field ->
@@ -1337,7 +1338,7 @@ object ComposeUiHelpers {
                         field,
                         Modifier
                             .weight(1.0f / visibleFields.size, fill = true)
-                            .onSizeChanged { dividerHeight.value = it.height.dp },
+                            .onSizeChanged { dividerHeight.value = with(density) { it.height.toDp() } },
                         hiddenIdentifiers,
                         lastTextFieldIdentifier,
                         nextFocusDirection,
