@@ -171,7 +171,7 @@ abstract class AppUiUtils : UtilityContract {
             // The three values fill the business_id, rating_score and subtitle segments of the
             // review route registered below, in that order.
             val openReviews: (String, Float, String) -> Unit = { id, rating, subtitle ->
-                navController.navigate("review_list_activity_route/$id/$rating/$subtitle")
+                navController.navigate("review_list_activity_route/$id/$rating/${encodeArg(subtitle)}")
             }
             val openNews: (String) -> Unit = { id -> navController.navigate("news_activity_route/$id") }
             val openEvents: (String) -> Unit = { id -> navController.navigate("events_activity_route/$id") }
@@ -842,7 +842,7 @@ abstract class AppUiUtils : UtilityContract {
             Column(modifier.fillMaxWidth().wrapContentHeight()) {
                 for (option in options) {
                     OrderFunctionRow(
-                        Modifier.clickable(enabled = false) { onSelect(option) },
+                        Modifier.clickable { onSelect(option) },
                         selected,
                         option,
                     )
