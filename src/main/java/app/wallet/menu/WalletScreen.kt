@@ -94,7 +94,7 @@ fun WalletContent(
         // Declared before the Column, so without zIndex(1f) the full-size Column drawn later would
         // cover the indicator.
         PullRefreshIndicator(
-            refreshing = uiState.qrCardState.isLoading,
+            refreshing = uiState.isLoading,
             state = pullRefreshState,
             modifier = modifier.align(Alignment.TopCenter).zIndex(1f),
             backgroundColor = Color.Transparent,
