@@ -721,7 +721,7 @@ class TaggedHolder : PageScrollScope, ContentBuilder, FrameListener, CardBrandLi
             // Input that fails this check, including input not starting with '1', yields a holder
             // with an empty map, so every type reads as UNSET. Codes that match no Status also
             // become UNSET.
-            if (s.length >= ConsentType.values().size && s[0] == '1') {
+            if (s.length > ConsentType.values().size && s[0] == '1') {
                 var i: Int = 1
                 for (v in ConsentType.values()) {
                     // Codes are read in ConsentType declaration order, starting right after the
