@@ -293,6 +293,7 @@ abstract class ComposeHelpers {
             // "type" is inserted first, so the key order of the LinkedHashMap starts with it.
             Li.d_2.v(nestedParams, listOf("type"), paymentMethodCode)
             for ((key, value) in formParams) {
+                if (value == null) continue
                 val path = ci.l.T(
                     ci.g_2(
                         ci.h_2(di.j_2.a(di.j_2("[*([A-Za-z_0-9]+)]*"), key), Pg.e_2.x, 0),
@@ -300,7 +301,7 @@ abstract class ComposeHelpers {
                         0
                     )
                 )
-                // A form value that is null or not a String throws here.
+                // A null form value is skipped above; a value that is not a String throws here.
                 Li.d_2.v(nestedParams, path, value as String)
             }
             // Entries whose value is null are dropped before Ih.D_2.n0.
