@@ -90,7 +90,7 @@ class MenuLoader(
         // The outer SELECT names each column so that the fixed cursor positions 0–20 below line
         // up; reordering this list changes which field each getter reads. The join yields one row
         // per cross-ref row of this menu whose food name or description contains the query.
-        val sql = "SELECT `id`, `business_id`, `name`, `fee_ids`, `photo`, `photoW150`, `media`, `options`, `dietary_ids`, `weight`, `ingredients`, `price`, `description`, `calories`, `availability`, `allergen_ids`, `size`, `sizeUnit`, `vegetarianism`, `spicy_level`, `food_categories` FROM (SELECT * FROM food f INNER JOIN cross_ref_food_and_category ref ON ref.food_id = f.id WHERE ref.menu_id =? AND (f.name LIKE '%' || ? || '%' OR f.description LIKE '%' || ? || '%'))"
+        val sql = "SELECT DISTINCT `id`, `business_id`, `name`, `fee_ids`, `photo`, `photoW150`, `media`, `options`, `dietary_ids`, `weight`, `ingredients`, `price`, `description`, `calories`, `availability`, `allergen_ids`, `size`, `sizeUnit`, `vegetarianism`, `spicy_level`, `food_categories` FROM (SELECT * FROM food f INNER JOIN cross_ref_food_and_category ref ON ref.food_id = f.id WHERE ref.menu_id =? AND (f.name LIKE '%' || ? || '%' OR f.description LIKE '%' || ? || '%'))"
         val statement = AppUiUtils.obtainQuery(3, sql)
         // Placeholders are bound in SQL order: the menu id, then the same lowered query for the
         // name and then the description.

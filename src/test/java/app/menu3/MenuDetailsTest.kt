@@ -14,6 +14,12 @@ import app.model.OrderType
 import backend.BackendServer
 import com.jalbenia.tech.menu.details.MenuDetailsActivity
 import com.jalbenia.tech.places.App
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -58,6 +64,28 @@ class MenuDetailsTest {
 
             compose.onNodeWithText("cakes").performTextReplacement("pizza")
             compose.awaitUntil { shown("No dishes found for “pizza”") }
+        }
+    }
+
+    @Test
+    fun aDishInTwoCategoriesIsFoundOncePerCategory() {
+        BackendServer.reset()
+        // Green tea is sold under Cakes as well as Drinks.
+        val menus = BackendServer.state.table("menus")
+        val menu = menus.first { it["_id"]?.jsonPrimitive?.content == "menu-green-day" }
+        val food = menu["food"]!!.jsonArray.map { f ->
+            if (f.jsonObject["_id"]?.jsonPrimitive?.content != "food-tea") f
+            else JsonObject(f.jsonObject + ("categories" to JsonArray(listOf(JsonPrimitive("mcat-drinks"), JsonPrimitive("mcat-cakes")))))
+        }
+        menus[menus.indexOf(menu)] = JsonObject(menu + ("food" to JsonArray(food)))
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val args = MenuDetailActivityArgs("biz-green-cafe", "merchant-green", "menu-green-day", OrderType.PickUp, null, null, null)
+        ActivityScenario.launch<MenuDetailsActivity>(Intent(app, MenuDetailsActivity::class.java).putExtra("args", args)).use {
+            compose.awaitUntil { shown("Latte") }
+            compose.onNodeWithContentDescription("Search").performClick()
+            compose.onNodeWithText("Search dishes").performTextReplacement("green")
+            compose.awaitUntil { shown("Green tea") && !shown("Latte") }
+            compose.onAllNodesWithText("Green tea").assertCountEquals(2)
         }
     }
 }
