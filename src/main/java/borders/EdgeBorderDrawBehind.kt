@@ -19,13 +19,13 @@ class EdgeBorderDrawBehind(
 ) : (DrawScope) -> Unit {
     override fun invoke(p1: DrawScope) {
         p1.apply {
-            // The right side starts below the top radius only when rounded, and always stops r
-            // above the bottom, where the bottom-right arc begins.
+            // The right side starts below the top radius only when rounded. It reaches the very
+            // bottom for Left alignment, and otherwise stops r above it, at the bottom-right arc.
             drawLine(
                 color = color,
                 end = Offset(
                     size.width,
-                    size.height - radius
+                    size.height - if (alignment == BorderAlignment.Left) 0f else radius
                 ),
                 start = Offset(size.width, if (rounded) radius else 0f),
                 strokeWidth = strokeWidth,
