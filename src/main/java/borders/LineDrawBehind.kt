@@ -25,13 +25,6 @@ class LineDrawBehind(
             end = Offset(size.width, size.height),
             strokeWidth = strokeWidth,
           )
-          // Right also draws a line along the left edge at x = 0.
-          drawLine(
-            color = color,
-            start = Offset(0f, 0f),
-            end = Offset(0f, size.height),
-            strokeWidth = strokeWidth,
-          )
         }
         Edge.Top -> {
           drawLine(
