@@ -178,7 +178,7 @@ suspend fun BusinessDetailsLoadAction(
             if (business.phone.isNotEmpty()) {
                 add(model.normalizePhone(business.phone))
             }
-            if (business.secondaryPhone.isNotEmpty() && !contains(business.secondaryPhone)) {
+            if (business.secondaryPhone.isNotEmpty() && !contains(model.normalizePhone(business.secondaryPhone))) {
                 add(model.normalizePhone(business.secondaryPhone))
             }
         }
