@@ -32,6 +32,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
@@ -271,15 +272,16 @@ fun BusinessDetailsScaffold(
     val isBusinessActivity = context is BusinessDetailsActivity
     // Only the standalone activity keeps the bottom inset of the scaffold
     val bottomPadding = if (!isBusinessActivity) 0.dp else padding.calculateBottomPadding()
+    val layoutDirection = LocalLayoutDirection.current
 
     // Top padding is 0, so the list scrolls under the top bar, and collapse is measured against
     // the header height for that reason.
     LazyColumn(
         modifier = Modifier
             .padding(
-                start = padding.calculateStartPadding(LayoutDirection.Ltr),
+                start = padding.calculateStartPadding(layoutDirection),
                 top = 0.dp,
-                end = padding.calculateEndPadding(LayoutDirection.Ltr),
+                end = padding.calculateEndPadding(layoutDirection),
                 bottom = bottomPadding
             )
             .fillMaxSize(),
@@ -384,8 +386,8 @@ fun ItemList(titleRes: Int, items: List<Any?>) {
 
 @Composable
 fun AnimatedContent(state: BusinessDetails, visible: Boolean) {
-    // Alpha is 0 while visible is true and 1 otherwise, and changes are animated.
-    val alpha by animateFloatAsState(if (visible) 0f else 1f, label = "alpha")
+    // Alpha is 1 while visible is true and 0 otherwise, and changes are animated.
+    val alpha by animateFloatAsState(if (visible) 1f else 0f, label = "alpha")
     VerticalSpacer(8)
     BusinessInfoCard(
         Modifier
