@@ -27,11 +27,12 @@ class AvailabilityChecker(
                 val isAvailableNow = second >= byBusinessAndDay.from.toSecondOfDay() &&
                         second <= byBusinessAndDay.to.toSecondOfDay()
                 val localDate = localDateTime.toLocalDate()
-                // Times are dated in the requested zone but attached to the system default zone.
-                val from = byBusinessAndDay.from.atDate(localDate).atZone(localZoneId)
-                // When toTheNextDay is set it replaces to as the end time, still dated to the same
+                // Times are dated and attached in the requested zone.
+                val from = byBusinessAndDay.from.atDate(localDate).atZone(zoneId)
+                // When toTheNextDay is set it replaces to as the end time, dated to the following
                 // local date.
-                val to = (byBusinessAndDay.toTheNextDay ?: byBusinessAndDay.to).atDate(localDate).atZone(localZoneId)
+                val to = byBusinessAndDay.toTheNextDay?.atDate(localDate.plusDays(1))?.atZone(zoneId)
+                    ?: byBusinessAndDay.to.atDate(localDate).atZone(zoneId)
                 return MenuAvailability(isAvailableNow, from, to)
             }
             val nextAvailableDay = service.findNextAvailableDay(businessObject.id, dayOfWeek)
@@ -41,8 +42,9 @@ class AvailabilityChecker(
                 // Monday (1) give 1 - 5 = -4, so 3 days ahead.
                 val days = if (daysBefore < 0) 7 - daysBefore * -1 else daysBefore
                 val localDate = localDateTime.plusDays(days.toLong()).toLocalDate()
-                val from = nextAvailableDay.from.atDate(localDate).atZone(localZoneId)
-                val to = (nextAvailableDay.toTheNextDay ?: nextAvailableDay.to).atDate(localDate).atZone(localZoneId)
+                val from = nextAvailableDay.from.atDate(localDate).atZone(zoneId)
+                val to = nextAvailableDay.toTheNextDay?.atDate(localDate.plusDays(1))?.atZone(zoneId)
+                    ?: nextAvailableDay.to.atDate(localDate).atZone(zoneId)
                 return MenuAvailability(false, from, to)
             }
             return null
