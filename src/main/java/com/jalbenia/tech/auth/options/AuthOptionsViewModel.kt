@@ -82,11 +82,11 @@ class AuthOptionsViewModel(
             null
         }
         // Loading ends in a single write, so the error and the message reach observers together.
-        // The greeting depends only on the sign-in result.
+        // The greeting is shown only when sign-in and the token exchange both succeed.
         mutableState.value = mutableState.value.copy(
             isLoading = false,
             error = error,
-            success = if (result is SignInSuccess) {
+            success = if (result is SignInSuccess && error == null) {
                 PlacesSnackMessage(DynamicString("Signed in as ".plus(result.credential.displayName)), false)
             } else {
                 null
