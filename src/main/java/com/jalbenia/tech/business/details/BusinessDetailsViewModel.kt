@@ -179,7 +179,7 @@ class BusinessDetailsViewModel @Inject constructor(
             location: Pair<Double, Double>,
             businessLocation: BusinessLocation?
         ) = viewModel.cachedResult ?: when {
-            businessLocation == null || businessLocation.coordinates != null -> RawText("")
+            businessLocation == null || businessLocation.coordinates == null -> RawText("")
             else -> {
                 val result = viewModel.distanceText(
                     units = DistanceUnit.Miles,
