@@ -43,6 +43,7 @@ import app.checkout.TimeslotFeed
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.basket.result.Award as Perk
 import money.currencyNumberFormat
@@ -709,8 +710,8 @@ class CheckoutSummaryViewModel @Inject constructor(
         val result = timeslotSource.getTimeslots(args.businessId)
         if (result is SuccessResult) {
             val defaultSlot = result.timeslots.firstOrNull { it.isDefault }
-            if (defaultSlot != null && formState.value.timeslot == null) {
-                formState.value = formState.value.copy(selectedTimeSlot = defaultSlot)
+            if (defaultSlot != null) {
+                formState.update { if (it.timeslot == null) it.copy(selectedTimeSlot = defaultSlot) else it }
             }
         }
     }
@@ -818,7 +819,7 @@ class CheckoutSummaryViewModel @Inject constructor(
         // This does nothing when the basket isn't loaded or the wallet has no pseudo-currency
         // perk.
         if (cashbackPerk != null) {
-            val form = formState.value
+            formState.update { form ->
             // A null amount means the whole balance: the perk's full amount is sent, while
             // cashbackAmount stays null so the full-balance option stays checked.
             val reward = SelectedReward(cashbackPerk.id, PerkType.PseudoCurrency, amount ?: cashbackPerk.amount, null)
@@ -826,18 +827,19 @@ class CheckoutSummaryViewModel @Inject constructor(
             // At most one pseudo-currency reward is kept in the selection.
             rewards.removeIf { it.type == PerkType.PseudoCurrency }
             rewards.add(reward)
-            formState.value = form.copy(customCashback = amount, selectedAwards = rewards)
+            form.copy(customCashback = amount, selectedAwards = rewards)
+            }
         }
     }
 
     fun onFieldChanged(field: CheckoutField, value: String) {
         when (field) {
-            CheckoutField.PhoneNumber -> formState.value = formState.value.copy(phone = value)
-            CheckoutField.FlatSuiteFloor -> formState.value = formState.value.copy(flatSuitFloor = value)
+            CheckoutField.PhoneNumber -> formState.update { it.copy(phone = value) }
+            CheckoutField.FlatSuiteFloor -> formState.update { it.copy(flatSuitFloor = value) }
             CheckoutField.BusinessOrBuildingName ->
-                formState.value = formState.value.copy(businessBuildingName = value)
-            CheckoutField.DeliveryInstructions -> formState.value = formState.value.copy(deliveryInstructions = value)
-            CheckoutField.TableNumber -> formState.value = formState.value.copy(tableNumber = value)
+                formState.update { it.copy(businessBuildingName = value) }
+            CheckoutField.DeliveryInstructions -> formState.update { it.copy(deliveryInstructions = value) }
+            CheckoutField.TableNumber -> formState.update { it.copy(tableNumber = value) }
         }
         // Each edit revalidates for the current order type only; for other types the errors are
         // untouched.
