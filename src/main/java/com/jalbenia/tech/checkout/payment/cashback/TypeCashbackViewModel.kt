@@ -79,7 +79,7 @@ class TypeCashbackViewModel(
         if (state.doneEnabled) onDone(minorUnits(state.amount))
     }
 
-    private fun minorUnits(text: String): Int = text.toBigDecimalOrNull()?.movePointRight(2)?.toInt() ?: 0
+    private fun minorUnits(text: String): Int = text.toBigDecimalOrNull()?.movePointRight(2)?.min(Int.MAX_VALUE.toBigDecimal())?.toInt() ?: 0
 
     /** More than zero and no more than the cashback the user has; the hint says how much that is. */
     private fun state(input: String, balance: Int, balanceText: String?): TypeCashbackUiState {

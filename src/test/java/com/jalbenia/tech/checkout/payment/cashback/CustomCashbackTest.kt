@@ -13,16 +13,22 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.redeem.awaitMain
 import app.redeem.signedInApi
 import backend.BackendServer
 import com.jalbenia.tech.basket.add.openBasketFromMenu
 import com.jalbenia.tech.basket.add.addTwice
+import com.jalbenia.tech.places.App
+import di.DaggerAppComponent
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,5 +99,19 @@ class CustomCashbackTest {
             compose.awaitUntil { compose.onAllNodes(hasText("To pay: £4.50")).fetchSemanticsNodes().isNotEmpty() }
         }
         assertEquals("450", BackendServer.state.table("orders").last()["total"].toString())
+    }
+
+    @Test
+    fun anAmountOfManyDigitsIsStillMoreThanTheCashback() {
+        signedInApi()
+        BackendServer.state.table("orders") += JsonObject(mapOf("_id" to JsonPrimitive("order-paid"), "userId" to JsonPrimitive("user-anna"),
+            "status" to JsonPrimitive("paid"), "total" to JsonPrimitive(10000)))
+        val component = ApplicationProvider.getApplicationContext<App>().a() as DaggerAppComponent
+        val model = component.createViewModel(TypeCashbackViewModel::class.java.name,
+            SavedStateHandle(mapOf("extra-business-id" to "biz-green-cafe"))) as TypeCashbackViewModel
+        awaitMain { model.uiState.value.balance.takeIf { it == 500 } }
+        // 42,949,673.00 in pence is past the largest Int: it must not pass for a few pence.
+        model.onAmountChanged("42949673")
+        assertFalse(awaitMain { model.uiState.value.takeIf { it.amount == "42949673" } }.doneEnabled)
     }
 }
