@@ -164,9 +164,11 @@ class SearchLocationViewModel(
             // pending request.
             isNavigationPending = false
             val newLocation = result.location.address ?: return
-            if (!isSelectionPending) {
-                if (selectedLocation.value != newLocation)
-                    selectedLocation.value = newLocation
+            synchronized(this) {
+                if (!isSelectionPending) {
+                    if (selectedLocation.value != newLocation)
+                        selectedLocation.value = newLocation
+                }
             }
             // Saved even while a user selection is pending.
             locationSaver.saveLocation(newLocation, true)
@@ -200,13 +202,15 @@ class SearchLocationViewModel(
                 is OnItemSelected -> {
                     when (val item = action.item) {
                         is LocationUiItem -> {
-                            isSelectionPending = true
-                            val newLocation = item.domainModel
+                            synchronized(this) {
+                                isSelectionPending = true
+                                val newLocation = item.domainModel
 
-                            // Picking the already selected item deselects it.
-                            this.selectedLocation.value =
-                                if (selectedLocation.value == newLocation) null
-                                else newLocation
+                                // Picking the already selected item deselects it.
+                                this.selectedLocation.value =
+                                    if (selectedLocation.value == newLocation) null
+                                    else newLocation
+                            }
                         }
 
                         else -> {}
@@ -230,7 +234,7 @@ class SearchLocationViewModel(
                                     if (selectedLocation.value == newLocation) null
                                     else newLocation
                             } else {
-                                viewModelScope.launch(Dispatchers.IO) { loadSearchResults() }
+                                viewModelScope.launch(Dispatchers.IO) { refreshLocations(true) }
                             }
                         }
 
