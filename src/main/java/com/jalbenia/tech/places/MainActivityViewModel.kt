@@ -57,11 +57,11 @@ class MainActivityViewModel(
     init {
         val hasPlaces = cacheRepository.places
             .map { it.isNotEmpty() }
-            .stateIn(viewModelScope, SharingStarted.Lazily, false)
+            .stateIn<Boolean?>(viewModelScope, SharingStarted.Lazily, null)
         val isLoggedIn = sessionRepository.sessionDao.observeSession()
             .map { it != null }
             .distinctUntilChanged()
-            .stateIn(viewModelScope, SharingStarted.Lazily, false)
+            .stateIn<Boolean?>(viewModelScope, SharingStarted.Lazily, null)
         // Assumes online until the monitor reports otherwise, so the first screen shown is not an
         // offline one.
         val isOnline = connectivityManagerNetworkMonitor.isOnline
@@ -72,7 +72,8 @@ class MainActivityViewModel(
         // collected; until then the state is Loading with the splash shown.
         uiState = combine(hasPlaces, isLoggedIn, isOnline, splashState, deepLinkState) { places, loggedIn, online, splash, deepLink ->
             MainActivityUiState(
-                MainScreen.from(places || isNotPlacesApp, loggedIn, online, deepLink),
+                if (loggedIn == null || (places == null && !isNotPlacesApp)) MainScreen.Loading
+                else MainScreen.from(places == true || isNotPlacesApp, loggedIn, online, deepLink),
                 splash.isVisible,
             )
         }
