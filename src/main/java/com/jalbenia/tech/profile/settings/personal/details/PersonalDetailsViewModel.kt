@@ -91,7 +91,7 @@ class PersonalDetailsViewModel(
     init {
         viewModelScope.launch(Dispatchers.IO) {
             val phone = resolvePhone(sessionRepository.getPhoneNumber())
-            formState.value = formState.value.copy(phone = phone)
+            formState.update { it.copy(phone = phone) }
         }
     }
 
@@ -123,13 +123,11 @@ class PersonalDetailsViewModel(
      * leaves the country code and validity as last resolved.
      */
     fun onAction(action: PersonalDetailsAction) {
-        val state = formState.value
-        val newState = when (action) {
+        formState.update { state -> when (action) {
             is PersonalDetailsAction.NameChanged -> state.copy(name = action.value)
             is PersonalDetailsAction.PhoneChanged -> state.copy(phone = state.phone.copy(value = action.value))
             is PersonalDetailsAction.EmailChanged -> state.copy(email = action.value)
-        }
-        formState.value = newState
+        } }
     }
     /** The signed-in user as stored (null until its row is there). */
     val profile: StateFlow<PlacesUser?> = accountManager.observeAccount()
