@@ -982,7 +982,7 @@ abstract class UiHelpers : UiContract {
             PaymentRowButton(
                 isEnabled,
                 isSelected,
-                { PaymentMethodIcon(iconRes, iconUrl, imageLoader, iconRequiresTinting, modifier) },
+                { PaymentMethodIcon(iconRes, iconUrl, imageLoader, iconRequiresTinting, Modifier) },
                 title,
                 subtitle,
                 onClick,
@@ -1131,8 +1131,8 @@ abstract class UiHelpers : UiContract {
                 results = uiState.value.results,
                 recent = uiState.value.recent,
                 locationState = locationState.value,
-                showRecent = scrollEnabled,
-                userScrollEnabled = showRecent,
+                showRecent = showRecent,
+                userScrollEnabled = scrollEnabled,
                 isLoading = uiState.value.isLoading,
                 resultCallbacks = SearchResultCallbacks(
                     {},
