@@ -312,7 +312,7 @@ fun FilterWidgetHeader(
         val barModifier = c_2.d(modifier, 1.0f)
         val barColor = AppColors.topBarColor(composerImpl)
         val titleText = title.resolve(composerImpl)
-        val iconColor = AppColors.topBarColor(composerImpl)
+        val iconColor = AppColors.textColor(0.0f, composerImpl, 1)
         // ((dirty shr 3) and 0x70) moves onClose's slot (bits 7–9) into slot 1 of the second flags
         // word, which covers TopBar's twelfth argument.
         PaProgressBar.TopBar(
