@@ -38,7 +38,8 @@ internal object FormFunctions {
             when {
                 // Footer and trailing entries rank after any other entry. A stable sort keeps the
                 // original order among the rest, because those pairs compare as 0.
-                firstItem is FooterEntry || firstItem is TrailingEntry -> 1
+                firstItem is FooterEntry || firstItem is TrailingEntry ->
+                    if (secondItem is FooterEntry || secondItem is TrailingEntry) 0 else 1
 
                 // Reached only when the first item is neither a footer nor a trailing entry.
                 secondItem is FooterEntry || secondItem is TrailingEntry -> -1
