@@ -27,12 +27,11 @@ class ViewSizeResolver(
 
                 override fun onPreDraw(): Boolean {
                     if (resumed) return true
+                    // Keeps waiting while the view has no positive size.
+                    val size = measureSize() ?: return true
                     resumed = true
 
-                    viewTreeObserver.removeOnPreDrawListener(this)
-                    // Relies on the view having a positive size by its first pre-draw; otherwise
-                    // the !! throws.
-                    val size = measureSize()!!
+                    if (viewTreeObserver.isAlive) viewTreeObserver.removeOnPreDrawListener(this) else view.viewTreeObserver.removeOnPreDrawListener(this)
                     continuation.resume(size)
                     return true
                 }
