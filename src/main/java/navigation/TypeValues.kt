@@ -16,7 +16,7 @@ object TypeValues {
 
     /** Carries a serializable argument as JSON text in the bundle and in the route. */
     private class JsonNavType<T : Any>(private val serializer: KSerializer<T>) : NavType<T>(isNullableAllowed = false) {
-        override fun get(bundle: Bundle, key: String): T? = bundle.getString(key)?.let(::parseValue)
+        override fun get(bundle: Bundle, key: String): T? = bundle.getString(key)?.let { parseValue(Uri.decode(it)) }
         override fun parseValue(value: String): T = Json.decodeFromString(serializer, value)
         override fun put(bundle: Bundle, key: String, value: T) = bundle.putString(key, serializeAsValue(value))
         override fun serializeAsValue(value: T): String = Uri.encode(Json.encodeToString(serializer, value))
