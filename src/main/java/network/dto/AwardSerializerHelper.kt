@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Opt-in is required because GeneratedSerializer and PluginGeneratedSerialDescriptor are marked
@@ -38,7 +39,7 @@ object AwardSerializerHelper : GeneratedSerializer<Award> {
         var bitMask0 = 0
         var local0: String? = null
         var local1: Perk? = null
-        // If "amount" never appears, this 0 is passed on with bit 2 clear in bitMask0.
+        // If "amount" never appears, bit 2 stays clear in bitMask0 and the check below fails.
         var local2: Int = 0
 
         var done0 = false
@@ -68,7 +69,8 @@ object AwardSerializerHelper : GeneratedSerializer<Award> {
         c.endStructure(s_)
 
         // The seen-bits are in bitMask0. For example, reading only "_id" and "amount" gives 0b101
-        // = 5; a missing "_id" or "perk" fails here.
+        // = 5; a missing "_id", "perk" or "amount" fails here.
+        if (0b111 != (0b111 and bitMask0)) throwMissingFieldException(bitMask0, 0b111, s_)
         return Award(
             id = local0!!,
             perk = local1!!,
