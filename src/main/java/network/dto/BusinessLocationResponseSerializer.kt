@@ -26,7 +26,7 @@ object BusinessLocationResponseSerializer : KSerializer<BusinessLocationResponse
         element(elementName = "type", descriptor = String.serializer().descriptor, isOptional = false)
         element(
             elementName = "coordinates",
-            descriptor = ListSerializer(Double.serializer()).descriptor,
+            descriptor = ListSerializer(Double.serializer().nullable).descriptor,
             isOptional = false
         )
     }
@@ -36,7 +36,7 @@ object BusinessLocationResponseSerializer : KSerializer<BusinessLocationResponse
         var index: Int
 
         var type: String? = null
-        var coordinates: List<Double>? = null
+        var coordinates: List<Double?>? = null
 
         loop@ while (true) {
             index = dec.decodeElementIndex(descriptor = descriptor)
@@ -53,7 +53,7 @@ object BusinessLocationResponseSerializer : KSerializer<BusinessLocationResponse
                     coordinates = dec.decodeSerializableElement(
                         descriptor = descriptor,
                         index = 1,
-                        deserializer = ListSerializer(Double.serializer()),
+                        deserializer = ListSerializer(Double.serializer().nullable),
                         previousValue = coordinates
                     )
                 }
