@@ -89,7 +89,7 @@ object CashbackResponseSerializer : GeneratedSerializer<CashbackResponse> {
         // NullPointerException rather than MissingFieldException.
         return CashbackResponse(
             id = id!!,
-            user = user!!,
+            userId = user!!,
             amountFormatted = amountFormatted,
             amount = amount,
             perk = perk,
@@ -101,7 +101,7 @@ object CashbackResponseSerializer : GeneratedSerializer<CashbackResponse> {
     override fun serialize(encoder: Encoder, value: CashbackResponse) {
         val output = encoder.beginStructure(descriptor)
         output.encodeStringElement(descriptor, 0, value.id)
-        output.encodeStringElement(descriptor, 1, value.user)
+        output.encodeStringElement(descriptor, 1, value.userId)
         // A null optional field is left out of the output unless the format asks for defaults, in
         // which case null is written explicitly.
         if (output.shouldEncodeElementDefault(descriptor, 2) || value.amountFormatted != null) {
