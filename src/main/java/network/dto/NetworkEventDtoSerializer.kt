@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Opt-in is required because GeneratedSerializer and PluginGeneratedSerialDescriptor are marked
@@ -121,6 +122,7 @@ object NetworkEventDtoSerializer : GeneratedSerializer<NetworkEventDto> {
 
         // Bit i of bitMask0 is set only if element i was read. "_id", "business" and "title" give
         // 0b111 = 7, and all nine give 511. "_id" and "business" are required.
+        if ((bitMask0 and 3) != 3) throwMissingFieldException(bitMask0, 3, s_)
         return NetworkEventDto(
             id = local0!!,
             business = local1!!,
