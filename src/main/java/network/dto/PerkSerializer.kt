@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Opt-in is required because GeneratedSerializer and PluginGeneratedSerialDescriptor are marked
@@ -98,6 +99,7 @@ object PerkSerializer : GeneratedSerializer<Perk> {
 
         // All five required elements without visualisation give 0b011111 = 31 in bitMask0. All six
         // give 63; a missing required one fails here.
+        if (31 != (31 and bitMask0)) throwMissingFieldException(bitMask0, 31, s_)
         return Perk(
             id = local0!!,
             type = local1!!,
