@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Opt-in is required because GeneratedSerializer and PluginGeneratedSerialDescriptor are marked
@@ -70,6 +71,7 @@ object PlacesPagedResponsePageSerializer : GeneratedSerializer<PlacesPagedRespon
             }
         }
         c.endStructure(s_)
+        if (6 != (6 and bitMask0)) throwMissingFieldException(bitMask0, 6, s_)
 
         // Bit i is set only if element i was read. A page with count and limit but no nextKey
         // gives 0b110 = 6.
