@@ -26,9 +26,6 @@ public final class FileHandle implements Closeable {
      * Each new source raises openCount under the lock and starts reading at offset 0.
      */
     public static FileHandleSource source(FileHandle fileHandle) {
-        if (!fileHandle.readWrite) {
-            throw new IllegalStateException("file handle is read-only");
-        }
         ReentrantLock reentrantLock = fileHandle.lock;
         reentrantLock.lock();
         try {
@@ -103,6 +100,9 @@ public final class FileHandle implements Closeable {
      * is open.
      */
     public final FileHandleSink sink(long offset) {
+        if (!this.readWrite) {
+            throw new IllegalStateException("file handle is read-only");
+        }
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
