@@ -5,6 +5,9 @@ import com.jalbenia.tech.business.details.promo.PromoListViewModel
 internal suspend fun LoadingStateCollector(viewModel: PromoListViewModel) {
     // isLoading stays true for the whole duration of the load.
     viewModel.isLoading.value = true
-    viewModel.repository.loadPromos(viewModel.key, viewModel.businessId)
-    viewModel.isLoading.value = false
+    try {
+        viewModel.repository.loadPromos(viewModel.key, viewModel.businessId)
+    } finally {
+        viewModel.isLoading.value = false
+    }
 }
