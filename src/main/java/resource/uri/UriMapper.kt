@@ -32,7 +32,7 @@ internal class UriMapper(private val type: Int) {
                     // Document URIs are never mapped to files.
                     BitmapConfigs.isDocumentUri(data) -> null
                     data.scheme == null || data.scheme == "file" -> {
-                        if (data.path.orEmpty().endsWith('/') && data.pathSegments.lastOrNull() != null) {
+                        if (data.path.orEmpty().startsWith('/') && data.pathSegments.lastOrNull() != null) {
                             // A file URI contributes only its path, while a schemeless one is used
                             // whole as the file name.
                             if (data.scheme == "file") data.path?.let(::File) else File(
