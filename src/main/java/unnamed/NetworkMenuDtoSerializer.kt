@@ -186,13 +186,13 @@ object NetworkMenuDtoSerializer : GeneratedSerializer<NetworkMenuDto> {
         streamingDecoder.endStructure(descriptor)
 
         return NetworkMenuDto(
-            id = id,
-            name = name,
-            enabled = enabled,
-            orderFunctions = orderFunctions as List<String>?,
-            availability = availability as List<NetworkAvailabilityDto>?,
-            categories = categories as List<NetworkCategoryDto>?,
-            food = food as List<NetworkFoodDto>?,
+            id = if ((bitMask and 1) != 0) id else "",
+            name = if ((bitMask and 2) != 0) name else "",
+            enabled = if ((bitMask and 4) != 0) enabled else true,
+            orderFunctions = if ((bitMask and 8) != 0) orderFunctions as List<String>? else emptyList(),
+            availability = if ((bitMask and 16) != 0) availability as List<NetworkAvailabilityDto>? else emptyList(),
+            categories = if ((bitMask and 32) != 0) categories as List<NetworkCategoryDto>? else emptyList(),
+            food = if ((bitMask and 64) != 0) food as List<NetworkFoodDto>? else emptyList(),
             optionLists = optionLists as Map<String, NetworkOptionCategoryDto>?,
             type = type
         )
