@@ -1082,7 +1082,7 @@ class ParcelCreator<T>(val id: Int) : Parcelable.Creator<T> {
                 // an array of the fallback type.
                 arrayOfNulls<PendingIntentResult>(size)
             }
-        } as Array<T>
+        } as Array<T?>
     }
     
 }
