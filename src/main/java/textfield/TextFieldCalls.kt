@@ -15,7 +15,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 
 @Suppress("UNCHECKED_CAST")
 private fun compose(composer: Composer, changed: Int, content: @Composable () -> Unit) =
-    (content as (Composer, Int) -> Unit)(composer, changed)
+    (content as (Composer, Int) -> Unit)(composer, changed and 0b1)
 
 fun AppTextField(
     modifier: Modifier,
