@@ -1177,10 +1177,9 @@ public abstract class ComposeUtils : nf.b_2 {
                         // fifth-parameter slot of NfcScanSheet.
                         NfcScanSheet(currentModifier, null, null, null, onDismissRequest, composerImpl, (dirty and 0xe) or (dirty shl 6 and 0xe000))
                     } else {
-                        // runCatching covers only the adapter lookup. A device without NFC gives a
-                        // null adapter, and no disable call is made.
+                        // A device without NFC gives a null adapter, and no disable call is made.
                         val adapter = runCatching { NfcAdapter.getDefaultAdapter(activity) }.getOrNull()
-                        adapter?.disableForegroundDispatch(activity)
+                        adapter?.let { runCatching { it.disableForegroundDispatch(activity) } }
                     }
                 }
             }
