@@ -76,7 +76,7 @@ class BackendState private constructor(seed: JsonObject) {
                 replace("users", u, u.with("pushTokens" to JsonArray(tokens.map(::JsonPrimitive))))
                 ok(message("Push token saved"))
             }
-            // J30: DELETE user deletes the signed-in user's own account; its sessions end with it.
+            // DELETE user deletes the signed-in user's own account; its sessions end with it.
             "DELETE" to "user" if p.size == 1 -> needUser { u ->
                 table("users").remove(u)
                 sessions.values.removeAll { it == u.s("_id") }
@@ -90,7 +90,7 @@ class BackendState private constructor(seed: JsonObject) {
             "GET" to "beldedor", "GET" to "stripe" -> ok(obj("publishableKey" to JsonPrimitive("pk_local_" + (r.query["merchantId"] ?: "beldedor"))))
             "GET" to "nfc" -> needUser { u -> val t = hexToken(); table("nfcTokens") += obj("token" to JsonPrimitive(t), "user" to JsonPrimitive(u.s("_id"))); ok(obj("token" to JsonPrimitive(t))) }
             "POST" to "nfc" -> needUser { nfc(p[1], body.s("token"), it) }
-            "GET" to "notification" -> needUser { notifications(it, r.query["userId"]) } // J37
+            "GET" to "notification" -> needUser { notifications(it, r.query["userId"]) }
             "GET" to "order" -> table("orders").find { it.s("_id") == p[1] }?.let(::ok) ?: notFound("Order not found")
             "POST" to "order" -> needUser { u -> if (p.size == 1) createOrder(body, u) else orderAction(p[1], p[2], body) }
             "GET" to "setting" -> settings(r.query)
@@ -197,7 +197,7 @@ class BackendState private constructor(seed: JsonObject) {
         return award
     }
 
-    // part 11 (J35): an NFC request's token is the tap, sealed twice with ChaCha20-Poly1305 under the
+    // An NFC request's token is the tap, sealed twice with ChaCha20-Poly1305 under the
     // halves of a token this server issued the user (nfc/token): the outer seal under its odd
     // characters, the inner one under its even ones. Each issued token opens one request.
     private fun nfc(action: String, sealed: String?, u: JsonObject): Reply {
@@ -308,7 +308,7 @@ class BackendState private constructor(seed: JsonObject) {
         val offset = (page["startKey"] as? JsonArray)?.firstNotNullOfOrNull { (it as? JsonObject)?.takeIf { k -> k.s("key") == "offset" }?.d("value") }?.toInt() ?: 0
         val cats = (body["categories"] as? JsonArray ?: f["categoryIds"] as? JsonArray)?.map { it.jsonPrimitive.content }
         val found = table("businesses").map { withDistance(it, loc?.d("lat"), loc?.d("lng")) }
-            .filter { b -> body.i("maxDistance")?.let { (b.d("distance") ?: 0.0) <= it * 1000.0 } ?: true } // maxDistance is in km (the app asks 25 or 100), distance in m (part 01)
+            .filter { b -> body.i("maxDistance")?.let { (b.d("distance") ?: 0.0) <= it * 1000.0 } ?: true } // maxDistance is in km (the app asks 25 or 100), distance in m
             .filter { b -> f.s("name")?.let { b.s("name")?.contains(it, true) == true } ?: true }
             .filter { b -> f.s("merchantId")?.let { b.s("merchant") == it } ?: true }
             .filter { b -> cats.isNullOrEmpty() || b.strings("categories").any { it in cats } }
@@ -361,7 +361,7 @@ class BackendState private constructor(seed: JsonObject) {
         return ok(obj("items" to slots))
     }
 
-    // ---- part 09: menus ----
+    // ---- menus ----
 
     /** A stored menu in the app's wire shape (NetworkMenuDto): its options carry their id as `_id`. */
     private fun menuReply(menu: JsonObject): JsonObject {
@@ -462,7 +462,7 @@ class BackendState private constructor(seed: JsonObject) {
         return ok(image)
     }
 
-    // ---- J37: the notification inbox ----
+    // ---- the notification inbox ----
 
     /** The notifications of the user the query names (else the signed-in one's), newest first. */
     private fun notifications(u: JsonObject, userId: String?): Reply =

@@ -43,7 +43,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
 
     /** The build's configuration; the Places app is none of the branded configs, so AppConfig(0). */
     val configProvider: Provider<config.AppConfig> = singleton { config.AppConfig(0) }
-    // part08: the app store's update check that the home tab's update banner follows
+    // The app store's update check that the home tab's update banner follows
     val appUpdateManagerProvider: Provider<app.sync.AppUpdateManager> = singleton { app.sync.AppUpdateManager(application) }
 
     /** The JSON format of the backend's replies; unknown keys are ignored. */
@@ -144,19 +144,19 @@ class DaggerAppComponent private constructor(val application: Application) : App
         )
     }
 
-    /** part08: the address the location pane holds for the update-address form (one per application). */
+    /** The address the location pane holds for the update-address form (one per application). */
     val locationStateProvider: Provider<app.location.sheet.LocationState> = singleton { app.location.sheet.LocationState() }
 
-    /** part08: the user with the coordinates of the address in use, as the place screens search around it. */
+    /** The user with the coordinates of the address in use, as the place screens search around it. */
     val placeLocationProvider: Provider<app.location.LocationRepository> =
         singleton { app.location.LocationRepository(userIdUseCaseProvider.get(), locationRepositoryProvider.get(), settingsRepositoryProvider.get()) }
 
-    /** part08: keeps the address the user picks (cached, the settings' active location, its details). */
+    /** Keeps the address the user picks (cached, the settings' active location, its details). */
     val addressStoreProvider: Provider<app.address.AddressStore> = singleton {
         app.address.AddressStore(locationRepositoryProvider.get(), addressDetailsRepositoryProvider.get(), userIdUseCaseProvider.get(), focusNodeHolderProvider.get())
     }
 
-    /** part08: the details kept for each of the user's addresses. */
+    /** The details kept for each of the user's addresses. */
     val addressDetailsRepositoryProvider: Provider<app.flow.mapping.AddressDetailsRepository> =
         singleton { app.flow.mapping.AddressDetailsRepository(placesDbProvider.get().addressDetailsDao()) }
 
@@ -174,7 +174,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
     fun awardsGuardUseCase(): app.nfc.payment.AwardsGuardUseCase =
         app.nfc.payment.AwardsGuardUseCase(userIdUseCaseProvider.get(), placesRepositoryProvider.get())
 
-    // ---- part 10: the basket ----
+    // ---- the basket ----
     /** The baskets: stored in PlacesDb's basket tables, priced by the backend's `basket`. */
     val basketRepositoryProvider: Provider<app.basket3.BasketRepository> =
         singleton { app.basket3.BasketRepository(placesDbProvider.get().basketDao(), mainApiProvider.get(), appSettingsProvider.get()) }
@@ -201,7 +201,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
     override fun activityComponent(activity: Activity, holder: D_2): Any =
         ViewModelRegistry(this, app.main.AppComponent(this))
 
-    // ---- part 01 (start): the places cache, the start's sync and the main screen's view model ----
+    // ---- the places cache, the start's sync and the main screen's view model ----
 
     /** The start's sync: session, settings, categories, services, default address, nearby places. */
     val placesSyncProvider: Provider<app.places3.PlacesSync> = singleton {
@@ -225,13 +225,13 @@ class DaggerAppComponent private constructor(val application: Application) : App
     override fun createViewModel(className: String, handle: SavedStateHandle): ViewModel = when (className) {
         "com.jalbenia.tech.orders.list.OrderListViewModel" -> com.jalbenia.tech.orders.list.OrderListViewModel(
             userIdUseCaseProvider.get(), ordersdata.OrdersRepository(placesDbProvider.get().ordersDao()), orderRepositoryProvider.get())
-        // orders: an order's status (J26)
+        // orders: an order's status
         "com.jalbenia.tech.orders.details.OrderDetailsViewModel" -> com.jalbenia.tech.orders.details.OrderDetailsViewModel(
             handle, orderRepositoryProvider.get(), repository.NewsRepository(businessRepositoryProvider.get()),
             app.merchant.MerchantRepository(mainApiProvider.get(), appSettingsProvider.get(), merchantsDaoProvider.get()),
             invoice.fee.ServiceFeeInvoiceProvider(configProvider.get(),
                 app.auth.SessionMigrator(authRepositoryProvider.get(), userRepositoryProvider.get())))
-        // J37: the notification inbox
+        // The notification inbox
         "com.jalbenia.tech.notifications.NotificationListViewModel" -> com.jalbenia.tech.notifications.NotificationListViewModel(
             userIdUseCaseProvider.get(), notificationdata.NotificationRepository(mainApiProvider.get()))
         "com.jalbenia.tech.redeem.RedeemCodeViewModel" -> com.jalbenia.tech.redeem.RedeemCodeViewModel(app.fetch2.SafeFetcher(mainApiProvider.get()))
@@ -240,7 +240,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
             app.signin.GoogleSignInManager(application, configProvider.get()), tokenLoginUseCaseProvider.get(), authRepositoryProvider.get())
         "com.jalbenia.tech.auth.login.LoginWithEmailViewModel" ->
             com.jalbenia.tech.auth.login.LoginWithEmailViewModel(authRepositoryProvider.get(), kotlinx.coroutines.Dispatchers.IO, loginUseCaseProvider.get())
-        // part 11: a place's reviews (J15) and writing one (J16)
+        // A place's reviews and writing one
         "com.jalbenia.tech.review.list.ReviewListViewModel" -> com.jalbenia.tech.review.list.ReviewListViewModel(handle,
             app.business.BusinessDataSource(businessRepositoryProvider.get()), app.business.RatingFetcher(businessRepositoryProvider.get()))
         "com.jalbenia.tech.review.add.AddReviewViewModel" ->
@@ -251,7 +251,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
             handle["arg-menu-id"], handle["arg-category-id"] ?: "", "", handle["arg-business-id"] ?: "",
             handle["arg-timezone"] ?: "", true, menuRepositoryProvider.get(), basketRepositoryProvider.get(),
             app.business3.BusinessRepository(placesDbProvider.get().servicesDao(), mainApiProvider.get()), app.actions3.BusinessUseCase(application))
-        // Part 09: a place's menu and its dish search.
+        // A place's menu and its dish search.
         "com.jalbenia.tech.menu.details.MenuDetailsViewModel" -> {
             val places = businessRepositoryProvider.get()
             val menus = menuRepositoryProvider.get()
@@ -261,7 +261,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
                     placesDbProvider.get().basketDao(), userIdUseCaseProvider.get()),
                 blocks.MenuLoader(menus, places, app.actions3.BusinessUseCase(application), app.location.access.LocationAccessChecker(availability, menus)))
         }
-        // part 10: the basket
+        // The basket
         "com.jalbenia.tech.basket.add.AddToBasketViewModel" -> {
             val menu = basketui.AddToBasketUseCase(mainApiProvider.get(), businessApiProvider.get())
             com.jalbenia.tech.basket.add.AddToBasketViewModel(handle, application, menu, userIdUseCaseProvider.get(),
@@ -278,16 +278,16 @@ class DaggerAppComponent private constructor(val application: Application) : App
             order.OrderPlacement(orderRepositoryProvider.get(), placesDbProvider.get().basketDao(),
                 appSettingsProvider.get().tokensPreferences),
             order.AddressUseCase(userIdUseCaseProvider.get(), placesDbProvider.get()), analytics.AnalyticsTracker())
-        // Part 09: a place's outside services (booking links).
+        // A place's outside services (booking links).
         "com.jalbenia.tech.business.details.services.external.ExternalServicesViewModel" ->
             com.jalbenia.tech.business.details.services.external.ExternalServicesViewModel(handle, businessRepositoryProvider.get())
-        // Part 09: the pictures of a place or an article.
+        // The pictures of a place or an article.
         "com.jalbenia.tech.gallery.GalleryViewModel" ->
             com.jalbenia.tech.gallery.GalleryViewModel(handle, com.jalbenia.tech.gallery.GalleryRepository(businessRepositoryProvider.get()))
-        // Part 09: the order functions of a merchant's outlet (select-order-function-route).
+        // The order functions of a merchant's outlet (select-order-function-route).
         "com.jalbenia.tech.menu.select.orderfun.SelectOrderFunctionsViewModel" -> com.jalbenia.tech.menu.select.orderfun.SelectOrderFunctionsViewModel(
             handle, app.merchant.MerchantRepository(mainApiProvider.get(), appSettingsProvider.get(), merchantsDaoProvider.get()))
-        // checkout: the checkout summary (J23)
+        // checkout: the checkout summary
         "com.jalbenia.tech.checkout.CheckoutSummaryViewModel" -> com.jalbenia.tech.checkout.CheckoutSummaryViewModel(handle,
             app.checkout.CheckoutBasketSource(placesDbProvider.get().basketDao()), app.business.BusinessDataSource(businessRepositoryProvider.get()),
             userIdUseCaseProvider.get(), address.SelectedAddressSource(userIdUseCaseProvider.get(), addressDetailsRepositoryProvider.get()),
@@ -295,13 +295,13 @@ class DaggerAppComponent private constructor(val application: Application) : App
             payment.PaymentParamsStore(appSettingsProvider.get()))
         "com.jalbenia.tech.checkout.payment.cashback.TypeCashbackViewModel" -> com.jalbenia.tech.checkout.payment.cashback.TypeCashbackViewModel(
             handle, userIdUseCaseProvider.get(), appSettingsProvider.get(), walletRepository())
-        // Part 09: diet and allergy preferences.
+        // Diet and allergy preferences.
         "com.jalbenia.tech.preferences.main.NutritionMainViewModel" ->
             com.jalbenia.tech.preferences.main.NutritionMainViewModel(userIdUseCaseProvider.get(), preferencesRepositoryProvider.get())
-        // part 07: the account menu
+        // The account menu
         "com.jalbenia.tech.profile.main.ProfileViewModel" -> com.jalbenia.tech.profile.main.ProfileViewModel(
             focusNodeHolderProvider.get(), businessUseCaseProvider.get(), photoUploaderProvider.get())
-        // J30: deleting the account, which signs out through the same use case as the account menu
+        // Deleting the account, which signs out through the same use case as the account menu
         "com.jalbenia.tech.profile.settings.personal.delete.account.DeleteAccountViewModel" ->
             com.jalbenia.tech.profile.settings.personal.delete.account.DeleteAccountViewModel(businessUseCaseProvider.get())
         "com.jalbenia.tech.profile.settings.personal.details.PersonalDetailsViewModel" -> {
@@ -311,7 +311,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
                 profile.SettingsRepository(userId, users), photoUploaderProvider.get(), status.AccountManager(userId, users),
                 usecase.ObserveAccountStatusUseCase(usecase.AccountUserRepository(userId, users)))
         }
-        // part08: the location pane and its address search
+        // The location pane and its address search
         "com.jalbenia.tech.location.LocationSinglePaneViewModel" ->
             com.jalbenia.tech.location.LocationSinglePaneViewModel(handle, locationRepositoryProvider.get(), locationStateProvider.get(), addressStoreProvider.get())
         "com.jalbenia.tech.home.HomeScreenViewModel" -> com.jalbenia.tech.home.HomeScreenViewModel(
@@ -334,17 +334,17 @@ class DaggerAppComponent private constructor(val application: Application) : App
         // the user's addresses with their details (AddressListActivity, the personal settings' addresses_list_screen_route)
         "com.jalbenia.tech.address.list.addresses.AddressesListViewModel" -> com.jalbenia.tech.address.list.addresses.AddressesListViewModel(
             userIdUseCaseProvider.get(), locationRepositoryProvider.get(), addressStoreProvider.get(), addressDetailsRepositoryProvider.get())
-        // part 11: a place's news and articles (J17)
+        // A place's news and articles
         "com.jalbenia.tech.news.list.NewsViewModel" ->
             com.jalbenia.tech.news.list.NewsViewModel(handle, repository.NewsRepository(businessRepositoryProvider.get()))
         "com.jalbenia.tech.news.details.ArticleDetailsViewModel" -> com.jalbenia.tech.news.details.ArticleDetailsViewModel(handle,
             repository.ArticleRepository(repository.NewsRepository(businessRepositoryProvider.get())))
-        // part 11: a place's events (J17)
+        // A place's events
         "com.jalbenia.tech.events.list.EventsViewModel" ->
             com.jalbenia.tech.events.list.EventsViewModel(handle, app.business.RatingFetcher(businessRepositoryProvider.get()))
         "com.jalbenia.tech.events.details.EventDetailsViewModel" ->
             com.jalbenia.tech.events.details.EventDetailsViewModel(handle, app.business.BusinessDataSource(businessRepositoryProvider.get()))
-        // part 11: the NFC tap (J35)
+        // The NFC tap
         "com.jalbenia.tech.nfc.NfcViewModel" -> com.jalbenia.tech.nfc.NfcViewModel(nfcdata.NfcRepository(app.nfc.payment.CardPaymentService(
             eventdetails.data.EventDetailsFetcher(mainApiProvider.get()), locationRepositoryProvider.get(),
             state.CountryRepository(authRepositoryProvider.get()), placesRepositoryProvider.get(), logging.Logger3(application))))
@@ -361,7 +361,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
         "com.jalbenia.tech.profile.settings.personal.payment.country.PaymentCountriesViewModel" ->
             com.jalbenia.tech.profile.settings.personal.payment.country.PaymentCountriesViewModel(
                 state.CountryRepository(authRepositoryProvider.get()), marketing.PaymentCountryList(phone.PhoneCountries(), userSettingsStoreProvider.get()), userSettingsStoreProvider.get())
-        // payment: an order's payment screen (J24, J25)
+        // payment: an order's payment screen
         "com.jalbenia.tech.checkout.payment.PaymentViewModel" -> com.jalbenia.tech.checkout.payment.PaymentViewModel(handle,
             Y.PaymentViewModel2(orderRepositoryProvider.get(),
                 app.payment3.PaymentProcessor(mainApiProvider.get(), placesDbProvider.get().ordersDao(), appSettingsProvider.get()),
@@ -371,13 +371,13 @@ class DaggerAppComponent private constructor(val application: Application) : App
                 userIdUseCaseProvider.get(), addressStoreProvider.get()),
             app.input.CateringService(orderRepositoryProvider.get()), basketRepositoryProvider.get(), logging.Logger3(application),
             app.business.BusinessDataSource(businessRepositoryProvider.get()))
-        // part 12: claim a reward (J33); the perk id comes from GetRewardActivity's "perk-id" extra
+        // Claim a reward; the perk id comes from GetRewardActivity's "perk-id" extra
         "com.jalbenia.tech.reward.get.GetRewardViewModel" -> com.jalbenia.tech.reward.get.GetRewardViewModel(
             handle.get<String>("perk-id") ?: "", awardsGuardUseCase(),
             app.nfc.payment.CardPaymentService(eventdetails.data.EventDetailsFetcher(mainApiProvider.get()), locationRepositoryProvider.get(),
                 state.CountryRepository(authRepositoryProvider.get()), placesRepositoryProvider.get(), logging.Logger3(application)),
             app.nfc.payment.LabeledFlag(placesRepositoryProvider.get(), userIdUseCaseProvider.get()), placesRepositoryProvider.get(), userIdUseCaseProvider.get())
-        // part 12: the wallet (J32)
+        // The wallet
         "com.jalbenia.tech.wallet.WalletViewModel" -> com.jalbenia.tech.wallet.WalletViewModel(
             userIdUseCaseProvider.get(),
             walletRepository(),
@@ -385,7 +385,7 @@ class DaggerAppComponent private constructor(val application: Application) : App
             awardsGuardUseCase(), analytics.ContextHolder(application))
         "com.jalbenia.tech.profile.settings.personal.payment.method.PaymentMethodsViewModel" ->
             com.jalbenia.tech.profile.settings.personal.payment.method.PaymentMethodsViewModel(userIdUseCaseProvider.get())
-        // J14 (details): a place's details screen
+        // A place's details screen
         "com.jalbenia.tech.business.details.BusinessDetailsViewModel" -> {
             val places = businessRepositoryProvider.get()
             val menus = menuRepositoryProvider.get()
@@ -400,23 +400,23 @@ class DaggerAppComponent private constructor(val application: Application) : App
         else -> throw IllegalArgumentException("No view model binding for $className")
     }
 
-    /** Part 09: the menus of places (menu/{sid}), stored in PlacesDb's menu tables. */
+    /** The menus of places (menu/{sid}), stored in PlacesDb's menu tables. */
     val menuRepositoryProvider: Provider<app.menus.MenuRepository> = singleton {
         val db = placesDbProvider.get()
         app.menus.MenuRepository(db, mainApiProvider.get(), db.optionDao(), app.cache.places.NoteRecord())
     }
 
-    /** Part 09: the diet and allergen options and choices (the preference DAO, the app's option list). */
+    /** The diet and allergen options and choices (the preference DAO, the app's option list). */
     val preferencesRepositoryProvider: Provider<app.preferences.PreferencesRepository> = singleton {
         app.preferences.PreferencesRepository(app.actions3.BusinessUseCase(application), placesDbProvider.get().preferencesDao() as app.cache.dao.PlaceTagRepository)
     }
 
-    /** Part 09: a place's pick-up timeslots (POST timeslot) and the order option picked for a place. */
+    /** A place's pick-up timeslots (POST timeslot) and the order option picked for a place. */
     val timeslotsProvider: Provider<app.core.MultiTypeHolder> = singleton { app.core.MultiTypeHolder(async.continuations.ScheduleLoader(mainApiProvider.get())) }
     val orderOptionsProvider: Provider<app.callback.Dispatcher> = singleton { app.callback.Dispatcher() }
 
     override fun assistedViewModelFactory(className: String): Any = when (className) {
-        // Part 09: the menu selector of a place (order type, menu, timeslot).
+        // The menu selector of a place (order type, menu, timeslot).
         "com.jalbenia.tech.menu.select.menu.v2.MenuSelectorViewModel" ->
             app.menu.selector.MenuSelectorFactory { businessId, orderFunction, businessName ->
                 val menus = app.menus.MenuDao(placesDbProvider.get())
@@ -425,12 +425,12 @@ class DaggerAppComponent private constructor(val application: Application) : App
                     userIdUseCaseProvider.get(), settingsRepositoryProvider.get(), timeslotsProvider.get(),
                     app.menus.AddressResolver(menus), app.input.CateringService(), orderOptionsProvider.get())
             }
-        // Part 09: the menu selector's pick-up timeslot sheet.
+        // The menu selector's pick-up timeslot sheet.
         "com.jalbenia.tech.timeslots.SelectTimeslotViewModel" ->
             app.menu.selector.SelectTimeslotFactory { businessId, selected ->
                 com.jalbenia.tech.timeslots.SelectTimeslotViewModel(businessId, selected, timeslotsProvider.get())
             }
-        // Part 09: the offers list of a place.
+        // The offers list of a place.
         "com.jalbenia.tech.business.details.promo.PromoListViewModel" ->
             com.jalbenia.tech.business.details.promo.PromoListViewModel.Factory { key, businessId ->
                 com.jalbenia.tech.business.details.promo.PromoListViewModel(key, businessId,

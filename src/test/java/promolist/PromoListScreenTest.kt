@@ -25,7 +25,7 @@ import start.awaitUntil
 import start.nextStartedActivity
 
 /**
- * J18: on a place's page (BusinessDetailsActivity, as business_details_activity_route opens it),
+ * On a place's page (BusinessDetailsActivity, as business_details_activity_route opens it),
  * Offers shows the place's promotions from `menuPromotion`, filtered, and its booking button opens
  * RequestActivity for the place; the outside services' link lists them and a tap opens one.
  */

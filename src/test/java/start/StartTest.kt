@@ -34,7 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * J01: the launcher starts App, then MainActivity; a first start opens a guest session against the
+ * The launcher starts App, then MainActivity; a first start opens a guest session against the
  * backend, syncs the places around the default address and shows the main screen's tabs.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -50,33 +50,33 @@ fun MainNavHost(navController: NavHostController, isLoggedIn: Boolean, modifier:
         }
     }
     val graph = remember(navController) { navController.createGraph(startDestination = "main_nav") {
-        // part 07: onboarding (J02), opened by MainNavigationEffect; done, it goes back to the tabs.
+        // Onboarding, opened by MainNavigationEffect; done, it goes back to the tabs.
         composable("onboarding_route") {
             val activity = LocalContext.current as ComponentActivity
             OnboardingScreen(viewModel(activity)) { if (!navController.popBackStack()) navController.navigate("main_nav") }
         }
         businessDetailsActivity()
-        // J13: the home's "Show all" (Helpers.navigateToMapList) opens MapAndListActivity; the
+        // The home's "Show all" (Helpers.navigateToMapList) opens MapAndListActivity; the
         // arguments reach it as its string extras.
         activity("mapnlist_activity_route/{extra_mode}/{extra_initial_view}") {
             listOf("extra_mode", "extra_initial_view").forEach { argument(it) { type = NavType.StringType } }
             activityClass = MapAndListActivity::class
         }
-        // part 01: sign-in (NavigationAction 3 and 4, e.g. a guest's "Sign in" on the wallet) is AuthActivity.
+        // Sign-in (NavigationAction 3 and 4, e.g. a guest's "Sign in" on the wallet) is AuthActivity.
         activity("auth_route") { activityClass = AuthActivity::class }
-        // J30: the Account tab's Personal settings row (SettingsNavigationLambda) is PersonalSettingsActivity.
+        // The Account tab's Personal settings row (SettingsNavigationLambda) is PersonalSettingsActivity.
         activity("personal-settings-activity") { activityClass = PersonalSettingsActivity::class }
         navigation(startDestination = startTab.route, route = "main_nav") {
-            // part 08: the home (J11), for guests the Welcome tab.
+            // The home, for guests the Welcome tab.
             composable(BottomNavItem.Home.route) { app.home.HomeTab(navController) }
             composable(BottomNavItem.Welcome.route) { app.home.HomeTab(navController) }
-            // part 12: the wallet (J32), the Rewards tab of the one app type that shows it.
+            // The wallet, the Rewards tab of the one app type that shows it.
             composable(BottomNavItem.Rewards.route) { with(ComposableRoute) { Content(it, navController) } }
-            // J26: the Orders tab is OrderListActivity's list (OrderListContent over the activity's
+            // The Orders tab is OrderListActivity's list (OrderListContent over the activity's
             // OrderListViewModel); an order opens in OrderDetailsActivity.
             composable(BottomNavItem.Orders.route) { OrderListContent(LocalContext.current as ComponentActivity, 1)(currentComposer, 0) }
             composable(BottomNavItem.Account.route) {
-                // part 07: the account menu (J27), its view model from the activity's component.
+                // The account menu, its view model from the activity's component.
                 val activity = LocalContext.current as ComponentActivity
                 ProfileScreen(viewModel(activity), NavigationAction(navController, 0), SettingsNavigationLambda(navController, 0))
             }
@@ -86,7 +86,7 @@ fun MainNavHost(navController: NavHostController, isLoggedIn: Boolean, modifier:
 }
 
 /**
- * J14 (details): a place's screen, opened by navigateToBusiness (deep links, banners, the map and
+ * A place's screen, opened by navigateToBusiness (deep links, banners, the map and
  * list); the arguments reach BusinessDetailsActivity as its string extras.
  */
 fun NavGraphBuilder.businessDetailsActivity() =

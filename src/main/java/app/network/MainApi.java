@@ -88,7 +88,7 @@ public interface MainApi {
     @GET("nfc/token")
     Object getNfcToken(Continuation<? super ApiResult<NfcTokenResponse>> continuation);
 
-    /** J37: the notification inbox of the signed-in user. The path and query are our guess: the first commit names no notification endpoint. */
+    /** The notification inbox of the signed-in user. The path and query are our guess: the first commit names no notification endpoint. */
     @GET("notification")
     Object getNotifications(@Query("userId") String userId, Continuation<? super ApiResult<List<NetworkNotificationDto>>> continuation);
 

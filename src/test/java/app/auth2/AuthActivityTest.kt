@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
 
 /**
- * J03-J07 from AuthActivity (as AuthGateCoroutine opens it): a sign-in link (from the options and
+ * From AuthActivity (as AuthGateCoroutine opens it): a sign-in link (from the options and
  * the email screen) and a password reset are mailed; sign-up, sign-in by password or Google closes it
  * with the session of that kind (the app then greets the Google account's name); the mailed link,
  * opened in the app, signs the user in.

@@ -27,7 +27,7 @@ import start.StartTest
 import start.StartTest.Companion.online
 import startup.MainScreen
 
-/** J08: a link MainActivity is opened with resolves, through the backend, to where it leads. */
+/** A link MainActivity is opened with resolves, through the backend, to where it leads. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class DeepLinkTest {

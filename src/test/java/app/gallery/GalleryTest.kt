@@ -26,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
 import start.nextStartedActivity
 
-/** J17 (gallery): a place's Photos opens GalleryActivity (gallery_activity_route) on it; its pictures come from the place's stored media. */
+/** A place's Photos opens GalleryActivity (gallery_activity_route) on it; its pictures come from the place's stored media. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class GalleryTest {

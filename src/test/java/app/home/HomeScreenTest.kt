@@ -30,7 +30,7 @@ import start.StartTest.Companion.online
 import start.awaitUntil
 
 /**
- * J11: on a first start the main screen's Welcome tab shows the guest's default address and the
+ * On a first start the main screen's Welcome tab shows the guest's default address and the
  * places near it (not the far one), searched on the backend.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +58,7 @@ class HomeScreenTest {
         }
     }
 
-    /** J11 pull-to-refresh: once the device is 50 m or more from the address in use, its own address replaces it. */
+    /** Pull-to-refresh: once the device is 50 m or more from the address in use, its own address replaces it. */
     @Test
     fun aRefreshAfterMovingUsesTheDevicesAddress() {
         signedInApi()

@@ -43,7 +43,7 @@ import start.awaitUntil
 import start.nextStartedActivity
 
 /**
- * J12: LocationLauncher opens the location pane; a searched and picked address becomes the user's
+ * LocationLauncher opens the location pane; a searched and picked address becomes the user's
  * address; an added one goes on to the update-address form and keeps its details.
  */
 @RunWith(RobolectricTestRunner::class)

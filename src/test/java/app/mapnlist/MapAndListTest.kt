@@ -41,7 +41,7 @@ import com.jalbenia.tech.sort.SortByViewModel
 import filter2.loadFilters
 
 /**
- * J13: the home's "Show all" opens the map-and-list screen, which lists the places around the
+ * The home's "Show all" opens the map-and-list screen, which lists the places around the
  * user's address, nearest first, re-sorted, filtered and searched; a place opens its page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
 
-/** J20: the menu selector opens MenuDetailsActivity on a place's menu; its dishes are listed and searched by dish or category. */
+/** The menu selector opens MenuDetailsActivity on a place's menu; its dishes are listed and searched by dish or category. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class MenuDetailsTest {

@@ -21,7 +21,7 @@ import start.StartTest
 import start.awaitUntil
 import start.nextStartedActivity
 
-/** J37: the Account tab's bell (ContextAction 12) opens NotificationsActivity, which lists anna's notifications from `notification`. */
+/** The Account tab's bell (ContextAction 12) opens NotificationsActivity, which lists anna's notifications from `notification`. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class NotificationInboxTest {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
 
-/** J31: the account menu's nutrition entry opens NutritionActivity; picked diets and allergies are saved for the user. */
+/** The account menu's nutrition entry opens NutritionActivity; picked diets and allergies are saved for the user. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class NutritionPreferencesTest {

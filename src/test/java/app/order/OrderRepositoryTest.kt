@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import result2.SuccessResult
 
-/** J26/J25: an order the backend holds is fetched into the orders table; cancelling it marks the stored row. */
+/** An order the backend holds is fetched into the orders table; cancelling it marks the stored row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderRepositoryTest {

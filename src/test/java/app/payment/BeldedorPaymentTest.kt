@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J24, the Beldedor gateway: the payment screen charges what it was opened with and answers the caller. */
+/** The Beldedor gateway: the payment screen charges what it was opened with and answers the caller. */
 @RunWith(RobolectricTestRunner::class)
 class BeldedorPaymentTest {
     private val contract = BeldedorPaymentContract()

@@ -19,7 +19,7 @@ import payment.model.BeldedorAddPaymentData
 import result2.ErrorResult
 import result2.SuccessResult
 
-/** J25's payment of an unpaid order: the gateway's decline and a short amount come back as errors; a charge goes through once accepted. */
+/** The payment of an unpaid order: the gateway's decline and a short amount come back as errors; a charge goes through once accepted. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class PaymentProcessorTest {

@@ -35,7 +35,7 @@ import start.nextStartedActivity
 import app.redeem.awaitMain
 
 /**
- * J27, J38: the Account tab of MainActivity (ProfileScreen) for anna, signed in by email: its rows
+ * The Account tab of MainActivity (ProfileScreen) for anna, signed in by email: its rows
  * open their screens and the support chat; sign-out leaves a guest session.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
 
-/** J34: the account menu's Redeem opens RedeemCodeActivity; a typed code goes to `redeem/{code}` once, then is refused with its message on the screen. */
+/** The account menu's Redeem opens RedeemCodeActivity; a typed code goes to `redeem/{code}` once, then is refused with its message on the screen. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class RedeemCodeTest {

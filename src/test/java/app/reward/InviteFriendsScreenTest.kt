@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.nextStartedActivity
 
-/** J36: the account menu's Invite opens InviteFriendsActivity; its share button opens the share sheet with the download link. */
+/** The account menu's Invite opens InviteFriendsActivity; its share button opens the share sheet with the download link. */
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendsScreenTest {
     @get:Rule

@@ -38,7 +38,7 @@ fun addStampCardAward() {
     ) as JsonObject
 }
 
-/** J33: the claim launcher opens GetRewardActivity with the perk id; claiming activates the perk, refreshes the awards and closes the screen. */
+/** The claim launcher opens GetRewardActivity with the perk id; claiming activates the perk, refreshes the awards and closes the screen. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class GetRewardTest {

@@ -39,7 +39,7 @@ import di.DaggerAppComponent
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 
-/** J32: in the app type with a Rewards tab, a guest is offered the sign-in; for a signed-in user the wallet shows the cashback balance and the loyalty cards from the backend; a card's claim opens GetRewardActivity, and (J33) the claim's time left then counts down to its end. */
+/** In the app type with a Rewards tab, a guest is offered the sign-in; for a signed-in user the wallet shows the cashback balance and the loyalty cards from the backend; a card's claim opens GetRewardActivity, and the claim's time left then counts down to its end. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class WalletScreenTest {
@@ -96,7 +96,7 @@ class WalletScreenTest {
             compose.onNodeWithText("Claim").performSemanticsAction(SemanticsActions.OnClick)
             val claim = nextStartedActivity()
             assertEquals(GetRewardActivity::class.java.name to "perk-stamp", claim.component?.className to claim.getStringExtra("perk-id"))
-            // J33: once claimed, the card's time left falls as time passes, and at its end the card is no longer active.
+            // Once claimed, the card's time left falls as time passes, and at its end the card is no longer active.
             ActivityScenario.launch<GetRewardActivity>(claim).use {
                 compose.awaitUntil { compose.onAllNodesWithText("Rewards to use: 3").fetchSemanticsNodes().isNotEmpty() }
                 compose.onNodeWithText("Claim now").performClick()

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** J14: BusinessDetailsActivity shows a place from the backend with its hours (a closed day reads Closed); call, review and menu open what they name. */
+/** BusinessDetailsActivity shows a place from the backend with its hours (a closed day reads Closed); call, review and menu open what they name. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class BusinessDetailsActivityTest {

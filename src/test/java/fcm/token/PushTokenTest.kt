@@ -27,7 +27,7 @@ import com.jalbenia.tech.places.App
 import di.DaggerAppComponent
 import result2.ErrorResult
 
-/** J10: the push token the device holds reaches the backend once the user signs in; a refused upload waits. */
+/** The push token the device holds reaches the backend once the user signs in; a refused upload waits. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PushTokenTest {

@@ -115,8 +115,8 @@ private fun LoginWithEmail(activity: ComponentActivity, model: LoginWithEmailVie
     val canSubmit = state.email.error == null && state.password.error == null && state.email.value.isNotEmpty() && state.password.value.isNotEmpty()
     Column(Modifier.fillMaxSize()) {
         // The first commit's email sign-in screen (SignUpFormContent, mode 1): "Forgot password?"
-        // mails a password reset (J07), "Continue" signs in, "Send me magic link" mails a sign-in
-        // link to the typed email (J06), the prompt opens sign-up, the back arrow goes back.
+        // mails a password reset, "Continue" signs in, "Send me magic link" mails a sign-in
+        // link to the typed email, the prompt opens sign-up, the back arrow goes back.
         Box(Modifier.weight(1f)) {
             SignUpFormContent(
                 Modifier, state.email, state.password, state.isLoading, canSubmit,

@@ -31,7 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
 
-/** J24, card and wallet pay: an unpaid order's payment screen charges the card gateway; a decline is shown, a payment marks the order paid. */
+/** Card and wallet pay: an unpaid order's payment screen charges the card gateway; a decline is shown, a payment marks the order paid. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class CardPaymentTest {

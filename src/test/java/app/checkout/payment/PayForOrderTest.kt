@@ -33,7 +33,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
 
 /**
- * J25: an unpaid order is paid from its details through PaymentViewModel's payForOrder (the
+ * An unpaid order is paid from its details through PaymentViewModel's payForOrder (the
  * Beldedor screen takes the payment), and another is cancelled from its payment screen.
  */
 @RunWith(RobolectricTestRunner::class)

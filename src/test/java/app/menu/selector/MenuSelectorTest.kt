@@ -38,7 +38,7 @@ import start.awaitUntil
 import start.nextStartedActivity
 
 /**
- * J19: on a place's page (BusinessDetailsActivity) Order opens the menu selector
+ * On a place's page (BusinessDetailsActivity) Order opens the menu selector
  * (select-menu-route); the user picks pick-up, a timeslot on the timeslot sheet (POST timeslot) and
  * a menu; "Show menu" opens MenuDetailsActivity with those picks, where the order function is
  * changed on its sheet (select-order-function-route).

@@ -50,8 +50,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
 
 /**
- * J23: on checkout the user sees the place and the basket priced by the server, picks a 12.5% tip,
- * which the price rows add to the amount to pay, and orders and pays (J24): the payment screen
+ * On checkout the user sees the place and the basket priced by the server, picks a 12.5% tip,
+ * which the price rows add to the amount to pay, and orders and pays: the payment screen
  * places the order, a declined card is shown, an accepted one pays the order with the tip, and the
  * paid order opens its details. The basket's Place order opens checkout (the route with its
  * argument) in BasketActivity.

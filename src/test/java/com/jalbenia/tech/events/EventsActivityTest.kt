@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
 import start.nextStartedActivity
 
-/** J17: a place's Events lists its events from `business/{id}/event` (stored, then paged); tapping one opens its details. */
+/** A place's Events lists its events from `business/{id}/event` (stored, then paged); tapping one opens its details. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class EventsActivityTest {

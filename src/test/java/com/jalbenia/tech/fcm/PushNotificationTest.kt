@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** J09: a push with "parameters" posts a notification whose tap opens the app with the message. */
+/** A push with "parameters" posts a notification whose tap opens the app with the message. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class PushNotificationTest {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
 import start.nextStartedActivity
 
-/** J17: a place's news lists its articles from `business/{id}/article`; tapping one opens it in ArticleDetailsActivity. */
+/** A place's news lists its articles from `business/{id}/article`; tapping one opens it in ArticleDetailsActivity. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class NewsActivityTest {

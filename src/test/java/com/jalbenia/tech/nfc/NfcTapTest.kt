@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** J35: a tapped places tag reaches NfcViewModel as the NDEF intent carries it; the backend adds the tag's award. */
+/** A tapped places tag reaches NfcViewModel as the NDEF intent carries it; the backend adds the tag's award. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class NfcTapTest {

@@ -32,7 +32,7 @@ import start.awaitUntil
 import start.nextStartedActivity
 
 /**
- * J02: a new guest starting the app from the launcher gets the onboarding pages (onboarding_route):
+ * A new guest starting the app from the launcher gets the onboarding pages (onboarding_route):
  * the notification page only while notifications are not allowed; the address page completes
  * onboarding, opens the address picker and leads back to the tabs, which then follow links.
  */

@@ -25,7 +25,7 @@ import start.StartTest
 import start.awaitUntil
 import start.nextStartedActivity
 
-/** J26: the launcher's Orders tab lists the signed-in user's orders from the backend, with their state; one opens in OrderDetailsActivity. */
+/** The launcher's Orders tab lists the signed-in user's orders from the backend, with their state; one opens in OrderDetailsActivity. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class OrderListActivityTest {

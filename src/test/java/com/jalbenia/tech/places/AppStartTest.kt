@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J01 (the start's first half): the manifest's App starts, builds its dependencies and creates the alert channel. */
+/** The start's first half: the manifest's App starts, builds its dependencies and creates the alert channel. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @Test

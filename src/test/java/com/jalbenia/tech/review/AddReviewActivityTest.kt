@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
 
-/** J16: the signed-in user rates a place and writes a review; it reaches `business/{id}/review` and the screen closes. */
+/** The signed-in user rates a place and writes a review; it reaches `business/{id}/review` and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class AddReviewActivityTest {

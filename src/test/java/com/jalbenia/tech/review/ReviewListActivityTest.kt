@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
 
-/** J15: a place's reviews come from `business/{id}/review`, newest first; the user sorts them oldest first. */
+/** A place's reviews come from `business/{id}/review`, newest first; the user sorts them oldest first. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class ReviewListActivityTest {

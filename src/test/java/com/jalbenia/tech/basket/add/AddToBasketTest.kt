@@ -26,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
 
 /**
- * J21: on the menu chosen on the place (its bar names it), a tap on a dish opens BasketActivity; the
+ * On the menu chosen on the place (its bar names it), a tap on a dish opens BasketActivity; the
  * dish with an option, twice, goes into the basket priced by the backend and the menu's basket
  * button shows its subtotal; a guest is sent to sign-in first.
  */

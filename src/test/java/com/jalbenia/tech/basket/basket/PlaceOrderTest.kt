@@ -34,7 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
 
 /**
- * J22: the menu's basket button opens BasketActivity without a dish, showing what was added; with
+ * The menu's basket button opens BasketActivity without a dish, showing what was added; with
  * one more and a note typed, Place order goes on to checkout at the place, whose Order and pay
  * creates the order on the backend (the payment screen then asks for it) and empties the basket.
  */

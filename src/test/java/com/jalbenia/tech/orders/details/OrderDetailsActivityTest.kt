@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import start.awaitUntil
 import start.nextStartedActivity
 
-/** J26: an order opened from the order list shows its status, items and total; a new order can be cancelled there. */
+/** An order opened from the order list shows its status, items and total; a new order can be cancelled there. */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsActivityTest {
     @get:Rule

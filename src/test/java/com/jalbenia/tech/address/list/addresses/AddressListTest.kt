@@ -43,7 +43,7 @@ import start.awaitUntil
 import start.nextStartedActivity
 
 /**
- * J12, J23: the user's addresses. Account > Personal settings > Addresses lists them with their
+ * The user's addresses. Account > Personal settings > Addresses lists them with their
  * details; Add address and Edit open the update-address form. At a delivery checkout the Delivery
  * address row opens AddressListActivity, which hands the tapped address back to checkout; with a
  * delivery option chosen, Order and pay sends the order with that address.

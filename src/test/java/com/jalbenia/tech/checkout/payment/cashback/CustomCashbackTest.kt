@@ -40,7 +40,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import start.awaitUntil
 
 /**
- * J23 (cashback): on checkout (the basket's Place order) the user turns the cashback on and picks
+ * On checkout (the basket's Place order) the user turns the cashback on and picks
  * another amount, which opens the custom-cashback screen; it takes no more than the user's cashback,
  * and the amount it returns is taken off the amount to pay, and off the order that Order and pay places.
  */

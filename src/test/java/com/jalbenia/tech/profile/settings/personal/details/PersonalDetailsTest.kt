@@ -40,7 +40,7 @@ import start.StartTest
 import start.awaitUntil
 
 /**
- * J28: anna opens Account > Personal settings > Personal details, edits her details and picks a new
+ * Anna opens Account > Personal settings > Personal details, edits her details and picks a new
  * photo from the gallery (a content: Uri); both reach her account on the backend and the users table, and the photo shows.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import start.StartTest
 import start.awaitUntil
 
 /**
- * J30: anna, signed in by email, opens Account > Personal settings > Delete account and confirms:
+ * Anna, signed in by email, opens Account > Personal settings > Delete account and confirms:
  * the backend deletes her account and the app goes on signed out, with a guest session.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import result.ResultSuccess
 
-/** J29 marketing mails, in PersonalSettingsActivity: anna asks for offers by mail; her account on the backend agrees. */
+/** Marketing mails, in PersonalSettingsActivity: anna asks for offers by mail; her account on the backend agrees. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class MarketingMailsTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import result.ResultSuccess
 
-/** J29 units, in PersonalSettingsActivity: the region's units until the user picks others; the pick is kept in the user's settings. */
+/** Units, in PersonalSettingsActivity: the region's units until the user picks others; the pick is kept in the user's settings. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class MeasurementSystemTest {

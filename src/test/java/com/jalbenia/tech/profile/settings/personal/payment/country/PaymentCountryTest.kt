@@ -25,7 +25,7 @@ import start.StartTest
 import start.awaitUntil
 
 /**
- * J29 from Account > Personal settings: the payment country row lists the countries and saves a
+ * From Account > Personal settings: the payment country row lists the countries and saves a
  * pick, marked again when settings reopen; saved cards lists what the card gateway holds for the
  * user, or says there are none.
  */
