@@ -24,8 +24,7 @@ class CompletionCallbackLambda(val callback: () -> Any?, val kind: Int) : (Any?)
             2 -> callback()
             3 -> {
                 val result = callback()
-                val a = result as androidx.compose.ui.geometry.Offset
-                return a
+                return result as androidx.compose.ui.geometry.Offset
             }
             4 -> {
                 val builder = event as B_2

@@ -94,8 +94,7 @@ class JsonCodec(val selector: Int) {
         @JvmStatic
         fun encodeStrings(list: List<String>): String {
             if (list.isEmpty()) return ""
-            val transformedString = Json.Default.encodeToString(list)
-            return transformedString
+            return Json.Default.encodeToString(list)
         }
         @JvmStatic
         fun decodeFilters(string: String): List<Award> {
@@ -179,8 +178,7 @@ class JsonCodec(val selector: Int) {
           */
         @JvmStatic
         fun decodeObject(string: String): DbTimeslotEntity? {
-            val obtainedList = runCatching { Json.decodeFromString<DbTimeslotEntity>(string) }.getOrNull()
-            return obtainedList
+            return runCatching { Json.decodeFromString<DbTimeslotEntity>(string) }.getOrNull()
         }
 
          /**
