@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 /** The menu promotions table (written by hand: the build runs no Room annotation processing). */
 class MenuPromotionDao(private val db: RoomDatabase) {
     /** Replaces the merchant's stored promotions with the given ones. */
-    fun cleanAll(userId: String, merchantId: String, promotions: List<MenuPromotionEntity>) {
+    fun cleanAll(businessId: String, merchantId: String, promotions: List<MenuPromotionEntity>) {
         db.runInTransaction {
             val sql = db.openHelper.writableDatabase
             sql.execSQL("DELETE FROM menu_promotions WHERE merchant_id = ?", arrayOf<Any>(merchantId))

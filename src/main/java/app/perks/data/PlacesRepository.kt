@@ -181,17 +181,17 @@ class PlacesRepository(private val api: MainApi, val db: PlacesDb, private val s
      */
     private val awardDao = db.awardDao()
     private val perkDao = db.perkDao()
-    private val activationDao = db.menuPromotionDao()
+    private val menuPromotionDao = db.menuPromotionDao()
 
-    suspend fun fetchAwards(user: String, merchant: String): ApiResult {
-        val merch = api.getMenuPromotions(user, merchant)
+    suspend fun fetchMenuPromotions(businessId: String, merchantId: String): ApiResult {
+        val merch = api.getMenuPromotions(businessId, merchantId)
 
         if (merch is Success) {
             // Null data yields an empty list, which is still passed to cleanAll.
             val list = (merch.data as List<NetworkMenuPromotionDto>?)?.map {
                 MenuPromotionEntity(it.id ?:"", it.name ?:"", it.merchantId ?:"", it.businessId ?:"", it.description ?:"", it.enabled ?: false)
             } ?: emptyList()
-            activationDao.cleanAll(user, merchant, list)
+            menuPromotionDao.cleanAll(businessId, merchantId, list)
         }
 
         return if (merch is Success) {

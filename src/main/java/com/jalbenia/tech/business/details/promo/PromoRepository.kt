@@ -15,7 +15,7 @@ class PromoRepository(private val places: PlacesRepository) {
 
     /** [key] is the merchant whose promotions apply when the place has none of its own. */
     suspend fun loadPromos(key: String?, businessId: String?): ApiResult {
-        val result = places.fetchAwards(businessId.orEmpty(), key.orEmpty())
+        val result = places.fetchMenuPromotions(businessId.orEmpty(), key.orEmpty())
         if (result is SuccessResult) {
             @Suppress("UNCHECKED_CAST")
             promos.value = Triple(result.resultData as List<MenuPromotion>? ?: emptyList<MenuPromotion>(), emptyList<Any>(), businessId)
