@@ -4,7 +4,7 @@ import com.jalbenia.tech.checkout.CheckoutSummaryViewModel;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds isReadyToPay's suspended state on the view model.
+ * Holds validate's suspended state on the view model.
  */
 public final class ReloadContinuation extends ContinuationImpl {
     public CheckoutSummaryViewModel savedViewModel;
@@ -22,7 +22,7 @@ public final class ReloadContinuation extends ContinuationImpl {
         this.result = obj;
         // Flag the continuation as resumed
         this.label |= Integer.MIN_VALUE;
-        // Resumes isReadyToPay with this object as its continuation, so it continues at the stored
+        // Resumes validate with this object as its continuation, so it continues at the stored
         // label.
         return this.viewModel.validate(this);
     }

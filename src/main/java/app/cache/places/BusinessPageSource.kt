@@ -13,8 +13,8 @@ import network.dto.Success
 /**
  * The remote side of a place's events list, under the name app.events.ui.EventsViewModelLambda
  * gives it: pages `business/{id}/event` by PAGE_SIZE and hands each page to [onLoaded], which
- * stores it (clear = true on a refresh). It does what PlacesRemoteMediator's events case does;
- * that class is not in the build yet (entityType 1, events, is the only kind asked for here).
+ * stores it (clear = true on a refresh). It does what PlacesRemoteMediator's events case does
+ * (entityType 1, events, is the only kind asked for here).
  */
 @OptIn(ExperimentalPagingApi::class)
 class BusinessPageSource(
