@@ -16,9 +16,6 @@ class HoursResolver(
     suspend fun statusAt(parentId: String, zoneId: String): HoursState {
         if (zoneId.isEmpty()) return NoSchedule
         val zone = ZoneId.of(zoneId)
-        // The offset is taken once for the current instant; dates below are converted with the
-        // zone's rules for their own date.
-        val offset = zone.rules.getOffset(java.time.Instant.now())
 
         var dateTime = LocalDateTime.now(zone)
         val date = dateTime.toLocalDate()
