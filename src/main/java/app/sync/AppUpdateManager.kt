@@ -84,6 +84,7 @@ class AppUpdateManager(private val context: Context) {
 
     suspend fun fetchUpdateInfo(): AppUpdateAvailability {
         val appUpdateInfo = Helpers.requestAppUpdateInfo(appUpdateManager)
+        appUpdatePrefs.edit { putLong("last-check", System.currentTimeMillis()) }
 
         // Any other availability value leaves the previously stored version code in place.
         if (appUpdateInfo.updateAvailability == 2) {

@@ -1,6 +1,7 @@
 package app.home
 
 import android.Manifest
+import android.content.Context
 import android.location.Address
 import android.location.Location
 import android.location.LocationManager
@@ -55,6 +56,21 @@ class HomeScreenTest {
             compose.onNodeWithText("1 Piccadilly Circus").assertExists()
             compose.onNodeWithText("Green Cafe").assertExists()
             compose.onNodeWithText("Green Bakery").assertDoesNotExist()
+        }
+    }
+
+    /** The home asks the app store for a new version at most once an hour: it keeps when it last asked. */
+    @Test
+    fun theUpdateCheckKeepsWhenItAsked() {
+        signedInApi()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        online(app)
+        StartTest.onboarded(app)
+        val prefs = app.getSharedPreferences("app-update-info-prefs", Context.MODE_PRIVATE)
+        val before = System.currentTimeMillis()
+        ActivityScenario.launch<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
+            compose.awaitUntil { compose.onAllNodesWithText("Blue Bistro").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitUntil { prefs.getLong("last-check", -1) >= before }
         }
     }
 
