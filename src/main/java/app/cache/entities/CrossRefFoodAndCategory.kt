@@ -2,7 +2,6 @@ package app.cache.entities
 
 import androidx.room.Entity
 import androidx.room.ForeignKey
-import androidx.room.PrimaryKey
 import app.food2.DbFoodEntity as DbMenuFoodEntity
 import app.food2.DbMenuCategoryEntity as DbCategoryEntity
 import app.food2.DbMenuEntity
@@ -12,6 +11,7 @@ import app.food2.DbMenuEntity
  */
 @Entity(
     tableName = "food_and_category_cross_ref",
+    primaryKeys = ["menuId", "foodId", "categoryId"],
     foreignKeys = [
         ForeignKey(
             entity = DbCategoryEntity::class,
@@ -34,10 +34,9 @@ import app.food2.DbMenuEntity
     ]
 )
 /**
- * Only menuId is the primary key, so an insert conflicts with any existing row for that menu.
+ * All three ids form the primary key, so a menu keeps every food-to-category link it stores.
  */
 data class CrossRefFoodAndCategory(
-    @PrimaryKey
     @JvmField
     val menuId: String,
     @JvmField
