@@ -29,11 +29,11 @@ object NetworkMenuDtoSerializer : GeneratedSerializer<NetworkMenuDto> {
         addElement("_id", true)
         addElement("name", true)
         addElement("enabled", true)
-        addElement("orderFunctions", true)
+        addElement("order", true)
         addElement("availability", true)
         addElement("categories", true)
         addElement("food", true)
-        addElement("optionLists", true)
+        addElement("options", true)
         addElement("type", true)
     }
 
