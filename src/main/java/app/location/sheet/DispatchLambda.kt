@@ -133,11 +133,11 @@ public class DispatchLambda(val target: Any?, val kind: Int) : Function1<Any?, A
                                                     val item = items[i] as I.v_2
                                                     if (!item.t) {
                                                         val offset = item.q
-                                                        // Only the low 32 bits of the packed offset move by
-                                                        // pixels; the high half is kept.
+                                                        // Only the main-axis half of the packed offset moves by
+                                                        // pixels: the low 32 bits when vertical, else the high.
                                                         item.q = bh.f0_2.f(
-                                                            (offset shr 32).toInt(),
-                                                            (offset and 0xffffffffL).toInt() + pixels
+                                                            (offset shr 32).toInt() + (if (orientation == D.f0_2.Vertical) 0 else pixels),
+                                                            (offset and 0xffffffffL).toInt() + (if (orientation == D.f0_2.Vertical) pixels else 0)
                                                         )
                                                         val placeableCount = item.h.size
                                                         for (p in 0 until placeableCount) {
@@ -151,8 +151,8 @@ public class DispatchLambda(val target: Any?, val kind: Int) : Function1<Any?, A
                                                             if (animation != null) {
                                                                 val animationOffset = animation.e
                                                                 animation.e = bh.f0_2.f(
-                                                                    (animationOffset shr 32).toInt(),
-                                                                    (animationOffset and 0xffffffffL).toInt() + pixels
+                                                                    (animationOffset shr 32).toInt() + (if (orientation == D.f0_2.Vertical) 0 else pixels),
+                                                                    (animationOffset and 0xffffffffL).toInt() + (if (orientation == D.f0_2.Vertical) pixels else 0)
                                                                 )
                                                             }
                                                         }
