@@ -10,7 +10,8 @@ import com.stripe.android.R
 import com.stripe.android.view.CardNumberTextInputLayout
 
 /**
- * Non-zero kind moves the progress view once; kind 0 casts target to BottomAppBar.Behavior.
+ * Non-zero kind moves the progress view once; kind 0 casts target to BottomAppBar.Behavior and,
+ * having no bar to follow, unregisters itself.
  */
 class CardNumberLayoutListener(
     val target: Any,
@@ -30,7 +31,7 @@ class CardNumberLayoutListener(
         when (kind) {
             0 -> {
                 target as BottomAppBar.Behavior
-                throw NullPointerException()
+                view.removeOnLayoutChangeListener(this)
             }
 
             else -> {
