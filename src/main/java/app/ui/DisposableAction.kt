@@ -48,7 +48,7 @@ class DisposableAction(
 
             2 -> {
                 (owner as LifecycleOwner).lifecycle.removeObserver(key as LifecycleWatcher)
-                (map as Ref.ObjectRef<*>).element as EventHandle?
+                ((map as Ref.ObjectRef<*>).element as EventHandle?)?.runPauseOrOnDisposeEffect()
             }
 
             else -> {
