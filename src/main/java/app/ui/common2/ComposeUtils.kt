@@ -449,7 +449,7 @@ public abstract class ComposeUtils : nf.b_2 {
                 throw IllegalArgumentException("Parameter is not formatted correctly: \"${str.substring(end)}\" for: \"$str\"")
             }
 
-            return Ci.B_2(str, type, parameters.toTypedArray())
+            return Ci.B_2(str, type, subtype, parameters.toTypedArray())
         }
 
         /**
