@@ -9,7 +9,6 @@ import app.util.sync.Holder;
 import com.jalbenia.tech.cache.room.PlacesDb;
 import concurrency.ExecutorTask;
 import results.UnitValue;
-import sqlite.SqlStatement;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
