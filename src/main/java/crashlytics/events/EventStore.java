@@ -120,7 +120,7 @@ public final class EventStore {
 
     public final void persistEvent(final CrashEvent crashEvent, final String s, final boolean b) {
         final EventDirectories directories = this.directories;
-        final int maxSessions = this.settingsProvider.getSettings().settings.maxSessions;
+        final int maxEvents = this.settingsProvider.getSettings().settings.maxCustomExceptionEvents;
         EventStore.NO_OP_LOGGER.getClass();
         final String serialize = EventSerializer.DEFAULT.serialize(crashEvent);
         final Object[] array = new Object[1];
@@ -152,11 +152,11 @@ public final class EventStore {
         file.mkdirs();
         final List<File> asList = EventDirectories.asList(file.listFiles(filter));
         Collections.sort(asList, new FileComparator(6));
-        // Deletes from the front of the sorted list until at most maxSessions files remain, e.g.
+        // Deletes from the front of the sorted list until at most maxEvents files remain, e.g.
         // 10 files with a limit of 8 removes the first 2. A limit of 0 or less removes every file.
         int appliedLimit = asList.size();
         for (final File file2 : asList) {
-            if (appliedLimit <= maxSessions) {
+            if (appliedLimit <= maxEvents) {
                 break;
             }
             EventDirectories.deleteFile(file2);
