@@ -44,6 +44,7 @@ import java.util.SortedSet
 import java.util.concurrent.ConcurrentMap
 import java.util.concurrent.ConcurrentNavigableMap
 
+import json.InstanceCreator
 import json.InstanceFactory
 import json.TypeUtils
 
@@ -227,12 +228,13 @@ class TransactionHolder : DrawableTarget {
     fun createInstanceCreator(typeToken: TypeKey): InstanceFactory? {
         val localType = typeToken.type
         if ((data as Map<*, *>)[localType] != null) {
-            throw ClassCastException()
+            return InstanceFactory { ((data as Map<*, *>)[localType] as InstanceCreator<*>).createInstance(localType) }
         }
 
         val localRawType = typeToken.rawType
+        // A creator registered for the raw type is still handed the full type.
         if ((data as Map<*, *>)[localRawType] != null) {
-            throw ClassCastException()
+            return InstanceFactory { ((data as Map<*, *>)[localRawType] as InstanceCreator<*>).createInstance(localType) }
         }
 
         val specialConstructor: InstanceFactory? = when {
