@@ -81,8 +81,8 @@ class QrGenerator(private val context: Context) {
             color = Color.WHITE
         }
         canvas.apply {
-            translate(padding, padding)
             drawRect(0f, 0f, size.toFloat(), size.toFloat(), qrBackground)
+            translate(padding, padding)
 
             // drawModules leaves the canvas translated; restoring returns the origin to the padded
             // top-left corner.

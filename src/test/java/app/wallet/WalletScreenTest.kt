@@ -3,6 +3,7 @@ package app.wallet
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -38,6 +39,11 @@ import cache.award.DbPerkActivationEntity
 import di.DaggerAppComponent
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toPixelMap
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.onNodeWithContentDescription
+import org.robolectric.annotation.GraphicsMode
 
 /** In the app type with a Rewards tab, a guest is offered the sign-in; for a signed-in user the wallet shows the cashback balance and the loyalty cards from the backend; a card's claim opens GetRewardActivity, and the claim's time left then counts down to its end. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +86,18 @@ class WalletScreenTest {
             // Its sign-in opens AuthActivity (auth_route).
             compose.onNodeWithText("Sign in to collect rewards").performClick()
             assertEquals(AuthActivity::class.java.name, nextStartedActivity().component?.className)
+        }
+    }
+
+    /** The QR card's code has a white quiet zone on every side, the top and left margins too. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theQrCodeIsDrawnOnWhiteToItsEdges() {
+        signedInApi()
+        openRewardsTab(ApplicationProvider.getApplicationContext()) {
+            compose.awaitUntil { compose.onAllNodesWithContentDescription("QR code").fetchSemanticsNodes().isNotEmpty() }
+            val code = compose.onNodeWithContentDescription("QR code").captureToImage().toPixelMap()
+            assertEquals(listOf(Color.White, Color.White), listOf(code[1, 1], code[code.width - 2, code.height - 2]))
         }
     }
 
