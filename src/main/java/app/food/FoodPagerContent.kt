@@ -28,12 +28,12 @@ class FoodPagerContent(
         // changes, and the same instance feeds the creation extras.
         val onUiEventSelmeNix = remember(state, mealType, dateLabel, sortOrder, searchQuery, isVisible) {
             FoodScreenLambda(
-                item = state,
-                mealType = mealType,
-                dateLabel = dateLabel,
-                sortOrder = sortOrder,
-                searchQuery = searchQuery,
-                isVisible = isVisible
+                chipEntry = state,
+                menuRepo = mealType,
+                serviceType = dateLabel,
+                orderIdUtc = sortOrder,
+                extraValue = searchQuery,
+                chipId = isVisible
             )
         }
         // A ViewModel cannot be created without a store owner, so this fails fast when none is
