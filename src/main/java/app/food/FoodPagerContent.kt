@@ -48,12 +48,12 @@ class FoodPagerContent(
         } else {
             a.a_2.Y(r2.a_2.b, onUiEventSelmeNix)
         }
-        // chipId is passed as the key, so each category chip gets its own ViewModel instead of
+        // The chip's id is passed as the key, so each category chip gets its own ViewModel instead of
         // sharing one.
         val viewModelOf = UiHelpers.viewModelOf(
             FoodPagerViewModel::class.java,
             viewModelStoreOwner,
-            state.chipId,
+            state.id,
             createHiltViewModelFactory,
             creationExtras
         )

@@ -3,6 +3,7 @@ package app.main
 import app.flow.mapping.AddressDetailsRepository
 import component.GeneratedComponent
 import context.ContextHolder
+import di.AppComponent
 import di.ComponentBuilderEntryPoint
 import di.ComponentEntryPoint
 import app.mellalix.DistanceCalculator

@@ -28,7 +28,7 @@ object CashbackResponseSerializer : GeneratedSerializer<CashbackResponse> {
         // Marked optional so the key may be absent; the field then stays null.
         element<String?>("amountFormatted", isOptional = true)
         element<Int?>("amount", isOptional = true)
-        element("perk", PerkSerializer.nullable.descriptor, isOptional = true)
+        element("perk", CashbackPerkDto.serializer().nullable.descriptor, isOptional = true)
         element<String>("createdAt")
         element<String>("updatedAt")
     }
@@ -39,7 +39,7 @@ object CashbackResponseSerializer : GeneratedSerializer<CashbackResponse> {
             String.serializer(),
             String.serializer().nullable,
             Int.serializer().nullable,
-            PerkSerializer.nullable,
+            CashbackPerkDto.serializer().nullable,
             String.serializer(),
             String.serializer()
         )
@@ -53,7 +53,7 @@ object CashbackResponseSerializer : GeneratedSerializer<CashbackResponse> {
         var user: String? = null
         var amountFormatted: String? = null
         var amount: Int? = null
-        var perk: Perk? = null
+        var perk: CashbackPerkDto? = null
         var createdAt: String? = null
         var updatedAt: String? = null
 
@@ -75,7 +75,7 @@ object CashbackResponseSerializer : GeneratedSerializer<CashbackResponse> {
                     input.decodeNullableSerializableElement(descriptor, 3, Int.serializer().nullable, amount)
 
                 4 -> perk =
-                    input.decodeNullableSerializableElement(descriptor, 4, PerkSerializer.nullable, perk)
+                    input.decodeNullableSerializableElement(descriptor, 4, CashbackPerkDto.serializer().nullable, perk)
 
                 5 -> createdAt = input.decodeStringElement(descriptor, 5)
                 6 -> updatedAt = input.decodeStringElement(descriptor, 6)
@@ -92,7 +92,7 @@ object CashbackResponseSerializer : GeneratedSerializer<CashbackResponse> {
             userId = user!!,
             amountFormatted = amountFormatted,
             amount = amount,
-            perk = perk,
+            perkDto = perk,
             createdAt = createdAt!!,
             updatedAt = updatedAt!!
         )
@@ -120,12 +120,12 @@ object CashbackResponseSerializer : GeneratedSerializer<CashbackResponse> {
                 value.amount
             )
         }
-        if (output.shouldEncodeElementDefault(descriptor, 4) || value.perk != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.perkDto != null) {
             output.encodeNullableSerializableElement(
                 descriptor,
                 4,
-                PerkSerializer.nullable,
-                value.perk
+                CashbackPerkDto.serializer().nullable,
+                value.perkDto
             )
         }
         output.encodeStringElement(descriptor, 5, value.createdAt)

@@ -1,5 +1,6 @@
 package network.dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,4 +14,4 @@ public data class StructuredAddressResponse(val name: String? = null, val thorou
                                             val administrativeArea: String? = null, val country: String? = null,
                                             val countryCode: String? = null, val postCode: String? = null,
                                             val formattedAddress: String? = null, val district: String? = null,
-                                            val id: String? = null,)
+                                            @SerialName("_id") val id: String? = null,)

@@ -37,12 +37,12 @@ class MapListAnimatedContent(
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1210184507)
-            // Item clicks in the list go straight to actions.onItemClick.
+            // Item clicks in the list go straight to actions.onOpenBusinessDetails.
             PagedItemsList(
                 null,
                 filterState,
                 sortState,
-                actions.onItemClick,
+                actions.onOpenBusinessDetails,
                 composer,
                 64,
                 1
