@@ -456,7 +456,7 @@ class BackendState private constructor(seed: JsonObject) {
         val name = Regex("filename=\"([^\"]*)\"").find(r.body)?.groupValues?.get(1) ?: return Reply(400, error(400, "No image", "Bad Request"))
         // Each upload is its own entity: its entityId is the new image's id, not the uploader's.
         val id = nextId("image")
-        val image = obj("id" to JsonPrimitive(id), "status" to JsonPrimitive("uploaded"), "namespace" to JsonPrimitive("avatars"),
+        val image = obj("_id" to JsonPrimitive(id), "status" to JsonPrimitive("uploaded"), "namespace" to JsonPrimitive("avatars"),
             "name" to JsonPrimitive(name), "nonce" to JsonPrimitive(UUID.randomUUID().toString()), "entityId" to JsonPrimitive(id), "userId" to JsonPrimitive(u.s("_id")))
         table("images") += image
         return ok(image)

@@ -1,13 +1,14 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Only id is required; every missing key decodes as null, and allergenIds may hold null entries.
+ * Only id ("_id") is required; every missing key decodes as null, and allergenIds may hold null entries.
  */
 @Serializable
 data class NetworkOptionDto(
-    val id: String,
+    @SerialName("_id") val id: String,
     val title: String? = null,
     val min: Int? = null,
     val max: Int? = null,
